@@ -1,0 +1,27 @@
+package com.lorvedor.app.base.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.lorvedor.app.AppApplication;
+
+import unnamed.ActivityModule;
+import unnamed.AppComponent;
+import unnamed.FragmentTransaction;
+
+public abstract class BaseAppcompatActivity extends AppCompatActivity {
+
+    protected AppComponent getAppComponent() {
+        return ((AppApplication) getApplication()).getAppComponent();
+    }
+
+    protected ActivityModule createActivityModule() {
+        return new ActivityModule(this);
+    }
+
+    public void commitFragmentTransaction(
+            final FragmentTransaction fragmentTransaction) {
+        if (!isFinishing()) {
+            fragmentTransaction.b();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.lorvedor.app.feature.about.view.opensoure;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.feature.web.view.SimpleWebFragment;
+import com.roxwin.airmessenger.R;
+
+/**
+ * Hosts OpenSourceFragment under the shared toolbar. Back closes the whole screen, not just the
+ * fragment.
+ */
+public class OpenSourceActivity extends BaseActivity {
+
+    private void initToolbarViewStub() {
+        OpenSourceFragment deleteFragment
+                = new OpenSourceFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, deleteFragment, OpenSourceFragment.class.getSimpleName());
+        // The back-stack entry is named after SimpleWebFragment, not after the fragment being
+        // added.
+        transaction.addToBackStack(SimpleWebFragment.class.getSimpleName());
+        commitFragmentTransaction(transaction);
+    }
+
+    public static Intent a(Context context) {
+        return new Intent(context, OpenSourceActivity.class);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Finishes directly, so the back-stack entry added above is never popped first.
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setToolbarTitle("Open Source Licenses");
+        initToolbarViewStub();
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvedor.app.feature.profile.view.contact;
+
+import android.os.Bundle;
+
+import butterknife.OnClick;
+
+import com.lorvedor.app.base.activity.BaseActivity;
+import com.roxwin.airmessenger.R;
+
+import unnamed.ComponentHolder;
+import unnamed.EventBus;
+import unnamed.FeatureComponent;
+import unnamed.FragmentTransaction;
+import unnamed.ScreenInjector;
+import unnamed.ActionType;
+
+/**
+ * Hosts SelectContactFragment and hands out the injector built in injectDependencies, which the
+ * fragment requests as a ScreenInjector in initFragment.
+ */
+public class SelectContactActivity extends BaseActivity implements ComponentHolder {
+
+    ScreenInjector component;
+
+    public ScreenInjector initToolbarViewStub() {
+        return component;
+    }
+
+    /**
+     * Returns null until injectDependencies has run, so the fragment can only inject after that
+     * point.
+     */
+    @Override
+    public Object getComponent() {
+        return initToolbarViewStub();
+    }
+
+    @Override
+    protected void injectDependencies() {
+        super.injectDependencies();
+        component = FeatureComponent.builder().coreDependencies(getAppComponent()).initModule(getActivityModule()).build();
+        component.inject(this);
+    }
+
+    @Override
+    protected int getToolbarLayoutId() {
+        return R.layout.cs_select_contact_tool_bar;
+    }
+
+    /**
+     * This does not return the selection itself. It posts ADD_CONTACT, and SelectContactFragment
+     * handles that by setting the result and finishing.
+     */
+    @OnClick(R.id.imv_add)
+    public void onAddClick() {
+        EventBus.getDefault().post(ActionType.ADD_CONTACT);
+    }
+
+    @OnClick(R.id.imv_close)
+    public void onCloseClick() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SelectContactFragment selectContactFragment = new SelectContactFragment();
+        FragmentTransaction transaction = e().a();
+        transaction.a(R.id.fragment_container, selectContactFragment,
+                SelectContactFragment.class.getName());
+        commitTransaction(transaction);
+        setToolbarTitle("Select Contact");
+        setHomeButtonEnabled(false);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvedor.app.feature.profile.view.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.roxwin.airmessenger.R;
+
+import unnamed.n;
+
+public class TagOptionDialog extends n {
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Binding here wires the two click handlers below to the inflated view.
+    View view = inflater.inflate(R.layout.dialog_tag_option, container, false);
+    ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @OnClick(R.id.tv_schedule)
+  public void onScheduleClick() {
+
+  }
+
+  @OnClick(R.id.tv_remove)
+  public void onRemoveClick() {
+
+  }
+}

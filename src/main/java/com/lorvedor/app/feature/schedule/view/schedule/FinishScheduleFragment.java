@@ -1,0 +1,218 @@
+package com.lorvedor.app.feature.schedule.view.schedule;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorvedor.app.base.dialog.ConfirmDialog;
+import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.feature.schedule.view.adapter.ScheduleAdapter;
+import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
+import com.lorvedor.app.model.schedule.ScheduleModel;
+import com.roxwin.airmessenger.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.BasePresenter;
+import unnamed.DividerItemDecoration;
+import unnamed.FinishScheduleFragmentPrimaryClickListener;
+import unnamed.FinishScheduleFragmentSecondaryClickListener;
+import unnamed.OptionsDialog;
+import unnamed.ScheduleListPresenter;
+import unnamed.ScheduleListView;
+import unnamed.ScreenInjector;
+
+/**
+ * Lists finished schedules. It mirrors ActiveScheduleFragment except that it calls
+ * loadSchedules(false).
+ */
+public class FinishScheduleFragment extends BaseFragment
+        implements ScheduleListView, ScheduleAdapter.OnScheduleActionListener {
+
+    @BindView(R.id.boxEmpty)
+    View mEmptyView;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+
+    /**
+     * Takes no parameters, so the Bundle handed to g stays empty.
+     */
+    public static FinishScheduleFragment newInstance() {
+        Bundle args = new Bundle();
+        FinishScheduleFragment fragment = new FinishScheduleFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Inject
+    public ScheduleListPresenter presenter;
+
+    ScheduleAdapter scheduleAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_schedule;
+    }
+
+    @Override
+    protected void initFragment() {
+        // presenter is null until inject fills it, so injection must come before attachView.
+        getComponent(ScreenInjector.class).inject(this);
+
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    @Override
+    protected BasePresenter getLifecycleListener() {
+        return presenter;
+    }
+
+    @Override
+    protected void onViewReady() {
+        super.onViewReady();
+
+        // Adapter changes will not resize the RecyclerView, so updating items skips relayout of
+        // the parent.
+        mRecyclerView.setHasFixedSize(true);
+
+        // Setup layout & adapter
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        // Passing this routes row taps to onScheduleClick and option taps to onOptionClick.
+        scheduleAdapter = new ScheduleAdapter(l(), this);
+        mRecyclerView.setAdapter(scheduleAdapter);
+        mRecyclerView.a(new DividerItemDecoration(
+                m(), R.drawable.recycler_divider));
+    }
+
+    @Override
+    public void onOptionClick(ScheduleModel model) {
+        showOptionsDialog(model);
+    }
+
+    @Override
+    public void onScheduleClick(ScheduleModel model) {
+        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
+    }
+
+    @Override
+    public void showSchedules(List<ScheduleModel> schedules) {
+        // Null is shown as an empty list: the adapter gets no rows and the empty view becomes
+        // visible.
+        if (schedules == null) {
+            schedules = new ArrayList<>();
+        }
+
+        scheduleAdapter.setItems(schedules);
+        if (schedules.isEmpty()) {
+            mEmptyView.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Messages and loading state are not displayed on this screen.
+     */
+    @Override
+    public void onMessage(String message) {
+
+    }
+
+    @Override
+    public void onLoadStart() {
+
+    }
+
+    @Override
+    public void onLoadEnd() {
+
+    }
+
+    @OnClick(R.id.fabCreate)
+    public void onAddClick() {
+        startActivity(CreateScheduleActivity.createIntent(l()));
+    }
+
+    /**
+     * Every option tap builds a new dialog. It cannot already be showing, so show() is always
+     * reached.
+     */
+    private void showOptionsDialog(ScheduleModel model) {
+        final OptionsDialog dialog = new OptionsDialog(l());
+
+        View view = LayoutInflater.from(l())
+                .inflate(R.layout.dialog_group_option, null);
+
+        // The primary listener on tv_edit and the secondary one on tv_remove both get the dialog
+        // so they can dismiss it.
+        view.findViewById(R.id.tv_edit).setOnClickListener(
+                FinishScheduleFragmentPrimaryClickListener.create(this, model, dialog ));
+
+        view.findViewById(R.id.tv_remove).setOnClickListener(
+                FinishScheduleFragmentSecondaryClickListener.create(this, model, dialog));
+
+        dialog.setContentView(view);
+
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    public void onEditClick(ScheduleModel model, OptionsDialog dialog, View view) {
+        onScheduleClick(model);
+        dialog.dismiss();
+    }
+
+    public void onRemoveClick(ScheduleModel model, OptionsDialog dialog, View view) {
+        // The confirm dialog is shown first, then the options dialog is dismissed.
+        confirmDelete(model);
+        dialog.dismiss();
+    }
+
+    /**
+     * presenter.deleteSchedule runs only on confirm. Cancel does nothing.
+     */
+    public void confirmDelete(final ScheduleModel model) {
+        ConfirmDialog.create(
+                l(),
+                a(R.string.tag_list_tag_label_delete_tag),
+                null,
+                null,
+                false,
+                new ConfirmDialog.ConfirmCallback() {
+                    @Override
+                    public void onConfirm() {
+                        presenter.deleteSchedule(model);
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                }
+        ).show();
+    }
+
+    @Override
+    public void u() {
+        super.u();
+
+        // false selects the finished list. This reload runs on every call to u, after super.u().
+        presenter.loadSchedules(false);
+    }
+}

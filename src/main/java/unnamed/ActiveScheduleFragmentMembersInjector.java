@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.lorvedor.app.feature.schedule.view.schedule.ActiveScheduleFragment;
+
+/**
+ * Sets the presenter field of an ActiveScheduleFragment, calling provider.get() once for each
+ * injection.
+ */
+public final class ActiveScheduleFragmentMembersInjector implements MembersInjector<ActiveScheduleFragment> {
+  private final DependencyProvider<ScheduleListPresenter> provider;
+
+  public ActiveScheduleFragmentMembersInjector(
+      DependencyProvider<ScheduleListPresenter> provider) {
+    // Checked only when assertions are enabled; otherwise a null provider fails later, inside
+    // injectMembers.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<ActiveScheduleFragment> create(
+      DependencyProvider<ScheduleListPresenter> provider) {
+    return new ActiveScheduleFragmentMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(final ActiveScheduleFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = provider.get();
+  }
+}

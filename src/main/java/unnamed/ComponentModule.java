@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Every method here builds a new object per call; any reuse comes from the caller.
+ */
+public class ComponentModule {
+
+
+    HistoryPresenter createSession(SettingModelMapper permission,
+                                                    ModelMapper2 mailbox, SubscriptionUseCase postbox,
+                                                    SubscriptionUseCase letterbox) {
+        return new HistoryPresenterImpl(permission, mailbox, postbox, letterbox);
+    }
+
+    /**
+     * The constructor takes databaseService second and the executor third, not this method's
+     * parameter order.
+     */
+    SubscriptionUseCase createRouter(Context context, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
+                                                 DatabaseService databaseService) {
+        return new EventByIdUseCase(context, databaseService,backgroundExecutor,schedulerProvider);
+    }
+
+    /**
+     * The tagListUseCase parameter is a SettingsRepository passed to TagListUseCase.
+     */
+    SubscriptionUseCase createAdapter(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
+                                                  SettingsRepository tagListUseCase) {
+        return new TagListUseCase(backgroundExecutor,schedulerProvider,tagListUseCase);
+    }
+
+    SubscriptionUseCase createLoader(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
+        return new ItemSaveUseCase(backgroundExecutor,schedulerProvider,databaseService);
+    }
+
+    /**
+     * SplashPresenterImpl receives scanner before loader, the reverse of this method's parameters.
+     * Factories pass arguments in this method's order, so both orders matter when editing.
+     */
+    HistoryPresenterWrapper createReader(SettingModelMapper permission, SubscriptionUseCase fileScanner,
+                                             SubscriptionUseCase loader, SubscriptionUseCase scanner) {
+        return new SplashPresenterImpl(permission, fileScanner, scanner, loader);
+    }
+
+    ScheduleDetailPresenter createController(SettingModelMapper permission, ModelMapper2 mailbox,
+                                                       SubscriptionUseCase postbox, SubscriptionUseCase letterbox,
+                                                       SubscriptionUseCase watcher, SubscriptionUseCase setting) {
+        return new ScheduleDetailPresenterImpl(permission, mailbox, postbox, letterbox, watcher, setting);
+    }
+
+    /**
+     * The one SubscriptionUseCase given here becomes the RouterImpl's only dependency.
+     */
+    Router createWriter(SubscriptionUseCase fileScanner) {
+        return new RouterImpl(fileScanner);
+    }
+
+    SettingNotificationPresenter createFilter(SettingModelMapper permission, SubscriptionUseCase fileScanner,
+                                                        SubscriptionUseCase bus, SubscriptionUseCase watcher) {
+        return new SettingNotificationPresenterImpl(permission, fileScanner, bus, watcher);
+    }
+
+    SubscriptionUseCase createStore(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, SettingsRepository settingsRepository) {
+        return new ScheduleLoadUseCase(backgroundExecutor,schedulerProvider,settingsRepository);
+    }
+
+    SubscriptionUseCase createSync(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
+        return new ItemListSaveUseCase(backgroundExecutor,schedulerProvider,databaseService);
+    }
+
+    SubscriptionUseCase createMonitor(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
+                                           SettingsRepository tagListUseCase) {
+        return new ScheduleCountUseCase(backgroundExecutor,schedulerProvider,tagListUseCase);
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.lorvedor.app.model.contact.ContactModel;
+
+import java.util.List;
+
+/**
+ * View that receives a whole list of contacts to display.
+ */
+public interface ContactListView extends BaseView {
+    void showContacts(List<ContactModel> models);
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every method gets a fresh store from dataStore.create() and converts between record and model
+ * types through modelMapper, either directly or via the cfk mapper classes.
+ */
+public class DataRepository2 implements DatabaseService {
+    ModelMapper modelMapper;
+    DataStore dataStore;
+
+    public DataRepository2(DataStore dataStore, ModelMapper modelMapper) {
+        this.modelMapper = modelMapper;
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * Results pass through mapTagEntityList, which yields an empty list for a null or empty
+     * result.
+     */
+    @Override
+    public cen<List<ScheduleRecord>> getAllSchedules() {
+        return dataStore.create().getAllSchedules().b(DataRepositoryMapper.create(this));
+    }
+
+    @Override
+    public cen<ThreadModel> getThreadById(long threadId) {
+        return dataStore.create().getThreadById(threadId).b(
+                DataItemMapper.create(modelMapper));
+    }
+
+    /**
+     * Uses mapTagList. Its body matches mapTagEntityList, so search and load map items the same
+     * way.
+     */
+    @Override
+    public cen<List<ScheduleRecord>> searchSchedules(String condition) {
+        return dataStore.create().searchSchedules(condition).b(DataListMapper.create(this));
+    }
+
+    @Override
+    public cen<Boolean> saveGroups(List<GroupRecord> targetEntities) {
+        return dataStore.create().saveGroups(modelMapper.toTargets(targetEntities));
+    }
+
+    @Override
+    public cen<Boolean> saveThread(ThreadModel thread) {
+        return dataStore.create().saveThread(modelMapper.toScheduleModel(thread));
+    }
+
+    @Override
+    public cen<Boolean> saveMessage(MessageRecord message) {
+        return dataStore.create().saveMessage(modelMapper.toReplyList(message));
+    }
+
+    @Override
+    public cen<Long> insertGroup(GroupRecord group) {
+        return dataStore.create().insertGroup(modelMapper.toReplyTarget(group));
+    }
+
+    @Override
+    public cen<Boolean> saveSchedule(ScheduleRecord schedule) {
+        return dataStore.create().saveSchedule(modelMapper.toTagModel(schedule));
+    }
+
+    @Override
+    public cen<List<MessageRecord>> getAllMessages() {
+        return dataStore.create().getAllMessages().b(DataIdMapper.create(this));
+    }
+
+    @Override
+    public cen<Boolean> deleteThread(long threadId) {
+        return dataStore.create().deleteThread(threadId);
+    }
+
+    @Override
+    public cen<Boolean> deleteMessage(MessageRecord message) {
+        return dataStore.create().deleteMessage(modelMapper.toReplyList(message));
+    }
+
+    @Override
+    public cen<Boolean> deleteSchedule(ScheduleRecord schedule) {
+        return dataStore.create().deleteSchedule(modelMapper.toTagModel(schedule));
+    }
+
+    @Override
+    public cen<List<GroupRecord>> getAllGroups() {
+        return dataStore.create().getAllGroups().b(DataTypeMapper.create(this));
+    }
+
+    @Override
+    public cen<Boolean> clearAll() {
+        return dataStore.create().clearAll();
+    }
+
+    @Override
+    public cen<List<ThreadModel>> getAllThreads() {
+        return dataStore.create().getAllThreads().b(DataRecordMapper.create(modelMapper));
+    }
+
+    /**
+     * These package-private helpers are called by the mapper classes, which hold a reference to
+     * this repository.
+     */
+    List mapTargetEntities(List modelList) {
+        return modelMapper.toTargetEntities(modelList);
+    }
+
+    List mapReplyListEntities(List models) {
+        return modelMapper.toReplyListEntities(models);
+    }
+
+
+    List mapTagList(List tagModels) {
+        List tagEntities = new ArrayList<>();
+        // Null or empty input gives a new empty list rather than null, so callers need no null
+        // check.
+        if (tagModels != null && !tagModels.isEmpty()) {
+            // Every element must be a TagModel2, or the loop throws ClassCastException.
+            for (TagModel2 model : (List<TagModel2>) tagModels) {
+                tagEntities.add(
+                        modelMapper.toTagEntity(model));
+            }
+        }
+        return tagEntities;
+    }
+
+    List mapTagEntityList(List tagModels) {
+        List tagEntities = new ArrayList<>();
+        if (tagModels != null && !tagModels.isEmpty()) {
+            for (TagModel2 model : (List<TagModel2>) tagModels) {
+                tagEntities.add(
+                        modelMapper.toTagEntity(model));
+            }
+        }
+        return tagEntities;
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+final class DataTypeMapper implements cfk {
+    private final DataRepository2 repository;
+
+    private DataTypeMapper(DataRepository2 repository) {
+        this.repository = repository;
+    }
+
+    public static cfk create(DataRepository2 repository) {
+        return new DataTypeMapper(repository);
+    }
+
+    /**
+     * The input must be a List; conversion is delegated to modelMapper through the repository.
+     */
+    @Override
+    public Object a(Object scheduleModel2s) {
+        return repository.mapTargetEntities((List) scheduleModel2s);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.activeandroid.ActiveAndroid;
+
+final class DeleteTagTask implements cen.a {
+
+    private final TagModel2 tag;
+
+    private DeleteTagTask(TagModel2 tag) {
+        this.tag = tag;
+    }
+
+    public static cen.a of(TagModel2 tag) {
+        return new DeleteTagTask(tag);
+    }
+
+    /**
+     * Only getTagId is read from the model. The commit is marked before the callbacks, so a
+     * callback failure does not undo the delete.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+            ActiveAndroid.beginTransaction();
+
+            Boolean deleted = TagRepository.deleteTagById(tag.getTagId());
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(deleted);
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Loads one thread by id and formats it before emitting.
+ */
+public class EventByIdUseCase extends RecurrenceFormatUseCase {
+
+    private long eventId;
+
+    public EventByIdUseCase(Context context, DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(context, repository, backgroundExecutor, schedulerProvider);
+    }
+
+    @Override
+    public void setParam(Object param) {
+        super.setParam(param);
+        // The param must be a Long. A null unboxes with NullPointerException, and an Integer
+        // throws ClassCastException.
+        eventId = (Long) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.getThreadById(eventId).b(new cfk() {
+            @Override
+            public Object a(Object item) {
+                return formatAndReturn((ThreadModel) item);
+            }
+        });
+    }
+
+    ThreadModel formatAndReturn(ThreadModel data) {
+        formatEvent(data);
+        return data;
+    }
+
+}

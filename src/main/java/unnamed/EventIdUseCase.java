@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Deletes the thread whose id is given to setParam.
+ */
+public class EventIdUseCase extends SubscriptionUseCase {
+
+
+    private final DatabaseService repository;
+    private long eventId;
+
+    public EventIdUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        super.setParam(param);
+        // The param must be a Long; a null throws on unboxing.
+        eventId = (Long) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.deleteThread(eventId);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Saves the ThreadModel given to either setParam or setParams.
+ */
+public class EventLoadUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private ThreadModel thread;
+
+    public EventLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        thread = (ThreadModel) param;
+    }
+
+    @Override
+    public void setParams(Object... param) {
+        super.setParams(param);
+        // Only the first argument is used. An empty array throws ArrayIndexOutOfBoundsException,
+        // and a non-ThreadModel throws ClassCastException.
+        thread = (ThreadModel) param[0];
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.saveThread(thread);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Saves the ThreadModel given to setParam. Any other type throws ClassCastException.
+ */
+public class EventSaveUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private ThreadModel thread;
+
+    public EventSaveUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        thread = (ThreadModel) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.saveThread(thread);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Saves the ThreadModel given to either setParam or setParams.
+ */
+public class EventUpdateUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private ThreadModel thread;
+
+    public EventUpdateUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        thread = (ThreadModel) param;
+    }
+
+    @Override
+    public void setParams(Object... param) {
+        super.setParams(param);
+        // Extra arguments are ignored. Zero arguments throws ArrayIndexOutOfBoundsException.
+        thread = (ThreadModel) param[0];
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.saveThread(thread);
+    }
+}

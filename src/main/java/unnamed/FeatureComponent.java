@@ -1,0 +1,478 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.lorvedor.app.feature.history.view.HistoryActivity;
+import com.lorvedor.app.feature.history.view.HistoryFragment;
+import com.lorvedor.app.feature.profile.view.contact.SelectContactActivity;
+import com.lorvedor.app.feature.profile.view.contact.SelectContactFragment;
+import com.lorvedor.app.feature.profile.view.group.SelectGroupActivity;
+import com.lorvedor.app.feature.profile.view.group.SelectGroupFragment;
+import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
+import com.lorvedor.app.feature.profile.view.group.create.CreateGroupFragment;
+import com.lorvedor.app.feature.profile.view.group.list.ListGroupActivity;
+import com.lorvedor.app.feature.profile.view.group.list.ListGroupFragment;
+import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
+import com.lorvedor.app.feature.profile.view.profile.create.CreateTagFragment;
+import com.lorvedor.app.feature.profile.view.profile.create.ReplyListDialogFragment;
+import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
+import com.lorvedor.app.feature.profile.view.profile.list.ListTagFragment;
+import com.lorvedor.app.feature.profile.view.search.SearchResultFragment;
+import com.lorvedor.app.feature.profile.view.search.SearchTagActivity;
+import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
+import com.lorvedor.app.feature.schedule.view.create.CreateScheduleFragment;
+import com.lorvedor.app.feature.schedule.view.group.ScheduleGroupDialogFragment;
+import com.lorvedor.app.feature.schedule.view.recurrence.RecurrenceActivity;
+import com.lorvedor.app.feature.schedule.view.recurrence.RecurrenceFragment;
+import com.lorvedor.app.feature.schedule.view.schedule.ActiveScheduleFragment;
+import com.lorvedor.app.feature.schedule.view.schedule.FinishScheduleFragment;
+import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
+import com.lorvedor.app.feature.schedule.view.schedule.ScheduleFragment;
+import com.lorvedor.app.feature.setting.view.SettingActivity;
+import com.lorvedor.app.feature.setting.view.SettingTagFragment;
+
+/**
+ * Component for the tag, group, contact, history, setting and schedule screens. It reads the
+ * executor, scheduler, settings, database service and Context through AppComponent on each
+ * request, and builds its use cases and presenters locally.
+ */
+public final class FeatureComponent implements ScreenInjector {
+  private Provider2<Activity> activityProvider;
+  private Provider2<BackgroundExecutor> backgroundExecutorProvider;
+  private Provider2<SchedulerProvider> schedulerProvider;
+  private Provider2<SettingsRepository> settingsRepositoryProvider;
+  private Provider2<SubscriptionUseCase> storeProvider;
+  private Provider2<Router> routerProvider;
+  private MembersInjector<ListTagActivity> listTagActivityInjector;
+  private MembersInjector<CreateTagActivity> createTagActivityInjector;
+  private MembersInjector<SelectContactActivity> selectContactActivityInjector;
+  private MembersInjector<ListGroupActivity> listGroupActivityInjector;
+  private MembersInjector<CreateGroupActivity> createGroupActivityInjector;
+  private MembersInjector<SelectGroupActivity> selectGroupActivityInjector;
+  private MembersInjector<RecurrenceActivity> recurrenceActivityInjector;
+  private Provider2<DatabaseService> databaseServiceProvider;
+  private Provider2<SubscriptionUseCase> updateTagUseCaseProvider;
+  private Provider2<SubscriptionUseCase> getGroupsUseCaseProvider;
+  private Provider2<ReminderEditPresenter> reminderEditPresenterProvider;
+  private MembersInjector<CreateTagFragment> createTagFragmentInjector;
+  private Provider2<SubscriptionUseCase> getTagsUseCaseProvider;
+  private Provider2<SubscriptionUseCase> deleteTagUseCaseProvider;
+  private Provider2<TagListPresenter> tagListPresenterProvider;
+  private MembersInjector<ListTagFragment> listTagFragmentInjector;
+  private Provider2<ContactSelectPresenter> contactSelectPresenterProvider;
+  private MembersInjector<SelectContactFragment> selectContactFragmentInjector;
+  private Provider2<SubscriptionUseCase> searchTagsUseCaseProvider;
+  private Provider2<TagEditPresenter> tagEditPresenterProvider;
+  private MembersInjector<SearchResultFragment> searchResultFragmentInjector;
+  private Provider2<SubscriptionUseCase> deleteGroupUseCaseProvider;
+  private Provider2<GroupListPresenter> groupListPresenterProvider;
+  private MembersInjector<ListGroupFragment> listGroupFragmentInjector;
+  private Provider2<SubscriptionUseCase> saveGroupUseCaseProvider;
+  private Provider2<GroupEditPresenter> groupEditPresenterProvider;
+  private MembersInjector<CreateGroupFragment> createGroupFragmentInjector;
+  private MembersInjector<SelectGroupFragment> selectGroupFragmentInjector;
+  private Provider2<GroupSelectPresenter> groupSelectPresenterProvider;
+  private MembersInjector<ReplyListDialogFragment> replyListDialogFragmentInjector;
+  private MembersInjector<HistoryActivity> historyActivityInjector;
+  private Provider2<Context> contextProvider;
+  private Provider2<SubscriptionUseCase> getHistoryUseCaseProvider;
+  private Provider2<HistoryPresenter2> historyPresenter2Provider;
+  private MembersInjector<HistoryFragment> historyFragmentInjector;
+  private MembersInjector<SearchTagActivity> searchTagActivityInjector;
+  private MembersInjector<SettingActivity> settingActivityInjector;
+  private Provider2<SubscriptionUseCase> monitorProvider;
+  private Provider2<SubscriptionUseCase> adapterProvider;
+  private Provider2<SubscriptionUseCase> tagSettingUseCaseProvider;
+  private Provider2<SettingNotificationPresenter> settingNotificationPresenterProvider;
+  private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
+  private MembersInjector<CreateScheduleActivity> createScheduleActivityInjector;
+  private Provider2<SubscriptionUseCase> saveScheduleUseCaseProvider;
+  private Provider2<SubscriptionUseCase> scheduleTagsUseCaseProvider;
+  private Provider2<Pipeline> pipelineProvider;
+  private MembersInjector<CreateScheduleFragment> createScheduleFragmentInjector;
+  private MembersInjector<ScheduleActivity> scheduleActivityInjector;
+  private Provider2<SubscriptionUseCase> getSchedulesUseCaseProvider;
+  private Provider2<SubscriptionUseCase> deleteScheduleUseCaseProvider;
+  private Provider2<ScheduleListPresenter> scheduleListPresenterProvider;
+  private MembersInjector<ScheduleFragment> scheduleFragmentInjector;
+  private MembersInjector<ActiveScheduleFragment> activeScheduleFragmentInjector;
+  private MembersInjector<FinishScheduleFragment> finishScheduleFragmentInjector;
+  private Provider2<RecurrencePresenter> recurrencePresenterProvider;
+  private MembersInjector<RecurrenceFragment> recurrenceFragmentInjector;
+  private Provider2<Codec> codecProvider;
+  private MembersInjector<ScheduleGroupDialogFragment> scheduleGroupDialogFragmentInjector;
+
+  private FeatureComponent(Builder builder) {
+    // Only build() calls this, passing itself. The assert runs only when assertions are enabled.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Starts an empty builder. Both coreDependencies and initModule must be set before build().
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Field order is load-bearing. Every factory call receives the current field value, so moving an
+   * assignment below a line that uses it passes null. For example, databaseServiceProvider must
+   * stay above updateTagUseCaseProvider, and contextProvider above getHistoryUseCaseProvider.
+   */
+  private void initialize(final Builder builder) {
+    this.activityProvider = SingletonProvider.of(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    // Bridge to the parent. Each get() calls getApiService() on coreDependencies again and keeps
+    // nothing. A null from the parent throws with the message below instead of reaching a use
+    // case.
+    this.backgroundExecutorProvider = new Provider() {
+      // Captured once when initialize runs, so a later coreDependencies(...) call on the same
+      // builder leaves a built component unchanged.
+      private final AppComponent component = builder.coreDependencies;
+
+      public BackgroundExecutor provide() {
+        return Preconditions.checkNotNull(
+            component.getApiService(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    // Reads getDatabase(), which returns the SchedulerProvider. Every use case built on
+    // databaseServiceProvider takes it as its last argument.
+    this.schedulerProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public SchedulerProvider provide() {
+        return Preconditions.checkNotNull(
+            component.getDatabase(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    // Reads getHttpClient(), which returns a SettingsRepository. Only storeProvider,
+    // monitorProvider and adapterProvider consume this bridge.
+    this.settingsRepositoryProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public SettingsRepository provide() {
+        return Preconditions.checkNotNull(
+            component.getHttpClient(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    // Store and router are built per component from the bridged inputs, not taken from
+    // coreDependencies.
+    this.storeProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.routerProvider = WriterFactory.create(builder.componentModule, storeProvider);
+    // Every activity in this component gets the same routerProvider. The fragments and dialogs
+    // each get their own provider.
+    this.listTagActivityInjector = ListTagActivityInjector.create(routerProvider);
+    this.createTagActivityInjector = CreateTagActivityInjector.create(routerProvider);
+    this.selectContactActivityInjector = SelectContactActivityInjector.create(routerProvider);
+    this.listGroupActivityInjector = ListGroupActivityInjector.create(routerProvider);
+    this.createGroupActivityInjector = CreateGroupActivityInjector.create(routerProvider);
+    this.selectGroupActivityInjector = SelectGroupActivityInjector.create(routerProvider);
+    this.recurrenceActivityInjector = RecurrenceActivity_MembersInjector.create(routerProvider);
+    // The use cases below take this database service bridge, then the executor and scheduler
+    // bridges, in that argument order. The history and schedule list use cases also take
+    // contextProvider ahead of it.
+    this.databaseServiceProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public DatabaseService provide() {
+        return Preconditions.checkNotNull(
+            component.getFileStore(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    // updateTagUseCaseProvider is shared by the reminder edit, tag list and tag edit presenters,
+    // so a change to its inputs affects all three screens.
+    this.updateTagUseCaseProvider = UpdateTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // getGroupsUseCaseProvider is shared by the reminder edit presenter, the group list presenter
+    // and the schedule pipeline.
+    this.getGroupsUseCaseProvider = GetGroupsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // ModelMapperFactory2.create() is called inline at every use in this method rather than stored
+    // in a field.
+    this.reminderEditPresenterProvider = ReminderEditPresenterFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, ModelMapperFactory2.create());
+    this.createTagFragmentInjector = CreateTagFragmentInjector.create(reminderEditPresenterProvider);
+    this.getTagsUseCaseProvider = GetTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // deleteTagUseCaseProvider feeds both the tag list and the tag edit presenters.
+    this.deleteTagUseCaseProvider = DeleteTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagListPresenterProvider = TagListPresenterFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, ModelMapperFactory2.create());
+    this.listTagFragmentInjector = ListTagFragmentInjector.create(tagListPresenterProvider);
+    // This presenter takes only moduleFactories. The same holds for groupSelectPresenterProvider,
+    // recurrencePresenterProvider and codecProvider.
+    this.contactSelectPresenterProvider = ContactSelectPresenterFactory.create(builder.moduleFactories);
+    this.selectContactFragmentInjector = SelectContactFragmentInjector.create(contactSelectPresenterProvider);
+    this.searchTagsUseCaseProvider = SearchTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagEditPresenterProvider = TagEditPresenterFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, ModelMapperFactory2.create());
+    this.searchResultFragmentInjector = SearchResultFragmentInjector.create(tagEditPresenterProvider);
+    // deleteGroupUseCaseProvider goes only to the group list presenter.
+    this.deleteGroupUseCaseProvider = DeleteGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.groupListPresenterProvider = GroupListPresenterFactory.create(builder.moduleFactories, getGroupsUseCaseProvider, deleteGroupUseCaseProvider, ModelMapperFactory2.create());
+    this.listGroupFragmentInjector = ListGroupFragmentInjector.create(groupListPresenterProvider);
+    this.saveGroupUseCaseProvider = SaveGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.groupEditPresenterProvider = GroupEditPresenterFactory.create(builder.moduleFactories, saveGroupUseCaseProvider, ModelMapperFactory2.create());
+    this.createGroupFragmentInjector = CreateGroupFragmentInjector.create(groupEditPresenterProvider);
+    // SelectGroupFragment is given the group list presenter provider. groupSelectPresenterProvider
+    // goes to ReplyListDialogFragment instead.
+    this.selectGroupFragmentInjector = SelectGroupFragmentInjector.create(groupListPresenterProvider);
+    this.groupSelectPresenterProvider = GroupSelectPresenterFactory.create(builder.moduleFactories);
+    this.replyListDialogFragmentInjector = ReplyListDialogFragmentInjector.create(groupSelectPresenterProvider);
+    this.historyActivityInjector = HistoryActivityMembersInjector.create(routerProvider);
+    // Only this component bridges getContext(). As with the other bridges, a null Context throws
+    // here.
+    this.contextProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public Context provide() {
+        return Preconditions.checkNotNull(
+            component.getContext(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    // getHistoryUseCaseProvider needs contextProvider, which is why the Context bridge sits just
+    // above it.
+    this.getHistoryUseCaseProvider = GetHistoryUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.historyPresenter2Provider = HistoryPresenter2Factory.create(builder.moduleFactories, ModelMapperFactory2.create(), getHistoryUseCaseProvider);
+    this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyPresenter2Provider);
+    this.searchTagActivityInjector = SearchTagActivityInjector.create(routerProvider);
+    this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
+    // monitorProvider and adapterProvider are built here from the settings repository bridge and
+    // are used only by the setting notification presenter.
+    this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    // tagSettingUseCaseProvider is built with moduleFactories, while the monitor and adapter
+    // providers use componentModule.
+    this.tagSettingUseCaseProvider = TagSettingUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
+    this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
+    this.createScheduleActivityInjector = CreateScheduleActivity_MembersInjector.create(routerProvider);
+    this.saveScheduleUseCaseProvider = SaveScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // scheduleTagsUseCaseProvider is separate from getTagsUseCaseProvider. Both read through the
+    // same database service bridge.
+    this.scheduleTagsUseCaseProvider = ScheduleTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // The pipeline combines the save schedule, schedule tags and get groups use cases.
+    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, ModelMapperFactory2.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
+    this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(pipelineProvider);
+    this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
+    this.getSchedulesUseCaseProvider = GetSchedulesUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.deleteScheduleUseCaseProvider = DeleteScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // One schedule list presenter provider backs ScheduleFragment, ActiveScheduleFragment and
+    // FinishScheduleFragment.
+    this.scheduleListPresenterProvider = ScheduleListPresenterFactory.create(builder.moduleFactories, ModelMapperFactory2.create(), getSchedulesUseCaseProvider, deleteScheduleUseCaseProvider);
+    this.scheduleFragmentInjector = ScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);
+    this.activeScheduleFragmentInjector = ActiveScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);
+    this.finishScheduleFragmentInjector = FinishScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);
+    this.recurrencePresenterProvider = RecurrencePresenterFactory.create(builder.moduleFactories);
+    this.recurrenceFragmentInjector = RecurrenceFragment_MembersInjector.create(recurrencePresenterProvider);
+    // ScheduleGroupDialogFragment receives codecProvider, not a presenter.
+    this.codecProvider = CodecFactory.create(builder.moduleFactories);
+    this.scheduleGroupDialogFragmentInjector = ScheduleGroupDialogFragment_MembersInjector.create(codecProvider);
+  }
+
+  /**
+   * Each inject overload only forwards to an injector field set in initialize. All fields are set
+   * in the constructor, so none is null once build() returns.
+   */
+  @Override
+  public void inject(HistoryActivity historyActivity) {
+    historyActivityInjector.injectMembers(historyActivity);
+  }
+
+  @Override
+  public void inject(HistoryFragment historyFragment) {
+    historyFragmentInjector.injectMembers(historyFragment);
+  }
+
+  @Override
+  public void inject(SelectContactActivity selectContactActivity) {
+    selectContactActivityInjector.injectMembers(selectContactActivity);
+  }
+
+  @Override
+  public void inject(SelectContactFragment selectContactFragment) {
+    selectContactFragmentInjector.injectMembers(selectContactFragment);
+  }
+
+  @Override
+  public void inject(SelectGroupActivity selectGroupActivity) {
+    selectGroupActivityInjector.injectMembers(selectGroupActivity);
+  }
+
+  @Override
+  public void inject(SelectGroupFragment selectGroupFragment) {
+    selectGroupFragmentInjector.injectMembers(selectGroupFragment);
+  }
+
+  @Override
+  public void inject(CreateGroupActivity createGroupActivity) {
+    createGroupActivityInjector.injectMembers(createGroupActivity);
+  }
+
+  @Override
+  public void inject(CreateGroupFragment createGroupFragment) {
+    createGroupFragmentInjector.injectMembers(createGroupFragment);
+  }
+
+  @Override
+  public void inject(ListGroupActivity listGroupActivity) {
+    listGroupActivityInjector.injectMembers(listGroupActivity);
+  }
+
+  @Override
+  public void inject(ListGroupFragment listGroupFragment) {
+    listGroupFragmentInjector.injectMembers(listGroupFragment);
+  }
+
+  @Override
+  public void inject(CreateTagActivity createTagActivity) {
+    createTagActivityInjector.injectMembers(createTagActivity);
+  }
+
+  @Override
+  public void inject(CreateTagFragment createTagFragment) {
+    createTagFragmentInjector.injectMembers(createTagFragment);
+  }
+
+  @Override
+  public void inject(ReplyListDialogFragment replyListDialogFragment) {
+    replyListDialogFragmentInjector.injectMembers(replyListDialogFragment);
+  }
+
+  @Override
+  public void inject(ListTagActivity listTagActivity) {
+    listTagActivityInjector.injectMembers(listTagActivity);
+  }
+
+  @Override
+  public void inject(ListTagFragment listTagFragment) {
+    listTagFragmentInjector.injectMembers(listTagFragment);
+  }
+
+  @Override
+  public void inject(SearchResultFragment searchResultFragment) {
+    searchResultFragmentInjector.injectMembers(searchResultFragment);
+  }
+
+  @Override
+  public void inject(SearchTagActivity searchTagActivity) {
+    searchTagActivityInjector.injectMembers(searchTagActivity);
+  }
+
+  @Override
+  public void inject(CreateScheduleActivity createScheduleActivity) {
+    createScheduleActivityInjector.injectMembers(createScheduleActivity);
+  }
+
+  @Override
+  public void inject(CreateScheduleFragment createScheduleFragment) {
+    createScheduleFragmentInjector.injectMembers(createScheduleFragment);
+  }
+
+  @Override
+  public void inject(ScheduleGroupDialogFragment scheduleGroupDialogFragment) {
+    scheduleGroupDialogFragmentInjector.injectMembers(scheduleGroupDialogFragment);
+  }
+
+  @Override
+  public void inject(RecurrenceActivity recurrenceActivity) {
+    recurrenceActivityInjector.injectMembers(recurrenceActivity);
+  }
+
+  @Override
+  public void inject(RecurrenceFragment recurrenceFragment) {
+    recurrenceFragmentInjector.injectMembers(recurrenceFragment);
+  }
+
+  @Override
+  public void inject(ActiveScheduleFragment activeScheduleFragment) {
+    activeScheduleFragmentInjector.injectMembers(activeScheduleFragment);
+  }
+
+  @Override
+  public void inject(FinishScheduleFragment finishScheduleFragment) {
+    finishScheduleFragmentInjector.injectMembers(finishScheduleFragment);
+  }
+
+  @Override
+  public void inject(ScheduleActivity scheduleActivity) {
+    scheduleActivityInjector.injectMembers(scheduleActivity);
+  }
+
+  @Override
+  public void inject(ScheduleFragment scheduleFragment) {
+    scheduleFragmentInjector.injectMembers(scheduleFragment);
+  }
+
+  public static final class Builder {
+    private ActivityModule activityModule;
+    private ComponentModule componentModule;
+    private ModuleFactories moduleFactories;
+    private AppComponent coreDependencies;
+
+    private Builder() {}
+
+    /**
+     * checkNotNull catches null at set time, so build() only catches a setter that was never
+     * called.
+     */
+    public Builder coreDependencies(AppComponent coreDependencies) {
+      this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
+      return this;
+    }
+
+    /**
+     * The same check applies here. An ActivityModule must be given before build(), or build()
+     * throws.
+     */
+    public Builder initModule(ActivityModule initModule) {
+      activityModule = Preconditions.checkNotNull(initModule);
+      return this;
+    }
+
+    /**
+     * activityModule and coreDependencies are required and throw IllegalStateException here.
+     * componentModule and moduleFactories have no setter, so every build() gets fresh defaults.
+     */
+    public ScreenInjector build() {
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (componentModule == null) {
+        this.componentModule = new ComponentModule();
+      }
+      if (moduleFactories == null) {
+        this.moduleFactories = new ModuleFactories();
+      }
+      if (coreDependencies == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new FeatureComponent(this);
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.lorvedor.app.data.db.schema.AaGroup;
+import com.lorvedor.app.data.db.schema.AaTag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class FindTagsByNameTask implements cen.a {
+
+    private final String name;
+
+    private FindTagsByNameTask(String name) {
+        this.name = name;
+    }
+
+    public static cen.a of(String name) {
+        return new FindTagsByNameTask(name);
+    }
+
+    /**
+     * Which tags match is decided by loadTagsByTitle alone. Each match is filled in like
+     * ListTagsTask: two group lookups per tag, and a missing group leaves its field unset. No
+     * transaction is opened.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+
+            List<AaTag> tagList = TagRepository.loadTagsByTitle(name);
+            List<TagModel2> tagLists = new ArrayList<>();
+
+            if (tagList != null && !tagList.isEmpty()) {
+
+                for (AaTag tag : tagList) {
+                    TagModel2 scheduleList = TagRepository.toTagModel(tag);
+
+                    AaGroup replyList = GroupDao.findGroup(tag.tagReplyListGroup);
+                    if (replyList != null) {
+                        scheduleList.setReplyList(GroupDao.toGroupDto(replyList));
+                    }
+
+                    AaGroup noReplyList = GroupDao.findGroup(tag.tagNoReplyListGroup);
+                    if (noReplyList != null) {
+                        scheduleList.setNoReplyList(GroupDao.toGroupDto(noReplyList));
+                    }
+                    tagLists.add(scheduleList);
+                }
+
+            }
+
+            callback.onSuccess(tagLists);
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        }
+    }
+}

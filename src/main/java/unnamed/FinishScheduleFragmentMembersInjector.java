@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lorvedor.app.feature.schedule.view.schedule.FinishScheduleFragment;
+
+/**
+ * Sets the presenter field of a FinishScheduleFragment, calling provider.get() once for each
+ * injection.
+ */
+public final class FinishScheduleFragmentMembersInjector implements MembersInjector<FinishScheduleFragment> {
+  private final DependencyProvider<ScheduleListPresenter> provider;
+
+  public FinishScheduleFragmentMembersInjector(DependencyProvider<ScheduleListPresenter> provider) {
+    // Checked only when assertions are enabled; otherwise a null provider fails later, inside
+    // injectMembers.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<FinishScheduleFragment> create(
+      DependencyProvider<ScheduleListPresenter> provider) {
+    return new FinishScheduleFragmentMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(final FinishScheduleFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = provider.get();
+  }
+}

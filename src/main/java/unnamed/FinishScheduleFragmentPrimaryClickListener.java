@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvedor.app.feature.schedule.view.schedule.FinishScheduleFragment;
+import com.lorvedor.app.model.schedule.ScheduleModel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the fragment, model and dialog given at creation and forwards every click, with the
+ * clicked view, to onRemoveClick.
+ */
+public final class FinishScheduleFragmentPrimaryClickListener implements View.OnClickListener {
+  private final FinishScheduleFragment fragment;
+
+  private final ScheduleModel model;
+
+  private final OptionsDialog handler;
+
+  private FinishScheduleFragmentPrimaryClickListener(
+      FinishScheduleFragment fragment,
+      ScheduleModel model,
+      OptionsDialog handler) {
+    this.fragment = fragment;
+    this.model = model;
+    this.handler = handler;
+  }
+
+  /**
+   * The only way to build this listener, because the constructor is private.
+   */
+  public static View.OnClickListener create(FinishScheduleFragment fragment, ScheduleModel model,
+      OptionsDialog handler) {
+    return new FinishScheduleFragmentPrimaryClickListener(fragment, model, handler);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void onClick(View view) {
+    fragment.onRemoveClick(model, handler, view);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Loads the cached more-items. Takes no parameters.
+ */
+public class GroupCountUseCase extends SubscriptionUseCase{
+
+    private final MoreRepository moreRepository;
+
+    public GroupCountUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, MoreRepository moreRepository) {
+        super(executor, scheduler);
+        this.moreRepository = moreRepository;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return moreRepository.loadCachedMoreItems();
+    }
+}

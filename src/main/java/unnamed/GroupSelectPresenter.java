@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.lorvedor.app.model.group.GroupModel;
+
+/**
+ * loadFromBundle builds the selectable list. selectGroup marks exactly one matching group as
+ * checked.
+ */
+public interface GroupSelectPresenter extends BasePresenter<GroupNameView> {
+    void loadFromBundle(Bundle arguments);
+
+    void selectGroup(GroupModel group);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Builds a new HistoryPresenter2 per call from the model mapper and one use case.
+ */
+public final class HistoryPresenterFactory implements Factory {
+  private final ModuleFactories module;
+  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<SubscriptionUseCase> useCaseProvider;
+
+  public HistoryPresenterFactory(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+    assert module != null;
+    this.module = module;
+    assert modelMapperProvider != null;
+    this.modelMapperProvider = modelMapperProvider;
+    assert useCaseProvider != null;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static Factory<HistoryPresenter2> create(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+    return new HistoryPresenterFactory(module, modelMapperProvider, useCaseProvider);
+  }
+
+  public HistoryPresenter2 provide() {
+    // The mapper is fetched before the use case, matching the module's parameter order. A null
+    // presenter throws.
+    return Preconditions.checkNotNull(module.createHistoryPresenter(modelMapperProvider.get(), useCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lorvedor.app.feature.init.view.SplashActivity;
+import com.lorvedor.app.feature.init.view.SplashFragment;
+import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
+import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
+import com.lorvedor.app.feature.setting.view.SettingActivity;
+import com.lorvedor.app.feature.setting.view.SettingTagFragment;
+
+/**
+ * Child component for the splash, setting and more-dialog screens. It keeps no executor,
+ * scheduler, settings, more or database instances of its own; each is pulled through AppComponent
+ * on every request.
+ */
+public final class InitComponent implements AppViewComponent {
+  private Provider2<Activity> activityProvider;
+  private Provider2<BackgroundExecutor> backgroundExecutorProvider;
+  private Provider2<SchedulerProvider> schedulerProvider;
+  private Provider2<SettingsRepository> settingsRepositoryProvider;
+  private Provider2<SubscriptionUseCase> storeProvider;
+  private Provider2<Router> routerProvider;
+  private MembersInjector<SplashActivity> splashActivityInjector;
+  private Provider2<MoreRepository> moreRepositoryProvider;
+  private Provider2<SubscriptionUseCase> moreItemsUseCaseProvider;
+  private Provider2<SubscriptionUseCase> monitorProvider;
+  private Provider2<SubscriptionUseCase> adapterProvider;
+  private Provider2<HistoryPresenterWrapper> historyPresenterWrapperProvider;
+  private MembersInjector<SplashFragment> splashFragmentInjector;
+  private Provider2<SubscriptionUseCase> moreStatusUseCaseProvider;
+  private Provider2<MoreDialogPresenter> moreDialogPresenterProvider;
+  private MembersInjector<MoreDialog> moreDialogInjector;
+  private MembersInjector<SettingActivity> settingActivityInjector;
+  private Provider2<DatabaseService> databaseServiceProvider;
+  private Provider2<SubscriptionUseCase> tagSettingUseCaseProvider;
+  private Provider2<SettingNotificationPresenter> settingNotificationPresenterProvider;
+  private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
+
+  private InitComponent(Builder builder) {
+    // Only build() calls this constructor, passing itself, so builder is never null. The assert
+    // only runs when assertions are enabled.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory receives the field's value at the moment of the call, so a
+   * provider must be assigned above every line that passes it on. Otherwise the factory gets null.
+   */
+  private void initialize(final Builder builder) {
+    this.activityProvider = SingletonProvider.of(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    // Bridge to the parent. Every get() calls getApiService() again and keeps nothing. A null
+    // result throws with the message below instead of reaching a consumer.
+    this.backgroundExecutorProvider = new Provider() {
+      // Captured once here. A later coreDependencies(...) call on the same builder does not change
+      // a component that is already built.
+      private final AppComponent component = builder.coreDependencies;
+
+      public BackgroundExecutor provide() {
+        return Preconditions.checkNotNull(
+            component.getApiService(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    this.schedulerProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public SchedulerProvider provide() {
+        return Preconditions.checkNotNull(
+            component.getDatabase(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    this.settingsRepositoryProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public SettingsRepository provide() {
+        return Preconditions.checkNotNull(
+            component.getHttpClient(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    // Store and router are built again in this component from the bridged inputs, not read from
+    // coreDependencies. AppComponent2 builds its own pair the same way.
+    this.storeProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.routerProvider = WriterFactory.create(builder.componentModule, storeProvider);
+    this.splashActivityInjector = SplashActivityMembersInjector.create(routerProvider);
+    this.moreRepositoryProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public MoreRepository provide() {
+        return Preconditions.checkNotNull(
+            component.getPreferences(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    this.moreItemsUseCaseProvider = MoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    // SettingModelMapperFactory.create() is called inline at each use instead of being kept in a
+    // field.
+    this.historyPresenterWrapperProvider = ReaderFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
+    this.splashFragmentInjector = SplashFragmentMembersInjector.create(historyPresenterWrapperProvider);
+    this.moreStatusUseCaseProvider = MoreStatusUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
+    this.moreDialogInjector = MoreDialogMembersInjector.create(moreDialogPresenterProvider);
+    this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
+    this.databaseServiceProvider = new Provider() {
+      private final AppComponent component = builder.coreDependencies;
+
+      public DatabaseService provide() {
+        return Preconditions.checkNotNull(
+            component.getFileStore(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+
+        @Override
+        public Object get() {
+            return provide();
+        }
+    };
+    this.tagSettingUseCaseProvider = TagSettingUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
+    this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
+  }
+
+  @Override
+  public void inject(SplashActivity splashActivity) {
+    splashActivityInjector.injectMembers(splashActivity);
+  }
+
+  @Override
+  public void inject(SplashFragment splashFragment) {
+    splashFragmentInjector.injectMembers(splashFragment);
+  }
+
+  @Override
+  public void inject(MoreDialog moreDialog) {
+    moreDialogInjector.injectMembers(moreDialog);
+  }
+
+  @Override
+  public void inject(MoreFullFragment moreFullFragment) {
+    // No injector is built in initialize for this type, so the call goes straight to
+    // Injectors.instance().
+    Injectors.instance().injectMembers(moreFullFragment);
+  }
+
+  @Override
+  public void inject(SettingActivity settingActivity) {
+    settingActivityInjector.injectMembers(settingActivity);
+  }
+
+  @Override
+  public void inject(SettingTagFragment settingTagFragment) {
+    settingTagFragmentInjector.injectMembers(settingTagFragment);
+  }
+
+  public static final class Builder {
+    private ActivityModule activityModule;
+    private ComponentModule componentModule;
+    private ProviderFactories providerFactories;
+    private ModuleFactories moduleFactories;
+    private AppComponent coreDependencies;
+
+    private Builder() {}
+
+    /**
+     * activityModule and coreDependencies are required and fail here with IllegalStateException.
+     * The other three fields have no setter, so every build() gets fresh default instances of
+     * them.
+     */
+    public AppViewComponent build() {
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (componentModule == null) {
+        this.componentModule = new ComponentModule();
+      }
+      if (providerFactories == null) {
+        this.providerFactories = new ProviderFactories();
+      }
+      if (moduleFactories == null) {
+        this.moduleFactories = new ModuleFactories();
+      }
+      if (coreDependencies == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new InitComponent(this);
+    }
+
+    public Builder coreDependencies(AppComponent coreDependencies) {
+      // Null is caught by checkNotNull when the value is set, so build() only has to catch a
+      // setter that was never called.
+      this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
+      return this;
+    }
+
+    public Builder initModule(ActivityModule initModule) {
+      activityModule = Preconditions.checkNotNull(initModule);
+      return this;
+    }
+  }
+}

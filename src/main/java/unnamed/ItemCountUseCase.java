@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Clears all data held by DatabaseService. Takes no parameters.
+ */
+public class ItemCountUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+
+    public ItemCountUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.clearAll();
+    }
+}

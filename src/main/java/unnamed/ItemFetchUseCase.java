@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Saves the MessageRecord given to setParam. A param that is not a MessageRecord throws
+ * ClassCastException.
+ */
+public class ItemFetchUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private MessageRecord Item;
+
+    public ItemFetchUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        Item = (MessageRecord) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.saveMessage(Item);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Saves the list of GroupRecord given to setParam.
+ */
+public class ItemListSaveUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private List<GroupRecord> groupRecords;
+
+    public ItemListSaveUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, DatabaseService repository) {
+        super(executor, scheduler);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        // The cast is unchecked: element types are only checked when saveGroups reads them.
+        groupRecords = (List<GroupRecord>) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.saveGroups(groupRecords);
+    }
+}

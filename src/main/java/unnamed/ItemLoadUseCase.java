@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Deletes the MessageRecord given to setParam. A param of another type throws ClassCastException.
+ */
+public class ItemLoadUseCase extends SubscriptionUseCase {
+
+    DatabaseService repository;
+    MessageRecord Item;
+
+    public ItemLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        Item = (MessageRecord) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.deleteMessage(Item);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Inserts the GroupRecord given to setParam. Any other type throws ClassCastException.
+ */
+public class ItemSaveUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private GroupRecord groupRecord;
+
+    public ItemSaveUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, DatabaseService repository) {
+        super(executor, scheduler);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        groupRecord = (GroupRecord) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.insertGroup(groupRecord);
+    }
+}

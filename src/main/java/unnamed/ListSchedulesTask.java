@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.activeandroid.ActiveAndroid;
+import com.lorvedor.app.data.db.schema.AaSchedule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ListSchedulesTask implements cen.a {
+
+    private static final ListSchedulesTask INSTANCE = new ListSchedulesTask();
+
+    private ListSchedulesTask() {
+
+    }
+
+    public static cen.a get() {
+        return INSTANCE;
+    }
+
+
+    /**
+     * The load and the conversion share one transaction. An empty or null result becomes an empty
+     * list, never null. The commit is marked before the callbacks, so callback failures do not
+     * roll back the read.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+            ActiveAndroid.beginTransaction();
+            List<AaSchedule> schedules = ScheduleRepository.loadAllSchedules();
+            List<ScheduleModel2> scheduleList = new ArrayList<>();
+
+            if (schedules != null && !schedules.isEmpty()) {
+                for (AaSchedule aaSchedule : schedules) {
+                    scheduleList.add(ScheduleRepository.toScheduleModel(aaSchedule));
+                }
+            }
+
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(scheduleList);
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+}

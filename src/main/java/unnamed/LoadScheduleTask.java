@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.activeandroid.ActiveAndroid;
+
+final class LoadScheduleTask implements cen.a {
+
+    private final long scheduleId;
+
+    private LoadScheduleTask(long scheduleId) {
+        this.scheduleId = scheduleId;
+    }
+
+    public static cen.a of(long scheduleId) {
+        return new LoadScheduleTask(scheduleId);
+    }
+
+    /**
+     * The lookup result goes straight into toScheduleModel. How an unknown id turns out depends
+     * only on what those two calls do. Any exception reaches onError.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+
+            callback
+                    .onSuccess(ScheduleRepository
+                            .toScheduleModel(ScheduleRepository
+                                    .loadScheduleById(scheduleId)));
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+}

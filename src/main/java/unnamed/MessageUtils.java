@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class MessageUtils {
+    public static void showToast(Context context, String message) {
+        // Shown for the long duration with the message as given.
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds no fields, and every method returns a newly constructed object per call. The methods are
+ * package-private, so only factories in this package can reach them.
+ */
+public class ModuleFactories {
+   /**
+    * The two use cases share one type. Their argument order, not their type, decides which role
+    * each one fills in the presenter.
+    */
+   ScheduleListPresenter createScheduleListPresenter(ModelMapper2 modelMapper, SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase) {
+     return new ScheduleListPresenterImpl(modelMapper, firstUseCase, secondUseCase);
+   }
+
+   /**
+    * Needs an Android Context in addition to the usual database, executor and scheduler, and takes
+    * them in that order.
+    */
+   SubscriptionUseCase createContactNameResolveUseCase(Context context, DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ContactNameResolveUseCase(context, databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createSummaryUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new SummaryUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   HistoryPresenter2 createHistoryPresenter(ModelMapper2 modelMapper, SubscriptionUseCase useCase) {
+     return new HistoryPresenterImpl2(modelMapper, useCase);
+   }
+
+   /**
+    * Takes no dependencies, so its factory needs nothing but this module.
+    */
+   ContactSelectPresenter createContactSelectPresenter() {
+     return new ContactSelectPresenterImpl();
+   }
+
+   GroupEditPresenter createGroupEditPresenter(SubscriptionUseCase useCase, ModelMapper2 modelMapper) {
+     return new GroupEditPresenterImpl(useCase, modelMapper);
+   }
+
+   ReminderEditPresenter createReminderEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, ModelMapper2 modelMapper) {
+     return new TagPresenter(firstUseCase, secondUseCase, modelMapper);
+   }
+
+   /**
+    * Three same-typed use cases: a mix-up in order compiles silently and only changes behavior.
+    */
+   TagListPresenter createTagListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, ModelMapper2 modelMapper) {
+     return new TagListPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
+   }
+
+   /**
+    * The model mapper comes first here but last in the tag and group presenters; factories must
+    * pass it in the matching position.
+    */
+   Pipeline createPipeline(ModelMapper2 modelMapper, SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase) {
+     return new CreateSchedulePresenterImpl(modelMapper, firstUseCase, secondUseCase, thirdUseCase);
+   }
+
+   /**
+    * Same four-parameter order as the contact-name use case, with the Context first.
+    */
+   SubscriptionUseCase createActiveEventsUseCase(Context context, DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ActiveEventsUseCase(context, databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createReminderLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ReminderLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   GroupListPresenter createGroupListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, ModelMapper2 modelMapper) {
+     return new GroupListPresenterImpl(firstUseCase, secondUseCase, modelMapper);
+   }
+
+   /**
+    * Takes no dependencies; each call still returns a new instance.
+    */
+   GroupSelectPresenter createGroupSelectPresenter() {
+     return new GroupSelectPresenterImpl2();
+   }
+
+   TagEditPresenter createTagEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, ModelMapper2 modelMapper) {
+     return new TagEditPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
+   }
+
+   RecurrencePresenter createRecurrencePresenter() {
+     return new RecurrencePresenterImpl();
+   }
+
+   SubscriptionUseCase createReminderSaveUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ReminderSaveUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   /**
+    * Plain use cases all take database service, background executor and scheduler provider in this
+    * order. Their factories depend on that order.
+    */
+   SubscriptionUseCase createNameLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new NameLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   Codec createCodec() {
+     return new GroupSelectPresenterImpl();
+   }
+
+   SubscriptionUseCase createItemFetchUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ItemFetchUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createItemListUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ItemListUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createItemLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ItemLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createItemCountUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new ItemCountUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createEventLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new EventLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createEventUpdateUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new EventUpdateUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createEventSaveUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new EventSaveUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+
+   SubscriptionUseCase createEventIdUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new EventIdUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   }
+}

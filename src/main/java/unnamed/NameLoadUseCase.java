@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Searches schedules by the name given to setParam. A non-String param throws ClassCastException.
+ */
+public class NameLoadUseCase extends SubscriptionUseCase {
+
+    private String name;
+    private final DatabaseService repository;
+
+    public NameLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        name = (String) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.searchSchedules(name);
+    }
+}

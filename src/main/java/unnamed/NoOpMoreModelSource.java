@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.lorvedor.app.model.MoreModel;
+
+import java.util.List;
+
+/**
+ * Read-only: getAllModels delegates to source, while saveModels and getModels always throw
+ * UnsupportedOperationException.
+ */
+public class NoOpMoreModelSource implements MoreModelStore {
+
+    private final MoreModelSource source;
+
+    public NoOpMoreModelSource(MoreModelSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public cen<List<MoreModel>> getAllModels() {
+        return source.loadMoreModels();
+    }
+
+    @Override
+    public cen<Boolean> saveModels(List<MoreModel> moreModelList) {
+        throw new UnsupportedOperationException("Operation is not available");
+    }
+
+    @Override
+    public cen<List<MoreModel>> getModels() {
+        throw new UnsupportedOperationException("Operation is not available");
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Builds a new Pipeline per call from the model mapper and three use cases of one shared type.
+ */
+public final class PipelineFactory implements Factory {
+  private final ModuleFactories module;
+  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<SubscriptionUseCase> firstUseCaseProvider;
+  private final Provider<SubscriptionUseCase> secondUseCaseProvider;
+  private final Provider<SubscriptionUseCase> thirdUseCaseProvider;
+
+  public PipelineFactory(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
+    // Checked only with assertions enabled; otherwise a null provider fails when provide() first
+    // calls it.
+    assert module != null;
+    this.module = module;
+    assert modelMapperProvider != null;
+    this.modelMapperProvider = modelMapperProvider;
+    assert firstUseCaseProvider != null;
+    this.firstUseCaseProvider = firstUseCaseProvider;
+    assert secondUseCaseProvider != null;
+    this.secondUseCaseProvider = secondUseCaseProvider;
+    assert thirdUseCaseProvider != null;
+    this.thirdUseCaseProvider = thirdUseCaseProvider;
+  }
+
+  public static Factory<Pipeline> create(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
+    return new PipelineFactory(module, modelMapperProvider, firstUseCaseProvider, secondUseCaseProvider, thirdUseCaseProvider);
+  }
+
+  public Pipeline provide() {
+    // The mapper comes first, then the use cases in order. Because all three share a type, only
+    // position ties each one to its role. A null result throws.
+    return Preconditions.checkNotNull(module.createPipeline(modelMapperProvider.get(), firstUseCaseProvider.get(), secondUseCaseProvider.get(), thirdUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Preference emitter
+ */
+final class PreferenceEmitter implements cen.a {
+
+    private final PreferenceStoreImpl store;
+    private final String key;
+    private final Type type;
+
+    /**
+     * Holds what getObject needs so that the read happens in a(), not when getObject is called.
+     */
+    private PreferenceEmitter(PreferenceStoreImpl store, String key, Type type) {
+        this.store = store;
+        this.key = key;
+        this.type = type;
+    }
+
+    public static cen.a newEmitter(PreferenceStoreImpl store, String key, Type type) {
+        return new PreferenceEmitter(store, key, type);
+    }
+
+    @Override
+    public void a(Object o) {
+        // The argument passed to a is cast to ces, so it must be one.
+        this.store.emitObject(this.key, this.type, (ces) o);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.lang.reflect.Type;
+
+/**
+ * Preference store
+ */
+public class PreferenceStoreImpl implements PreferenceStore {
+
+    private final Context context;
+    private final GsonHelper serializer;
+    private final PrefsHelper storage;
+    private final BackgroundExecutor scheduler;
+
+    public PreferenceStoreImpl(Context context, GsonHelper serializer, PrefsHelper storage, BackgroundExecutor scheduler) {
+        if (null == context || null == serializer || null == storage || null == scheduler) {
+            throw new IllegalArgumentException("Invalid null parameter");
+        }
+        // Only the application context is kept, so the store does not hold on to a shorter-lived
+        // context passed in.
+        this.context = context.getApplicationContext();
+        this.serializer = serializer;
+        this.storage = storage;
+        this.scheduler = scheduler;
+    }
+
+    // Builds the stored key as "Preference/key_<key>"
+    private String prefKey(String key) {
+        // For example, key "token" becomes "Preference/key_token" where File.separator is "/".
+        return String.format("%s%s%s%s", "Preference", File.separator, "key_", key);
+    }
+
+    @Override
+    public cen<String> getString(final String key) {
+        return cen.a(new cen.a<String>() {
+            @Override
+            public void a(ces<? super String> o) {
+                String k = prefKey(key);
+                String v = storage.getString(context, "Preference", k);
+                // A missing key emits null. A stored value is emitted trimmed.
+                o.a(v == null ? null : v.trim());
+                o.a();
+            }
+        });
+    }
+
+    @Override
+    public synchronized cen<Boolean> putObject(final String key, final Object value, final Type type) {
+        return cen.a(new cen.a<Boolean>() {
+            @Override
+            public void a(ces<? super Boolean> o) {
+                try {
+                    String k = prefKey(key);
+                    String v = serializer.toJson(value, type);
+                    storage.putString(context, "Preference", k, v);
+                    o.a(Boolean.TRUE);
+                    o.a();
+                } catch (Exception e) {
+                    // Any serialization or storage failure is reported as PreferenceError instead
+                    // of TRUE.
+                    o.a(new PreferenceError());
+                }
+            }
+        });
+    }
+
+    @Override
+    public cen<Boolean> putString(final String key, final String value) {
+        return cen.a(new cen.a<Boolean>() {
+            @Override
+            public void a(ces<? super Boolean> o) {
+                try {
+                    String k = prefKey(key);
+                    storage.putString(context, "Preference", k, value);
+                    o.a(Boolean.TRUE);
+                    o.a();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    o.a(new PreferenceError());
+                }
+            }
+        });
+    }
+
+    @Override
+    public synchronized cen<Object> getObject(String key, Type type) {
+        return cen.a(PreferenceEmitter.newEmitter(this, key, type));
+    }
+
+    /**
+     * Package-private so that PreferenceEmitter can run the read. A missing key emits null. A
+     * stored value is parsed by serializer with the given type.
+     */
+    void emitObject(String key, Type type, ces o) {
+        String k = prefKey(key);
+        String s = storage.getString(context, "Preference", k);
+        if (null != s) {
+            o.a(serializer.fromJson(s, type));
+        } else {
+            o.a((Object) null);
+        }
+        o.a();
+    }
+
+    /**
+     * remove and contains use the same prefixed key, so they see only keys written through this
+     * class.
+     */
+    @Override
+    public void remove(String key) {
+        String k = prefKey(key);
+        storage.remove(context, "Preference", k);
+    }
+
+    @Override
+    public boolean contains(String key) {
+        String k = prefKey(key);
+        return storage.contains(context, "Preference", k);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds no state, so one instance can serve every factory that calls it.
+ */
+public class ProviderFactories {
+   SubscriptionUseCase createGroupFilterUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
+     return new GroupFilterUseCase(backgroundExecutor, schedulerProvider, moreRepository);
+   }
+
+   /**
+    * Both use cases share one type, so swapped arguments still compile; the order alone decides
+    * which one the presenter gets first.
+    */
+   MoreFragmentPresenter createMoreFragmentPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase) {
+     return new MoreFragmentPresenterImpl(firstUseCase, secondUseCase);
+   }
+
+   SubscriptionUseCase createGroupCountUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
+     return new GroupCountUseCase(backgroundExecutor, schedulerProvider, moreRepository);
+   }
+
+   MoreDialogPresenter createMoreDialogPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase) {
+     return new MoreDialogPresenterImpl(firstUseCase, secondUseCase);
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Provides a ReminderEditPresenter from two use cases and a mapper. Each get() creates a new
+ * instance.
+ */
+public final class ReminderEditPresenterProvidesFactory implements Provider<ReminderEditPresenter> {
+
+  private final ModuleFactories module;
+  private final DependencyProvider<SubscriptionUseCase> useCase1Provider;
+  private final DependencyProvider<SubscriptionUseCase> useCase2Provider;
+  private final DependencyProvider<ModelMapper2> mapperProvider;
+
+  public ReminderEditPresenterProvidesFactory(ModuleFactories module, DependencyProvider<SubscriptionUseCase> useCase1Provider,
+    DependencyProvider<SubscriptionUseCase> useCase2Provider,
+    DependencyProvider<ModelMapper2> mapperProvider) {  
+    // These checks are assertions and run only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert useCase1Provider != null;
+    this.useCase1Provider = useCase1Provider;
+    assert useCase2Provider != null;
+    this.useCase2Provider = useCase2Provider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static Provider<ReminderEditPresenter> create(ModuleFactories module,
+      DependencyProvider<SubscriptionUseCase> useCase1Provider,
+      DependencyProvider<SubscriptionUseCase> useCase2Provider,
+      DependencyProvider<ModelMapper2> mapperProvider) {
+    return new ReminderEditPresenterProvidesFactory(module, useCase1Provider, useCase2Provider, mapperProvider);
+  }
+
+  @Override
+  public ReminderEditPresenter get() {    
+    // Argument order matters because both use cases share one type. A null result throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(
+        module.createReminderEditPresenter(useCase1Provider.get(), useCase2Provider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Saves the ScheduleRecord given to setParam. Any other type throws ClassCastException.
+ */
+public class ReminderLoadUseCase extends SubscriptionUseCase {
+
+    private final DatabaseService repository;
+    private ScheduleRecord scheduleRecord;
+
+    public ReminderLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        scheduleRecord = (ScheduleRecord) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.saveSchedule(scheduleRecord);
+    }
+}

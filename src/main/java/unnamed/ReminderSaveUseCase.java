@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Deletes the ScheduleRecord given to setParam. Any other type throws ClassCastException.
+ */
+public class ReminderSaveUseCase extends SubscriptionUseCase {
+
+    ScheduleRecord scheduleRecord;
+    DatabaseService repository;
+
+    public ReminderSaveUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+        super(backgroundExecutor, schedulerProvider);
+        this.repository = repository;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        scheduleRecord = (ScheduleRecord) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return repository.deleteSchedule(scheduleRecord);
+    }
+
+}

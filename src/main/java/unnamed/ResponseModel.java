@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond what BaseModel requires.
+ */
+public class ResponseModel implements BaseModel {
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.activeandroid.ActiveAndroid;
+
+import java.util.List;
+
+final class SaveHistoriesTask implements cen.a {
+
+    private final List<ReplyTarget> histories;
+
+    private SaveHistoriesTask(List<ReplyTarget> histories) {
+        this.histories = histories;
+    }
+
+    public static cen.a of(List<ReplyTarget> histories) {
+        return new SaveHistoriesTask(histories);
+    }
+
+    /**
+     * A null or empty list still reports true. Per-item results are ignored, so entries skipped as
+     * already stored also count as success. The first exception stops the loop.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+
+            if (histories != null && !histories.isEmpty()) {
+                for (ReplyTarget history : histories) {
+                    HistoryDao.saveHistory(history);
+                }
+            }
+
+            callback.onSuccess(true);
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+}

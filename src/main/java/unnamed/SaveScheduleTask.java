@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.activeandroid.ActiveAndroid;
+
+final class SaveScheduleTask implements cen.a {
+
+    private final ScheduleModel2 schedule;
+
+    private SaveScheduleTask(ScheduleModel2 schedule) {
+        this.schedule = schedule;
+    }
+
+    public static cen.a of(ScheduleModel2 schedule) {
+        return new SaveScheduleTask(schedule);
+    }
+
+    /**
+     * The repository's return value goes to onSuccess unchanged. Any exception, including one
+     * thrown by onSuccess itself, is reported through onError.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+            callback.onSuccess(ScheduleRepository.saveSchedule(schedule));
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.activeandroid.ActiveAndroid;
+
+final class SaveTagTask implements cen.a {
+
+    private final TagModel2 tag;
+
+    private SaveTagTask(TagModel2 tag) {
+        this.tag = tag;
+    }
+
+    public static cen.a of(TagModel2 tag) {
+        return new SaveTagTask(tag);
+    }
+
+    /**
+     * The commit is marked before the callbacks run, so a failing callback does not undo the save.
+     * The finally block then commits the transaction, or rolls it back if an exception came before
+     * the mark.
+     */
+    @Override
+    public void a(Object o) {
+        Callback callback = (Callback) o;
+        try {
+            ActiveAndroid.beginTransaction();
+            TagRepository.saveTag(tag);
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(true);
+            callback.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onError(e);
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
+
+/**
+ * Passes the provider itself, not a resolved Router, to RouterInjector for the ScheduleActivity.
+ */
+public final class ScheduleActivityMembersInjector implements MembersInjector<ScheduleActivity> {
+  private final DependencyProvider<Router> provider;
+
+  public ScheduleActivityMembersInjector(DependencyProvider<Router> provider) {
+    // Checked only when assertions are enabled; a null provider is caught only then.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<ScheduleActivity> create(DependencyProvider<Router> provider) {
+    return new ScheduleActivityMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(final ScheduleActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    RouterInjector.injectMembers(instance, provider);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Saves the SwitchState given to setParam through SettingsRepository.
+ */
+public class ScheduleLoadUseCase extends SubscriptionUseCase {
+
+    private final SettingsRepository settingsRepository;
+    private SwitchState switchState;
+
+    public ScheduleLoadUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, SettingsRepository settingsDataSource) {
+        super(executor, scheduler);
+        this.settingsRepository = settingsDataSource;
+    }
+
+    @Override
+    public void setParam(Object param) {
+        super.setParam(param);
+        // A param that is not a SwitchState throws ClassCastException.
+        switchState = (SwitchState) param;
+    }
+
+    @Override
+    protected cen buildObservable() {
+        return settingsRepository.saveSettings(switchState);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.lorvedor.app.feature.profile.view.contact.SelectContactFragment;
+
+/**
+ * Sets the presenter from the provider on each injection. A null fragment fails fast. The provider
+ * check runs only with assertions enabled.
+ */
+public final class SelectContactFragmentInjector implements MembersInjector<SelectContactFragment> {
+  private final DependencyProvider<ContactPresenter> provider;
+
+  public SelectContactFragmentInjector(DependencyProvider<ContactPresenter> provider) {
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<SelectContactFragment> create(DependencyProvider<ContactPresenter> provider) {
+    return new SelectContactFragmentInjector(provider);
+  }
+
+  @Override public void inject(SelectContactFragment fragment) {
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    fragment.presenter = provider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.lorvedor.app.feature.profile.view.group.SelectGroupFragment;
+
+/**
+ * Sets the presenter from the provider on each injection. A null fragment fails fast. The provider
+ * check runs only with assertions enabled.
+ */
+public final class SelectGroupFragmentInjector implements MembersInjector<SelectGroupFragment> {
+  private final DependencyProvider<GroupPresenter> provider;
+
+  public SelectGroupFragmentInjector(DependencyProvider<GroupPresenter> provider) {
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<SelectGroupFragment> create(DependencyProvider<GroupPresenter> provider) {
+    return new SelectGroupFragmentInjector(provider);
+  }
+
+  @Override public void inject(SelectGroupFragment fragment) {
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    fragment.presenter = provider.get();
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Checked exception carrying only an optional message, with no cause.
+ */
+public class ServiceException extends Exception
+{
+
+    public ServiceException()
+    {
+        super();
+    }
+    
+    public ServiceException(String message)
+    {
+        super(message);
+    }
+}

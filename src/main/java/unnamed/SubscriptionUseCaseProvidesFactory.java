@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Builds a SubscriptionUseCase through the module. Each get() asks every dependency provider
+ * again, so sharing depends on how those providers are scoped.
+ */
+public final class SubscriptionUseCaseProvidesFactory implements Provider<SubscriptionUseCase> {
+
+  private final ModuleFactories module;
+  private final DependencyProvider<DatabaseService> databaseServiceProvider;
+  private final DependencyProvider<BackgroundExecutor> backgroundExecutorProvider;
+  private final DependencyProvider<SchedulerProvider> schedulerProvider;
+
+  public SubscriptionUseCaseProvidesFactory(ModuleFactories module,
+                                                  DependencyProvider<DatabaseService> databaseServiceProvider,
+                                                  DependencyProvider<BackgroundExecutor> backgroundExecutorProvider,
+                                                  DependencyProvider<SchedulerProvider> schedulerProvider) {  
+    // These null checks are assertions and run only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert databaseServiceProvider != null;
+    this.databaseServiceProvider = databaseServiceProvider;
+    assert backgroundExecutorProvider != null;
+    this.backgroundExecutorProvider = backgroundExecutorProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static Provider<SubscriptionUseCase> create(ModuleFactories module,
+                                               DependencyProvider<DatabaseService> databaseServiceProvider,
+                                               DependencyProvider<BackgroundExecutor> backgroundExecutorProvider,
+                                               DependencyProvider<SchedulerProvider> schedulerProvider) {
+    return new SubscriptionUseCaseProvidesFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+  }
+
+  @Override
+  public SubscriptionUseCase get() {    
+    // Arguments go in the order database service, executor, scheduler. A null from the module
+    // throws NullPointerException with the given message.
+    return Preconditions.checkNotNull(
+        module.createSubscriptionUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

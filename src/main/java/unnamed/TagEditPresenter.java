@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lorvedor.app.model.tag.TagModel;
+
+/**
+ * Only searchTags changes the shown list. Save and delete report only errors.
+ */
+public interface TagEditPresenter extends BasePresenter<TagListView> {
+    void saveTag(TagModel tag);
+
+    void searchTags(String keyword);
+
+    void deleteTag(TagModel tag);
+}

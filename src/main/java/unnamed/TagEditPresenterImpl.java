@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.lorvedor.app.model.tag.TagModel;
+
+import java.util.List;
+
+/**
+ * Searches tags by keyword and saves or deletes single tags. A successful save calls onTagChanged.
+ */
+public class TagEditPresenterImpl implements TagEditPresenter {
+    private TagListView view;
+    private final SubscriptionUseCase searchUseCase;
+    private final SubscriptionUseCase saveUseCase;
+    private final SubscriptionUseCase deleteUseCase;
+    private final ModelMapper2 mapper;
+
+    public TagEditPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase saveUseCase,
+                                SubscriptionUseCase deleteUseCase, ModelMapper2 mapper) {
+        this.searchUseCase = searchUseCase;
+        this.saveUseCase = saveUseCase;
+        this.mapper = mapper;
+        this.deleteUseCase = deleteUseCase;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void saveTag(TagModel tag) {
+        ScheduleRecord request = mapper.toTagEntity(tag);
+        saveUseCase.setParams(request);
+        saveUseCase.execute(new TagSaveCallback());
+    }
+
+    @Override
+    public void searchTags(String keyword) {
+        view.showLoading();
+        // The keyword is passed to the use case unchanged.
+        searchUseCase.setParams(keyword);
+        searchUseCase.execute(new SearchTagsCallback());
+    }
+
+    @Override
+    public void setView(TagListView mvpView) {
+        this.view = mvpView;
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    /**
+     * Hook run after a save whose result is true. It does nothing here, and a subclass may
+     * override it.
+     */
+    public void onTagChanged() {
+
+    }
+
+    @Override
+    public void deleteTag(TagModel tag) {
+        ScheduleRecord request = mapper.toTagEntity(tag);
+        deleteUseCase.setParams(request);
+        deleteUseCase.execute(new TagDeleteCallback());
+    }
+
+    @Override
+    public void onDestroy() {
+        searchUseCase.unsubscribe();
+        saveUseCase.unsubscribe();
+    }
+
+    class TagDeleteCallback extends EmptySubscriber<Boolean> {
+        private TagDeleteCallback() {}
+
+        @Override
+        public void onNext(Boolean result) {
+            super.onNext(result);
+            Log.d("TAG", "result = " + result);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            view.showErrorMessage(e.getMessage());
+        }
+    }
+
+    class TagSaveCallback extends EmptySubscriber<Boolean> {
+        private TagSaveCallback() {}
+
+        @Override
+        public void onNext(Boolean result) {
+            super.onNext(result);
+            // A null Boolean throws on unboxing. A false result does nothing.
+            if (result) {
+                onTagChanged();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            view.showErrorMessage(e.getMessage());
+        }
+    }
+
+    class SearchTagsCallback extends EmptySubscriber<List<ScheduleRecord>> {
+        private SearchTagsCallback() {}
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            // The error path hides loading, shows the message, then passes null so the view shows
+            // no tags.
+            view.hideLoading();
+            view.showErrorMessage(e.getMessage());
+            view.showTags(null);
+        }
+
+        @Override
+        public void onNext(List<ScheduleRecord> response) {
+            super.onNext(response);
+            view.hideLoading();
+            // A null or empty response passes null, not an empty list.
+            if (response != null && !response.isEmpty()) {
+                List<TagModel> result = mapper.toTagModels(response);
+                view.showTags(result);
+            } else {
+                view.showTags(null);
+            }
+        }
+    }
+}

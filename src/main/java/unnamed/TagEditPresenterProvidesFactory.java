@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Provides a TagEditPresenter through the module. Every get() builds a new presenter from freshly
+ * fetched dependencies.
+ */
+public final class TagEditPresenterProvidesFactory implements Provider<TagEditPresenter> {
+
+  private final ModuleFactories module;
+  private final DependencyProvider<SubscriptionUseCase> useCase1Provider;
+  private final DependencyProvider<SubscriptionUseCase> useCase2Provider;
+  private final DependencyProvider<SubscriptionUseCase> useCase3Provider;
+  private final DependencyProvider<ModelMapper2> mapperProvider;
+
+  public TagEditPresenterProvidesFactory(ModuleFactories module, DependencyProvider<SubscriptionUseCase> useCase1Provider,
+    DependencyProvider<SubscriptionUseCase> useCase2Provider,
+    DependencyProvider<SubscriptionUseCase> useCase3Provider,
+    DependencyProvider<ModelMapper2> mapperProvider) {  
+    // These null checks run only when the JVM has assertions enabled.
+    assert module != null;
+    this.module = module;
+    assert useCase1Provider != null;
+    this.useCase1Provider = useCase1Provider;
+    assert useCase2Provider != null;
+    this.useCase2Provider = useCase2Provider;
+    assert useCase3Provider != null;
+    this.useCase3Provider = useCase3Provider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static Provider<TagEditPresenter> create(ModuleFactories module,
+      DependencyProvider<SubscriptionUseCase> useCase1Provider,
+      DependencyProvider<SubscriptionUseCase> useCase2Provider,
+      DependencyProvider<SubscriptionUseCase> useCase3Provider,
+      DependencyProvider<ModelMapper2> mapperProvider) {
+    return new TagEditPresenterProvidesFactory(module, useCase1Provider, useCase2Provider, useCase3Provider, mapperProvider);
+  }
+
+  @Override
+  public TagEditPresenter get() {    
+    // The use-case providers are passed in declaration order, so reordering them changes which
+    // argument each one fills. A null result throws NullPointerException instead of being
+    // returned.
+    return Preconditions.checkNotNull(
+        module.createTagEditPresenter(useCase1Provider.get(), useCase2Provider.get(), useCase3Provider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

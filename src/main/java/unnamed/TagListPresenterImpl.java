@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.lorvedor.app.model.tag.TagModel;
+
+import java.util.List;
+
+/**
+ * Lists, saves and deletes tags. Only a successful save reloads the list.
+ */
+public class TagListPresenterImpl implements TagListPresenter {
+    private final SubscriptionUseCase loadTagsUseCase;
+    private final SubscriptionUseCase saveTagUseCase;
+    private final ModelMapper2 mapper;
+    private final SubscriptionUseCase deleteTagUseCase;
+    private TagListView view;
+
+    public TagListPresenterImpl(SubscriptionUseCase loadTagsUseCase, SubscriptionUseCase saveTagUseCase,
+                                SubscriptionUseCase deleteTagUseCase, ModelMapper2 mapper) {
+        this.loadTagsUseCase = loadTagsUseCase;
+        this.saveTagUseCase = saveTagUseCase;
+        this.mapper = mapper;
+        this.deleteTagUseCase = deleteTagUseCase;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void selectTag(TagModel tag) {
+
+    }
+
+    @Override
+    public void setView(TagListView mvpView) {
+        this.view = mvpView;
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void saveTag(TagModel tag) {
+        ScheduleRecord request = mapper.toTagEntity(tag);
+        saveTagUseCase.setParams(request);
+        // ReloadTagsCallback calls loadTags after a true result to refresh the list.
+        saveTagUseCase.execute(new ReloadTagsCallback());
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases all three use-case subscriptions on destroy.
+        loadTagsUseCase.unsubscribe();
+        saveTagUseCase.unsubscribe();
+        deleteTagUseCase.unsubscribe();
+    }
+
+    @Override
+    public void deleteTag(TagModel calendar) {
+        ScheduleRecord request = mapper.toTagEntity(calendar);
+        deleteTagUseCase.setParams(request);
+        // Delete does not reload. TagActionCallback only logs the result and shows errors.
+        deleteTagUseCase.execute(new TagActionCallback());
+    }
+
+    @Override
+    public void loadTags() {
+        view.showLoading();
+        loadTagsUseCase.execute(new LoadTagsCallback());
+    }
+
+    @Override
+    public void clearTags() {
+        view.clearTags();
+    }
+
+    class TagActionCallback extends EmptySubscriber<Boolean> {
+        private TagActionCallback() {}
+
+        @Override
+        public void onNext(Boolean result) {
+            super.onNext(result);
+            Log.d("TAG", "result = " + result);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            view.showErrorMessage(e.getMessage());
+        }
+    }
+
+    class ReloadTagsCallback extends EmptySubscriber<Boolean> {
+        private ReloadTagsCallback() {}
+
+        @Override
+        public void onNext(Boolean result) {
+            super.onNext(result);
+            // A false result neither reloads nor shows a message. A null Boolean throws on
+            // unboxing.
+            if (result) {
+                loadTags();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            view.showErrorMessage(e.getMessage());
+        }
+    }
+
+    class LoadTagsCallback extends EmptySubscriber<List<ScheduleRecord>> {
+        private LoadTagsCallback() {}
+
+        @Override
+        public void onError(Throwable e) {
+            // Same order as the empty case: hide loading, then the message, then a null list.
+            super.onError(e);
+            view.hideLoading();
+            view.showErrorMessage(e.getMessage());
+            view.showTags(null);
+        }
+
+        @Override
+        public void onNext(List<ScheduleRecord> response) {
+            super.onNext(response);
+            view.hideLoading();
+            // A null or empty response passes null, not an empty list.
+            if (response != null && !response.isEmpty()) {
+                List<TagModel> result = mapper.toTagModels(response);
+                view.showTags(result);
+            } else {
+                view.showTags(null);
+            }
+        }
+    }
+}
