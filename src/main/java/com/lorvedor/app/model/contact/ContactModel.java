@@ -1,0 +1,58 @@
+package com.lorvedor.app.model.contact;
+
+import java.io.Serializable;
+
+/**
+ * A device contact as the screens show it.
+ */
+public class ContactModel implements Serializable {
+    private String id;
+    private String name;
+    private String photoUri;
+    private String phoneNumber;
+    private boolean checked;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhotoUri() {
+        return photoUri;
+    }
+
+    public void setPhotoUri(String photoUri) {
+        this.photoUri = photoUri;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public void toggle() {
+        checked = !checked;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View contract of the profile, group and contact screens.
+ */
+public interface BaseView extends MvpView {
+}
