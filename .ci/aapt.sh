@@ -3,16 +3,16 @@
 # class path (target/classes) and runs aapt once over the app's and the AARs' resources to make R.
 set -euo pipefail
 pkg=$1
-t=target
+t=$2
 mkdir -p $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 res=(-S src/main/res)
 extra=()
 for aar in $t/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ]; then
-    mkdir -p "$d" && (cd "$d" && jar xf "../$(basename "$aar")")
+    mkdir -p "$d" && (cd "$d" && jar xf "$(cd .. && pwd)/$(basename "$aar")")
   fi
-  [ -f "$d/classes.jar" ] && (cd $t/classes && jar xf "../../$d/classes.jar")
+  [ -f "$d/classes.jar" ] && (cd $t/classes && jar xf "$d/classes.jar")
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && extra+=("$p")
@@ -21,9 +21,9 @@ rm -rf $t/classes/META-INF
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" -F $t/resources.ap_
-top=$(pwd)
+
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$top/$t/resources.ap_
-android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$t/resources.ap_
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_custom_package=$pkg
 P

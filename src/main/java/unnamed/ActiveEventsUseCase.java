@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -49,10 +52,10 @@ public class ActiveEventsUseCase extends RecurrenceFormatUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
-        return repository.getAllThreads().b(new cfk() {
+    protected Observable buildObservable() {
+        return repository.getAllThreads().map(new Func1() {
             @Override
-            public Object a(Object item) {
+            public Object call(Object item) {
                 return filterEvents((List) item);
             }
         });

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ActiveEventsUseCase per call. Like the contact-name use case, it needs an Android

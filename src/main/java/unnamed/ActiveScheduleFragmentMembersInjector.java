@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.lorvedor.app.feature.schedule.view.schedule.ActiveScheduleFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of an ActiveScheduleFragment, calling provider.get() once for each
  * injection.
  */
 public final class ActiveScheduleFragmentMembersInjector implements MembersInjector<ActiveScheduleFragment> {
-  private final DependencyProvider<ScheduleListPresenter> provider;
+  private final Provider<ScheduleListPresenter> provider;
 
   public ActiveScheduleFragmentMembersInjector(
-      DependencyProvider<ScheduleListPresenter> provider) {
+      Provider<ScheduleListPresenter> provider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, inside
     // injectMembers.
     assert provider != null;
@@ -18,7 +20,7 @@ public final class ActiveScheduleFragmentMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ActiveScheduleFragment> create(
-      DependencyProvider<ScheduleListPresenter> provider) {
+      Provider<ScheduleListPresenter> provider) {
     return new ActiveScheduleFragmentMembersInjector(provider);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Implements raw bzg, so c() returns Object and create returns bzg<Activity> unchecked.
+ * Implements raw Factory, so get() returns Object and create returns Factory<Activity> unchecked.
  */
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +13,7 @@ import android.app.Activity;
 })
 
 public final class ActivityModule_ProvideActivityFactory implements
-        bzg
+        Factory
 {
 
     private final ActivityModule activityModule;
@@ -25,20 +27,20 @@ public final class ActivityModule_ProvideActivityFactory implements
         this.activityModule = activityModule;
     }
 
-    public Activity get()
+    public Activity provide()
     {
-        return bzi.a(
+        return Preconditions.checkNotNull(
                 activityModule.getActivity(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<Activity> create(
+    public static Factory<Activity> create(
             ActivityModule activityModule)
     {
         return new ActivityModule_ProvideActivityFactory(activityModule);

@@ -1,29 +1,33 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class AdapterFactory implements bzg
+public final class AdapterFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<BackgroundExecutor> backgroundExecutor;
+    private final Provider<BackgroundExecutor> backgroundExecutor;
 
-    private final bzo<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final bzo<SettingsRepository> tagListUseCase;
+    private final Provider<SettingsRepository> tagListUseCase;
 
     public AdapterFactory(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<SettingsRepository> tagListUseCase)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<SettingsRepository> tagListUseCase)
     {  
         // Asserts run only when enabled; with them off, nulls are stored silently.
         assert componentModule != null;
@@ -38,24 +42,24 @@ public final class AdapterFactory implements bzg
 
     // Builds through createMonitor, not createAdapter, so a new ScheduleCountUseCase comes out on
     // every get.
-    public SubscriptionUseCase get()
+    public SubscriptionUseCase provide()
     {  
-        return bzi.a(
-                componentModule.createMonitor(backgroundExecutor.c(), schedulerProvider.c(), tagListUseCase.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createMonitor(backgroundExecutor.get(), schedulerProvider.get(), tagListUseCase.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SubscriptionUseCase> create(
+    public static Factory<SubscriptionUseCase> create(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<SettingsRepository> tagListUseCase)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<SettingsRepository> tagListUseCase)
     {  
         return new AdapterFactory(componentModule, backgroundExecutor, schedulerProvider, tagListUseCase);
     }

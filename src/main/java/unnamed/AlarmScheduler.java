@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.data.db.schema.AaSchedule;
 
 import java.util.List;
@@ -100,7 +101,7 @@ public class AlarmScheduler {
         // is pending at a time.
         Intent intent = new Intent("com.example.magicsms.ALARM_ALERT");
         Bundle bundle = new Bundle();
-        bundle.putLong("com.example.android.schedule_id.key", schedule.getId());
+        bundle.putLong(Common.KeyExtra.SCHEDULE_ID_KEY, schedule.getId());
         intent.putExtras(bundle);
         PendingIntent sender = PendingIntent
                 .getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);

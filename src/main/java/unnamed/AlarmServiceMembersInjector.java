@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorvedor.app.feature.notification.AlarmService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets AlarmService's presenter field to a ScheduleDetailPresenter from the provider, once per

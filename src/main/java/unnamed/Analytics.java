@@ -56,4 +56,29 @@ public class Analytics {
         tracker.logEvent("view_more_app", params);
     }
 
+
+    /**
+     * Logs the named event (see Common.LogEvent) with no parameters.
+     */
+    public void logEvent(String eventName) {
+        tracker.logEvent(eventName, new Bundle());
+    }
+
+    public void logScreen(String screenName) {
+        trackScreen(screenName);
+    }
+
+    /**
+     * A tap on an app of the more-apps list.
+     */
+    public void trackEvent(String appName) {
+        trackViewMoreApp(appName);
+    }
+
+    /**
+     * Install tapped on an app of the more-apps dialog.
+     */
+    public void trackInstall(String appName) {
+        trackViewMoreApp(appName);
+    }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new AndroidExecutor, which means a new thread pool.
  */
-public enum AndroidExecutorProvider implements bzg {
+public enum AndroidExecutorProvider implements Factory {
 
     INSTANCE;
 
-    public static bzg<AndroidExecutor> getInstance(){
+    public static Factory<AndroidExecutor> getInstance(){
         return INSTANCE;
     }
 
-    public AndroidExecutor get() {
+    public AndroidExecutor provide() {
         return new AndroidExecutor();
     }
 
     @Override
-    public Object c() {
-        return get();
+    public Object get() {
+        return provide();
     }
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies a BackgroundExecutor by passing an AndroidExecutor, fetched fresh from its provider on
  * each call, to the module's bindStorage.

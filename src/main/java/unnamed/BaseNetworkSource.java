@@ -17,6 +17,10 @@ abstract class BaseNetworkSource {
         this.preferenceStore = preferenceStore;
     }
 
+    Context getContext() {
+        return context;
+    }
+
     boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

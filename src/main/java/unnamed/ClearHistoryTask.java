@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class ClearHistoryTask implements cen.a {
+final class ClearHistoryTask implements Observable.OnSubscribe {
 
     private static final ClearHistoryTask INSTANCE = new ClearHistoryTask();
 
@@ -10,7 +12,7 @@ final class ClearHistoryTask implements cen.a {
 
     }
 
-    public static cen.a get() {
+    public static Observable.OnSubscribe get() {
         return INSTANCE;
     }
 
@@ -19,7 +21,7 @@ final class ClearHistoryTask implements cen.a {
      * shared across calls.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             callback.onSuccess(HistoryDao.deleteAllHistory());

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class ClockFactory implements bzg
+public final class ClockFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<RemoteSettingRepository> remoteSettingRepository;
+    private final Provider<RemoteSettingRepository> remoteSettingRepository;
 
     public ClockFactory(
 			ApplicationModule applicationModule, 
-			bzo<RemoteSettingRepository> remoteSettingRepository)
+			Provider<RemoteSettingRepository> remoteSettingRepository)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,24 +30,24 @@ public final class ClockFactory implements bzg
         this.remoteSettingRepository = remoteSettingRepository;
     }
 
-    public SettingsRepository get()
+    public SettingsRepository provide()
     {  
         // Exposes the RemoteSettingRepository as SettingsRepository; whether it is shared depends
         // on that provider.
-        return bzi.a(
-                applicationModule.bindClock(remoteSettingRepository.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindClock(remoteSettingRepository.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SettingsRepository> create(
+    public static Factory<SettingsRepository> create(
 			ApplicationModule applicationModule, 
-			bzo<RemoteSettingRepository> remoteSettingRepository)
+			Provider<RemoteSettingRepository> remoteSettingRepository)
     {  
         return new ClockFactory(applicationModule, remoteSettingRepository);
     }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class ClockProvider implements bzg
+public final class ClockProvider implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<ResponseModel> responseModel;
+    private final Provider<ResponseModel> responseModel;
 
     public ClockProvider(
 			ApplicationModule applicationModule, 
-			bzo<ResponseModel> responseModel)
+			Provider<ResponseModel> responseModel)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class ClockProvider implements bzg
         this.responseModel = responseModel;
     }
 
-    public Clock get()
+    public Clock provide()
     {  
         // The ResponseModel itself is handed out as the Clock.
-        return bzi.a(
-                applicationModule.bindSettings(responseModel.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindSettings(responseModel.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<Clock> create(
+    public static Factory<Clock> create(
 			ApplicationModule applicationModule, 
-			bzo<ResponseModel> responseModel)
+			Provider<ResponseModel> responseModel)
     {  
         return new ClockProvider(applicationModule, responseModel);
     }

@@ -9,7 +9,7 @@ public class ComponentModule {
 
 
     HistoryPresenter createSession(SettingModelMapper permission,
-                                                    ModelMapper2 mailbox, SubscriptionUseCase postbox,
+                                                    EntityModelMapper mailbox, SubscriptionUseCase postbox,
                                                     SubscriptionUseCase letterbox) {
         return new HistoryPresenterImpl(permission, mailbox, postbox, letterbox);
     }
@@ -44,7 +44,7 @@ public class ComponentModule {
         return new SplashPresenterImpl(permission, fileScanner, scanner, loader);
     }
 
-    ScheduleDetailPresenter createController(SettingModelMapper permission, ModelMapper2 mailbox,
+    ScheduleDetailPresenter createController(SettingModelMapper permission, EntityModelMapper mailbox,
                                                        SubscriptionUseCase postbox, SubscriptionUseCase letterbox,
                                                        SubscriptionUseCase watcher, SubscriptionUseCase setting) {
         return new ScheduleDetailPresenterImpl(permission, mailbox, postbox, letterbox, watcher, setting);

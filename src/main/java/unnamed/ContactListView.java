@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.lorvedor.app.model.contact.ContactModel;
 
 import java.util.List;
@@ -9,4 +11,9 @@ import java.util.List;
  */
 public interface ContactListView extends BaseView {
     void showContacts(List<ContactModel> models);
+
+    /**
+     * The context the device contacts are read through.
+     */
+    Context getContactFilter();
 }

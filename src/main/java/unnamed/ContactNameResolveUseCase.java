@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -32,7 +35,7 @@ public class ContactNameResolveUseCase extends SubscriptionUseCase{
                 // Records with an empty color, or with no matching contact, keep their current
                 // icon.
                 if (!TextUtils.isEmpty(model.getColor())){
-                    ContactModel data = ContactRepository.findContact(context, model.getColor());
+                    ContactModel data = ContactRepository.getContactById(context, model.getColor());
                     if (data != null){
                         model.setIcon(data.getName());
                     }
@@ -43,10 +46,10 @@ public class ContactNameResolveUseCase extends SubscriptionUseCase{
     }
 
     @Override
-    protected cen buildObservable() {
-        return repository.getAllGroups().b(new cfk() {
+    protected Observable buildObservable() {
+        return repository.getAllGroups().map(new Func1() {
             @Override
-            public Object a(Object item) {
+            public Object call(Object item) {
                 return resolveContactNames((List) item);
             }
         });

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ContactNameResolveUseCase per call. Unlike the plain use cases, it also needs an

@@ -355,11 +355,11 @@ public class ContactRepository {
 
                 cursor.close();
 
-                contactDetail.setId(contactId);
-                // The full display name is stored as the first name, and nothing splits it.
-                contactDetail.setFirstName(name);
-                contactDetail.setAvatar(avatarUrl);
-                contactDetail.setPhone(phoneNumber);
+                contactDetail.setName(contactId);
+                // Same field pairing as EntityModelMapper.toContactEntity: id, name, photo, number.
+                contactDetail.setAvatarUrl(name);
+                contactDetail.setPhone(avatarUrl);
+                contactDetail.setEmail(phoneNumber);
             }
         }
 

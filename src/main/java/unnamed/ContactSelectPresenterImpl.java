@@ -15,22 +15,22 @@ public class ContactSelectPresenterImpl implements ContactSelectPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void setView(ContactListView mvpView) {
+    public void attachView(ContactListView mvpView) {
         this.view = mvpView;
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
@@ -39,7 +39,7 @@ public class ContactSelectPresenterImpl implements ContactSelectPresenter {
         // Loads on the calling thread, between showLoading and hideLoading. A null result becomes
         // an empty list so getCheckedContacts can iterate it.
         view.showLoading();
-        contacts = ContactRepository.findContacts(view.getContactFilter());
+        contacts = ContactRepository.getAllContacts(view.getContactFilter());
         if (contacts == null) {
             contacts = new ArrayList<>();
         }

@@ -1,23 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Builds a MoreModelRepositoryFactory from four providers. Each call to c() or get() creates a new
+ * Builds a MoreModelRepositoryFactory from four providers. Each call to get() or provide() creates a new
  * instance.
  */
-public final class ContextDependentFactory implements bzg {
+public final class ContextDependentFactory implements Factory {
 
-    private final bzo<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final bzo<DataRepository> dataProvider;
+    private final Provider<DataRepository> dataProvider;
 
-    private final bzo<MoreModelSource> settingsProvider;
+    private final Provider<MoreModelSource> settingsProvider;
 
-    private final bzo<LocalDataSource> localDataSourceProvider;
+    private final Provider<PreferenceStore> localDataSourceProvider;
 
-    public ContextDependentFactory(bzo<Context> contextProvider, bzo<DataRepository> dataProvider,
-                                   bzo<MoreModelSource> settingsProvider, bzo<LocalDataSource> localDataSourceProvider) {
+    public ContextDependentFactory(Provider<Context> contextProvider, Provider<DataRepository> dataProvider,
+                                   Provider<MoreModelSource> settingsProvider, Provider<PreferenceStore> localDataSourceProvider) {
         // The asserts only run when the JVM has assertions enabled. Otherwise a null provider is
         // stored and fails later, in get().
         assert contextProvider != null;
@@ -30,21 +32,21 @@ public final class ContextDependentFactory implements bzg {
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static bzg<MoreModelRepositoryFactory> newInstance(bzo<Context> contextProvider,
-                                                              bzo<DataRepository> dataProvider,
-                                                              bzo<MoreModelSource> settingsProvider,
-                                                              bzo<LocalDataSource> localDataSourceProvider) {
+    public static Factory<MoreModelRepositoryFactory> newInstance(Provider<Context> contextProvider,
+                                                              Provider<DataRepository> dataProvider,
+                                                              Provider<MoreModelSource> settingsProvider,
+                                                              Provider<PreferenceStore> localDataSourceProvider) {
         return new ContextDependentFactory(contextProvider, dataProvider, settingsProvider, localDataSourceProvider);
     }
 
-    public MoreModelRepositoryFactory get() {
+    public MoreModelRepositoryFactory provide() {
         // The argument order must match the MoreModelRepositoryFactory constructor: settings comes
         // before localDataSource here, unlike the field order.
-        return new MoreModelRepositoryFactory(contextProvider.c(), dataProvider.c(), settingsProvider.c(), localDataSourceProvider.c());
+        return new MoreModelRepositoryFactory(contextProvider.get(), dataProvider.get(), settingsProvider.get(), localDataSourceProvider.get());
     }
 
     @Override
-    public Object c() {
-        return get();
+    public Object get() {
+        return provide();
     }
 }

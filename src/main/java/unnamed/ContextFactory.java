@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class ContextFactory implements bzg
+public final class ContextFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
@@ -23,20 +25,20 @@ public final class ContextFactory implements bzg
         this.applicationModule = applicationModule;
     }
 
-    public Context get()
+    public Context provide()
     {  
-        return bzi.a(
+        return Preconditions.checkNotNull(
                 applicationModule.getContext(), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<Context> create(
+    public static Factory<Context> create(
 			ApplicationModule applicationModule)
     {  
         return new ContextFactory(applicationModule);

@@ -1,7 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg, so c() returns Object and create returns bzg<ScheduleDetailPresenter>
+ * Implements raw Factory, so get() returns Object and create returns Factory<ScheduleDetailPresenter>
  * through an unchecked conversion; the suppressions cover that.
  */
 @SuppressWarnings({
@@ -9,31 +13,31 @@ package unnamed;
     "rawtypes"
 })
 
-public final class ControllerFactory implements bzg
+public final class ControllerFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<SettingModelMapper> permission;
+    private final Provider<SettingModelMapper> permission;
 
-    private final bzo<ModelMapper2> mailbox;
+    private final Provider<EntityModelMapper> mailbox;
 
-    private final bzo<SubscriptionUseCase> postbox;
+    private final Provider<SubscriptionUseCase> postbox;
 
-    private final bzo<SubscriptionUseCase> letterbox;
+    private final Provider<SubscriptionUseCase> letterbox;
 
-    private final bzo<SubscriptionUseCase> watcher;
+    private final Provider<SubscriptionUseCase> watcher;
 
-    private final bzo<SubscriptionUseCase> setting;
+    private final Provider<SubscriptionUseCase> setting;
 
     public ControllerFactory(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<ModelMapper2> mailbox, 
-			bzo<SubscriptionUseCase> postbox, 
-			bzo<SubscriptionUseCase> letterbox, 
-			bzo<SubscriptionUseCase> watcher, 
-			bzo<SubscriptionUseCase> setting)
+			Provider<SettingModelMapper> permission, 
+			Provider<EntityModelMapper> mailbox, 
+			Provider<SubscriptionUseCase> postbox, 
+			Provider<SubscriptionUseCase> letterbox, 
+			Provider<SubscriptionUseCase> watcher, 
+			Provider<SubscriptionUseCase> setting)
     {  
         // Asserts run only when enabled; otherwise null providers are stored and fail later in
         // get.
@@ -55,27 +59,27 @@ public final class ControllerFactory implements bzg
 
     // Reads all six providers and calls createController on every get; the argument order must
     // match that method's parameters.
-    public ScheduleDetailPresenter get()
+    public ScheduleDetailPresenter provide()
     {  
-        return bzi.a(
-                componentModule.createController(permission.c(), mailbox.c(), postbox.c(), letterbox.c(), watcher.c(), setting.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createController(permission.get(), mailbox.get(), postbox.get(), letterbox.get(), watcher.get(), setting.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<ScheduleDetailPresenter> create(
+    public static Factory<ScheduleDetailPresenter> create(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<ModelMapper2> mailbox, 
-			bzo<SubscriptionUseCase> postbox, 
-			bzo<SubscriptionUseCase> letterbox, 
-			bzo<SubscriptionUseCase> watcher, 
-			bzo<SubscriptionUseCase> setting)
+			Provider<SettingModelMapper> permission, 
+			Provider<EntityModelMapper> mailbox, 
+			Provider<SubscriptionUseCase> postbox, 
+			Provider<SubscriptionUseCase> letterbox, 
+			Provider<SubscriptionUseCase> watcher, 
+			Provider<SubscriptionUseCase> setting)
     {  
         return new ControllerFactory(componentModule, permission, mailbox, postbox, letterbox, watcher, setting);
     }

@@ -1,27 +1,29 @@
 package unnamed;
 
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
- * Delegates to ActivityInjector with the stored provider. A null activity fails fast. The null
+ * Delegates to RouterInjector with the stored provider. A null activity fails fast. The null
  * check on provider runs only with assertions enabled.
  */
 public final class CreateGroupActivityInjector implements MembersInjector<CreateGroupActivity> {
-  private final DependencyProvider<ActivityComponent> provider;
+  private final Provider<Router> provider;
 
-  public CreateGroupActivityInjector(DependencyProvider<ActivityComponent> provider) {
+  public CreateGroupActivityInjector(Provider<Router> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<CreateGroupActivity> create(DependencyProvider<ActivityComponent> provider) {
+  public static MembersInjector<CreateGroupActivity> create(Provider<Router> provider) {
     return new CreateGroupActivityInjector(provider);
   }
 
-  @Override public void inject(CreateGroupActivity activity) {
+  @Override public void injectMembers(CreateGroupActivity activity) {
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(activity, provider);
+    RouterInjector.inject(activity, provider);
   }
 }

@@ -36,9 +36,9 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
   private final SubscriptionUseCase createUseCase;
   private final SubscriptionUseCase updateUseCase;
   private final SubscriptionUseCase loadGroupsUseCase;
-  private ScheduleMapper mapper;
+  private EntityModelMapper mapper;
 
-  public CreateSchedulePresenterImpl(ScheduleMapper mapper,
+  public CreateSchedulePresenterImpl(EntityModelMapper mapper,
       SubscriptionUseCase createUseCase,
       SubscriptionUseCase updateUseCase,
       SubscriptionUseCase loadGroupsUseCase
@@ -147,7 +147,7 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
     if (validate(model)) {
       // The model is kept as the current schedule before the request completes.
       schedule = model;
-      ScheduleEntity entity = mapper.toScheduleEntity(model);
+      ThreadModel entity = mapper.toScheduleEntity(model);
       createUseCase.setParams(entity);
       createUseCase.execute(new CreateSubscriber());
     }
@@ -215,14 +215,14 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
       schedule.setInterval(model.getInterval());
       schedule.setContactIds(this.contactIds);
       schedule.setGroupIds(this.groupIds);
-      ScheduleEntity entity = mapper.toScheduleEntity(schedule);
+      ThreadModel entity = mapper.toScheduleEntity(schedule);
       updateUseCase.setParams(entity);
       updateUseCase.execute(new UpdateSubscriber());
     }
   }
 
   @Override public void loadContacts() {
-    List<ContactModel> contacts = ContactRepository.getContacts(view.getContext());
+    List<ContactModel> contacts = ContactRepository.getAllContacts(view.getContext());
     view.showContacts(contacts);
   }
 
@@ -239,7 +239,7 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
     return selectedGroups;
   }
 
-  class GroupsSubscriber extends EmptySubscriber<List<GroupEntity>> {
+  class GroupsSubscriber extends EmptySubscriber<List<MessageRecord>> {
 
     @Override public void onError(Throwable e) {
       super.onError(e);
@@ -247,7 +247,7 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
       view.showMessage(e.getMessage());
     }
 
-    @Override public void onNext(List<GroupEntity> groups) {
+    @Override public void onNext(List<MessageRecord> groups) {
       super.onNext(groups);
       view.hideLoading();
       // A null or empty result leaves allGroups as it was, which may be null.

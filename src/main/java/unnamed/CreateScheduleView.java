@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
 import com.lorvedor.app.model.schedule.ScheduleModel;
@@ -39,4 +41,8 @@ public interface CreateScheduleView extends MvpView {
   void onCreated(boolean success);
 
   void onUpdated(boolean success);
+
+  Context getContext();
+
+  void showMessage(String message);
 }

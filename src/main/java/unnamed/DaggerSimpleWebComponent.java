@@ -4,27 +4,32 @@ import android.app.Activity;
 
 import com.lorvedor.app.feature.web.view.SimpleWebActivity;
 import com.lorvedor.app.feature.web.view.SimpleWebFragment;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the providers for SimpleWebActivity and SimpleWebFragment from the builder's modules and
  * the parent AppComponent.
  */
 public final class DaggerSimpleWebComponent implements SimpleWebComponent {
-  private DependencyProvider<Activity> activityProvider;
+  private Provider<Activity> activityProvider;
 
-  private DependencyProvider<BackgroundExecutor> apiServiceProvider;
+  private Provider<BackgroundExecutor> apiServiceProvider;
 
-  private DependencyProvider<SchedulerProvider> databaseProvider;
+  private Provider<SchedulerProvider> databaseProvider;
 
-  private DependencyProvider<SettingsRepository> httpClientProvider;
+  private Provider<SettingsRepository> httpClientProvider;
 
-  private DependencyProvider<SubscriptionUseCase> schedulerProvider;
+  private Provider<SubscriptionUseCase> schedulerProvider;
 
-  private DependencyProvider<Router> navigatorProvider;
+  private Provider<Router> navigatorProvider;
 
   private MembersInjector<SimpleWebActivity> simpleWebActivityMembersInjector;
 
-  private DependencyProvider<SimpleWebPresenter> presenterProvider;
+  private Provider<SimpleWebPresenter> presenterProvider;
 
   private MembersInjector<SimpleWebFragment> simpleWebFragmentMembersInjector;
 
@@ -39,11 +44,11 @@ public final class DaggerSimpleWebComponent implements SimpleWebComponent {
   }
 
   private void initialize(final DaggerSimpleWebComponentBuilder builder) {
-    // Only the activity provider is wrapped in ScopedProvider here.
-    this.activityProvider = ScopedProvider.create(ActivityModule_ProvideActivityFactory.create(builder.appModule));
+    // Only the activity provider is wrapped in DoubleCheck.provider here.
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.appModule));
     // Each of the three adapters asks AppComponent again on every get() and passes the result
     // through checkNotNull with the non-@Nullable message.
-    this.apiServiceProvider = new DependencyFactory() {
+    this.apiServiceProvider = new Factory() {
       // Read once while initialize runs, so later changes to the builder do not reach this
       // component.
       private final AppComponent appComponent = builder.appComponent;
@@ -58,7 +63,7 @@ public final class DaggerSimpleWebComponent implements SimpleWebComponent {
         return provide();
       }
     };
-    this.databaseProvider = new DependencyFactory() {
+    this.databaseProvider = new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
       public SchedulerProvider provide() {
@@ -71,7 +76,7 @@ public final class DaggerSimpleWebComponent implements SimpleWebComponent {
         return provide();
       }
     };
-    this.httpClientProvider = new DependencyFactory() {
+    this.httpClientProvider = new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
       public SettingsRepository provide() {

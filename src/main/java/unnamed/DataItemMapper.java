@@ -1,13 +1,15 @@
 package unnamed;
 
-final class DataItemMapper implements cfk {
+import rx.functions.Func1;
+
+final class DataItemMapper implements Func1 {
     private final ModelMapper modelMapper;
 
     private DataItemMapper(ModelMapper modelMapper) {
         this.modelMapper = modelMapper;
     }
 
-    public static cfk create(ModelMapper modelMapper) {
+    public static Func1 create(ModelMapper modelMapper) {
         return new DataItemMapper(modelMapper);
     }
 
@@ -15,7 +17,7 @@ final class DataItemMapper implements cfk {
      * Casts to ScheduleModel2, so any other input type throws ClassCastException.
      */
     @Override
-    public Object a(Object scheduleModel2) {
+    public Object call(Object scheduleModel2) {
         return modelMapper.toScheduleEntity((ScheduleModel2) scheduleModel2);
     }
 }

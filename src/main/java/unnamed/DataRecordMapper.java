@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
-final class DataRecordMapper implements cfk {
+final class DataRecordMapper implements Func1 {
     private final ModelMapper modelMapper;
 
     private DataRecordMapper(ModelMapper modelMapper) {
         this.modelMapper = modelMapper;
     }
 
-    public static cfk create(ModelMapper modelMapper) {
+    public static Func1 create(ModelMapper modelMapper) {
         return new DataRecordMapper(modelMapper);
     }
 
@@ -17,7 +19,7 @@ final class DataRecordMapper implements cfk {
      * Maps the whole list in one modelMapper call rather than element by element.
      */
     @Override
-    public Object a(Object scheduleModel2s) {
+    public Object call(Object scheduleModel2s) {
         return modelMapper.toScheduleEntities((List) scheduleModel2s);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Every method gets a fresh store from dataStore.create() and converts between record and model
- * types through modelMapper, either directly or via the cfk mapper classes.
+ * types through modelMapper, either directly or via the Func1 mapper classes.
  */
 public class DataRepository2 implements DatabaseService {
     ModelMapper modelMapper;
@@ -21,13 +23,13 @@ public class DataRepository2 implements DatabaseService {
      * result.
      */
     @Override
-    public cen<List<ScheduleRecord>> getAllSchedules() {
-        return dataStore.create().getAllSchedules().b(DataRepositoryMapper.create(this));
+    public Observable<List<ScheduleRecord>> getAllSchedules() {
+        return dataStore.create().getAllSchedules().map(DataRepositoryMapper.create(this));
     }
 
     @Override
-    public cen<ThreadModel> getThreadById(long threadId) {
-        return dataStore.create().getThreadById(threadId).b(
+    public Observable<ThreadModel> getThreadById(long threadId) {
+        return dataStore.create().getThreadById(threadId).map(
                 DataItemMapper.create(modelMapper));
     }
 
@@ -36,68 +38,68 @@ public class DataRepository2 implements DatabaseService {
      * way.
      */
     @Override
-    public cen<List<ScheduleRecord>> searchSchedules(String condition) {
-        return dataStore.create().searchSchedules(condition).b(DataListMapper.create(this));
+    public Observable<List<ScheduleRecord>> searchSchedules(String condition) {
+        return dataStore.create().searchSchedules(condition).map(DataListMapper.create(this));
     }
 
     @Override
-    public cen<Boolean> saveGroups(List<GroupRecord> targetEntities) {
+    public Observable<Boolean> saveGroups(List<GroupRecord> targetEntities) {
         return dataStore.create().saveGroups(modelMapper.toTargets(targetEntities));
     }
 
     @Override
-    public cen<Boolean> saveThread(ThreadModel thread) {
+    public Observable<Boolean> saveThread(ThreadModel thread) {
         return dataStore.create().saveThread(modelMapper.toScheduleModel(thread));
     }
 
     @Override
-    public cen<Boolean> saveMessage(MessageRecord message) {
+    public Observable<Boolean> saveMessage(MessageRecord message) {
         return dataStore.create().saveMessage(modelMapper.toReplyList(message));
     }
 
     @Override
-    public cen<Long> insertGroup(GroupRecord group) {
+    public Observable<Long> insertGroup(GroupRecord group) {
         return dataStore.create().insertGroup(modelMapper.toReplyTarget(group));
     }
 
     @Override
-    public cen<Boolean> saveSchedule(ScheduleRecord schedule) {
+    public Observable<Boolean> saveSchedule(ScheduleRecord schedule) {
         return dataStore.create().saveSchedule(modelMapper.toTagModel(schedule));
     }
 
     @Override
-    public cen<List<MessageRecord>> getAllMessages() {
-        return dataStore.create().getAllMessages().b(DataIdMapper.create(this));
+    public Observable<List<MessageRecord>> getAllMessages() {
+        return dataStore.create().getAllMessages().map(DataIdMapper.create(this));
     }
 
     @Override
-    public cen<Boolean> deleteThread(long threadId) {
+    public Observable<Boolean> deleteThread(long threadId) {
         return dataStore.create().deleteThread(threadId);
     }
 
     @Override
-    public cen<Boolean> deleteMessage(MessageRecord message) {
+    public Observable<Boolean> deleteMessage(MessageRecord message) {
         return dataStore.create().deleteMessage(modelMapper.toReplyList(message));
     }
 
     @Override
-    public cen<Boolean> deleteSchedule(ScheduleRecord schedule) {
+    public Observable<Boolean> deleteSchedule(ScheduleRecord schedule) {
         return dataStore.create().deleteSchedule(modelMapper.toTagModel(schedule));
     }
 
     @Override
-    public cen<List<GroupRecord>> getAllGroups() {
-        return dataStore.create().getAllGroups().b(DataTypeMapper.create(this));
+    public Observable<List<GroupRecord>> getAllGroups() {
+        return dataStore.create().getAllGroups().map(DataTypeMapper.create(this));
     }
 
     @Override
-    public cen<Boolean> clearAll() {
+    public Observable<Boolean> clearAll() {
         return dataStore.create().clearAll();
     }
 
     @Override
-    public cen<List<ThreadModel>> getAllThreads() {
-        return dataStore.create().getAllThreads().b(DataRecordMapper.create(modelMapper));
+    public Observable<List<ThreadModel>> getAllThreads() {
+        return dataStore.create().getAllThreads().map(DataRecordMapper.create(modelMapper));
     }
 
     /**

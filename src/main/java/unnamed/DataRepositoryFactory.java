@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * A single-constant enum. Each create() call builds a new DataRepositoryImpl.
  */
-public enum DataRepositoryFactory implements bzg {
+public enum DataRepositoryFactory implements Factory {
 
     INSTANCE;
 
-    public static bzg<DataRepositoryImpl> getInstance() {
+    public static Factory<DataRepositoryImpl> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +18,7 @@ public enum DataRepositoryFactory implements bzg {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

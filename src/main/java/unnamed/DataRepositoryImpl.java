@@ -1,86 +1,89 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 /**
- * Each method wraps one task for cen.a. Tasks with no input come from get() and are one shared
+ * Each method wraps one task in an Observable, handing it a Callback over the subscriber. Tasks
+ * with no input come from get() and are one shared
  * instance, so they must hold no per-call state. Tasks with input come from of() and are new per
  * call. Results and failures arrive only through the Callback the task is handed.
  */
 public class DataRepositoryImpl implements DataRepository{
 
     @Override
-    public cen<List<TagModel2>> listTags() {
-        return cen.a(ListTagsTask.get());
+    public Observable<List<TagModel2>> listTags() {
+        return Observable.create(Callback.adapt(ListTagsTask.get()));
     }
 
     @Override
-    public cen<Boolean> deleteSchedule(long scheduleId) {
-        return cen.a(DeleteScheduleTask.of(scheduleId));
+    public Observable<Boolean> deleteSchedule(long scheduleId) {
+        return Observable.create(Callback.adapt(DeleteScheduleTask.of(scheduleId)));
     }
 
     @Override
-    public cen<List<TagModel2>> findTagsByName(String name) {
-        return cen.a(FindTagsByNameTask.of(name));
+    public Observable<List<TagModel2>> findTagsByName(String name) {
+        return Observable.create(Callback.adapt(FindTagsByNameTask.of(name)));
     }
 
     @Override
-    public cen<Boolean> saveHistories(List<ReplyTarget> histories) {
-        return cen.a(SaveHistoriesTask.of(histories));
+    public Observable<Boolean> saveHistories(List<ReplyTarget> histories) {
+        return Observable.create(Callback.adapt(SaveHistoriesTask.of(histories)));
     }
 
     @Override
-    public cen<Boolean> saveSchedule(ScheduleModel2 schedule) {
-        return cen.a(SaveScheduleTask.of(schedule));
+    public Observable<Boolean> saveSchedule(ScheduleModel2 schedule) {
+        return Observable.create(Callback.adapt(SaveScheduleTask.of(schedule)));
     }
 
     @Override
-    public cen<Boolean> updateGroup(ReplyList group) {
-        return cen.a(UpdateGroupTask.of(group));
+    public Observable<Boolean> updateGroup(ReplyList group) {
+        return Observable.create(Callback.adapt(UpdateGroupTask.of(group)));
     }
 
     @Override
-    public cen<Long> saveHistory(ReplyTarget history) {
-        return cen.a(SaveHistoryTask.of(history));
+    public Observable<Long> saveHistory(ReplyTarget history) {
+        return Observable.create(Callback.adapt(SaveHistoryTask.of(history)));
     }
 
     @Override
-    public cen<Boolean> saveTag(TagModel2 tag) {
-        return cen.a(SaveTagTask.of(tag));
+    public Observable<Boolean> saveTag(TagModel2 tag) {
+        return Observable.create(Callback.adapt(SaveTagTask.of(tag)));
     }
 
     @Override
-    public cen<List<ReplyList>> listGroups() {
-        return cen.a(ListGroupsTask.get());
+    public Observable<List<ReplyList>> listGroups() {
+        return Observable.create(Callback.adapt(ListGroupsTask.get()));
     }
 
     @Override
-    public cen<ScheduleModel2> loadSchedule(long scheduleId) {
-        return cen.a(LoadScheduleTask.of(scheduleId));
+    public Observable<ScheduleModel2> loadSchedule(long scheduleId) {
+        return Observable.create(Callback.adapt(LoadScheduleTask.of(scheduleId)));
     }
 
     @Override
-    public cen<Boolean> deleteGroup(ReplyList group) {
-        return cen.a(DeleteGroupTask.of(group));
+    public Observable<Boolean> deleteGroup(ReplyList group) {
+        return Observable.create(Callback.adapt(DeleteGroupTask.of(group)));
     }
 
     @Override
-    public cen<Boolean> deleteTag(TagModel2 tag) {
-        return cen.a(DeleteTagTask.of(tag));
+    public Observable<Boolean> deleteTag(TagModel2 tag) {
+        return Observable.create(Callback.adapt(DeleteTagTask.of(tag)));
     }
 
     @Override
-    public cen<List<ReplyTarget>> listHistories() {
-        return cen.a(ListHistoriesTask.get());
+    public Observable<List<ReplyTarget>> listHistories() {
+        return Observable.create(Callback.adapt(ListHistoriesTask.get()));
     }
 
     @Override
-    public cen<Boolean> clearHistory() {
-        return cen.a(ClearHistoryTask.get());
+    public Observable<Boolean> clearHistory() {
+        return Observable.create(Callback.adapt(ClearHistoryTask.get()));
     }
 
     @Override
-    public cen<List<ScheduleModel2>> listSchedules() {
-        return cen.a(ListSchedulesTask.get());
+    public Observable<List<ScheduleModel2>> listSchedules() {
+        return Observable.create(Callback.adapt(ListSchedulesTask.get()));
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
-final class DataRepositoryMapper implements cfk {
+final class DataRepositoryMapper implements Func1 {
     private final DataRepository2 repository;
 
     private DataRepositoryMapper(DataRepository2 repository) {
         this.repository = repository;
     }
 
-    public static cfk create(DataRepository2 repository) {
+    public static Func1 create(DataRepository2 repository) {
         return new DataRepositoryMapper(repository);
     }
 
@@ -17,7 +19,7 @@ final class DataRepositoryMapper implements cfk {
      * The input must be a List. It delegates to mapTagEntityList, so null gives an empty list.
      */
     @Override
-    public Object a(Object tagModels) {
+    public Object call(Object tagModels) {
         return repository.mapTagEntityList((List) tagModels);
     }
 }

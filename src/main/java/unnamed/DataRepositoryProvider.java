@@ -1,14 +1,17 @@
 package unnamed;
 
-/**
- * Each c() builds a new DataRepository2. The constructor takes dataStore first, then modelMapper.
- */
-public final class DataRepositoryProvider implements bzg {
-    private final bzo<DataStore> dataStoreProvider;
-    private final bzo<ModelMapper> modelMapperProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-    public DataRepositoryProvider(bzo<DataStore> dataStoreProvider,
-                                  bzo<ModelMapper> modelMapperProvider) {
+/**
+ * Each get() builds a new DataRepository2. The constructor takes dataStore first, then modelMapper.
+ */
+public final class DataRepositoryProvider implements Factory {
+    private final Provider<DataStore> dataStoreProvider;
+    private final Provider<ModelMapper> modelMapperProvider;
+
+    public DataRepositoryProvider(Provider<DataStore> dataStoreProvider,
+                                  Provider<ModelMapper> modelMapperProvider) {
         // These null checks run only when assertions are enabled.
         assert dataStoreProvider != null;
         this.dataStoreProvider = dataStoreProvider;
@@ -16,17 +19,17 @@ public final class DataRepositoryProvider implements bzg {
         this.modelMapperProvider = modelMapperProvider;
     }
 
-    public static bzg<DataRepository2> create(bzo<DataStore> dataStoreProvider,
-                                              bzo<ModelMapper> modelMapperProvider) {
+    public static Factory<DataRepository2> create(Provider<DataStore> dataStoreProvider,
+                                              Provider<ModelMapper> modelMapperProvider) {
         return new DataRepositoryProvider(dataStoreProvider, modelMapperProvider);
     }
 
     public DataRepository2 create() {
-        return new DataRepository2(dataStoreProvider.c(), modelMapperProvider.c());
+        return new DataRepository2(dataStoreProvider.get(), modelMapperProvider.get());
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
-final class DataTypeMapper implements cfk {
+final class DataTypeMapper implements Func1 {
     private final DataRepository2 repository;
 
     private DataTypeMapper(DataRepository2 repository) {
         this.repository = repository;
     }
 
-    public static cfk create(DataRepository2 repository) {
+    public static Func1 create(DataRepository2 repository) {
         return new DataTypeMapper(repository);
     }
 
@@ -17,7 +19,7 @@ final class DataTypeMapper implements cfk {
      * The input must be a List; conversion is delegated to modelMapper through the repository.
      */
     @Override
-    public Object a(Object scheduleModel2s) {
+    public Object call(Object scheduleModel2s) {
         return repository.mapTargetEntities((List) scheduleModel2s);
     }
 }

@@ -1,50 +1,52 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 /**
- * Storage operations for threads, messages, schedules and groups, each returning a cen result.
+ * Storage operations for threads, messages, schedules and groups, each returning an Observable result.
  */
 public interface DatabaseService {
 
 
     /** --- Thread CRUD --- **/
-    cen<Boolean> saveThread(ThreadModel thread);
+    Observable<Boolean> saveThread(ThreadModel thread);
 
-    cen<ThreadModel> getThreadById(long id);
+    Observable<ThreadModel> getThreadById(long id);
 
-    cen<List<ThreadModel>> getAllThreads();
+    Observable<List<ThreadModel>> getAllThreads();
 
-    cen<Boolean> deleteThread(long id);
+    Observable<Boolean> deleteThread(long id);
 
 
     /** --- Message operations --- **/
-    cen<Boolean> saveMessage(MessageRecord message);
+    Observable<Boolean> saveMessage(MessageRecord message);
 
-    cen<List<MessageRecord>> getAllMessages();
+    Observable<List<MessageRecord>> getAllMessages();
 
-    cen<Boolean> deleteMessage(MessageRecord message);
+    Observable<Boolean> deleteMessage(MessageRecord message);
 
 
 
-    cen<List<ScheduleRecord>> getAllSchedules();
+    Observable<List<ScheduleRecord>> getAllSchedules();
 
-    cen<List<ScheduleRecord>> searchSchedules(String query);
+    Observable<List<ScheduleRecord>> searchSchedules(String query);
 
     // 批量保存群组对象的方法
-    cen<Boolean> saveGroups(List<GroupRecord> groups);
+    Observable<Boolean> saveGroups(List<GroupRecord> groups);
 
     /**
      * Unlike saveGroups, which returns a Boolean, this returns a Long for the one inserted group.
      */
-    cen<Long> insertGroup(GroupRecord group);
+    Observable<Long> insertGroup(GroupRecord group);
 
-    cen<Boolean> saveSchedule(ScheduleRecord schedule);
+    Observable<Boolean> saveSchedule(ScheduleRecord schedule);
 
-    cen<Boolean> deleteSchedule(ScheduleRecord schedule);
+    Observable<Boolean> deleteSchedule(ScheduleRecord schedule);
 
-    cen<List<GroupRecord>> getAllGroups();
+    Observable<List<GroupRecord>> getAllGroups();
 
-    cen<Boolean> clearAll();
+    Observable<Boolean> clearAll();
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class DeleteScheduleTask implements cen.a {
+final class DeleteScheduleTask implements Observable.OnSubscribe {
 
     private final long scheduleId;
 
@@ -10,7 +12,7 @@ final class DeleteScheduleTask implements cen.a {
         this.scheduleId = scheduleId;
     }
 
-    public static cen.a of(long scheduleId) {
+    public static Observable.OnSubscribe of(long scheduleId) {
         return new DeleteScheduleTask(scheduleId);
     }
 
@@ -19,7 +21,7 @@ final class DeleteScheduleTask implements cen.a {
      * onSuccess also lands in the catch and reaches onError.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class DeleteTagTask implements cen.a {
+final class DeleteTagTask implements Observable.OnSubscribe {
 
     private final TagModel2 tag;
 
@@ -10,7 +12,7 @@ final class DeleteTagTask implements cen.a {
         this.tag = tag;
     }
 
-    public static cen.a of(TagModel2 tag) {
+    public static Observable.OnSubscribe of(TagModel2 tag) {
         return new DeleteTagTask(tag);
     }
 
@@ -19,7 +21,7 @@ final class DeleteTagTask implements cen.a {
      * callback failure does not undo the delete.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             ActiveAndroid.beginTransaction();

@@ -1,24 +1,33 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
- * All three callbacks are empty, so every item, completion and error is dropped.
+ * Feeds the rx callbacks to onSuccess and onComplete; subclasses override onNext, onSuccess,
+ * onComplete or onError. Whatever they do not override is dropped.
  */
-public class EmptySubscriber<T> extends ces<T> {
+public class EmptySubscriber<T> extends Subscriber<T> {
 
     private boolean completed = false;
 
     @Override
-    public void a() {
-
+    public void onCompleted() {
+        onComplete();
     }
 
     @Override
-    public void a(T t) {
-
+    public void onNext(T t) {
+        onSuccess(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
+    }
+
+    public void onSuccess(T t) {
+    }
+
+    public void onComplete() {
     }
 }

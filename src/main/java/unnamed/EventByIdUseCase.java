@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 import android.content.Context;
 
 /**
@@ -22,10 +25,10 @@ public class EventByIdUseCase extends RecurrenceFormatUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
-        return repository.getThreadById(eventId).b(new cfk() {
+    protected Observable buildObservable() {
+        return repository.getThreadById(eventId).map(new Func1() {
             @Override
-            public Object a(Object item) {
+            public Object call(Object item) {
                 return formatAndReturn((ThreadModel) item);
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Deletes the thread whose id is given to setParam.
  */
@@ -22,7 +24,7 @@ public class EventIdUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.deleteThread(eventId);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Saves the ThreadModel given to either setParam or setParams.
  */
@@ -27,7 +29,7 @@ public class EventLoadUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.saveThread(thread);
     }
 }

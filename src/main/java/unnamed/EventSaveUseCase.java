@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Saves the ThreadModel given to setParam. Any other type throws ClassCastException.
  */
@@ -19,7 +21,7 @@ public class EventSaveUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.saveThread(thread);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Saves the ThreadModel given to either setParam or setParams.
  */
@@ -26,7 +28,7 @@ public class EventUpdateUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.saveThread(thread);
     }
 }

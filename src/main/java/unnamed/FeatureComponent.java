@@ -31,6 +31,10 @@ import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
 import com.lorvedor.app.feature.schedule.view.schedule.ScheduleFragment;
 import com.lorvedor.app.feature.setting.view.SettingActivity;
 import com.lorvedor.app.feature.setting.view.SettingTagFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the tag, group, contact, history, setting and schedule screens. It reads the
@@ -38,12 +42,12 @@ import com.lorvedor.app.feature.setting.view.SettingTagFragment;
  * request, and builds its use cases and presenters locally.
  */
 public final class FeatureComponent implements ScreenInjector {
-  private Provider2<Activity> activityProvider;
-  private Provider2<BackgroundExecutor> backgroundExecutorProvider;
-  private Provider2<SchedulerProvider> schedulerProvider;
-  private Provider2<SettingsRepository> settingsRepositoryProvider;
-  private Provider2<SubscriptionUseCase> storeProvider;
-  private Provider2<Router> routerProvider;
+  private Provider<Activity> activityProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
+  private Provider<SettingsRepository> settingsRepositoryProvider;
+  private Provider<SubscriptionUseCase> storeProvider;
+  private Provider<Router> routerProvider;
   private MembersInjector<ListTagActivity> listTagActivityInjector;
   private MembersInjector<CreateTagActivity> createTagActivityInjector;
   private MembersInjector<SelectContactActivity> selectContactActivityInjector;
@@ -51,56 +55,56 @@ public final class FeatureComponent implements ScreenInjector {
   private MembersInjector<CreateGroupActivity> createGroupActivityInjector;
   private MembersInjector<SelectGroupActivity> selectGroupActivityInjector;
   private MembersInjector<RecurrenceActivity> recurrenceActivityInjector;
-  private Provider2<DatabaseService> databaseServiceProvider;
-  private Provider2<SubscriptionUseCase> updateTagUseCaseProvider;
-  private Provider2<SubscriptionUseCase> getGroupsUseCaseProvider;
-  private Provider2<ReminderEditPresenter> reminderEditPresenterProvider;
+  private Provider<DatabaseService> databaseServiceProvider;
+  private Provider<SubscriptionUseCase> updateTagUseCaseProvider;
+  private Provider<SubscriptionUseCase> getGroupsUseCaseProvider;
+  private Provider<ReminderEditPresenter> reminderEditPresenterProvider;
   private MembersInjector<CreateTagFragment> createTagFragmentInjector;
-  private Provider2<SubscriptionUseCase> getTagsUseCaseProvider;
-  private Provider2<SubscriptionUseCase> deleteTagUseCaseProvider;
-  private Provider2<TagListPresenter> tagListPresenterProvider;
+  private Provider<SubscriptionUseCase> getTagsUseCaseProvider;
+  private Provider<SubscriptionUseCase> deleteTagUseCaseProvider;
+  private Provider<TagListPresenter> tagListPresenterProvider;
   private MembersInjector<ListTagFragment> listTagFragmentInjector;
-  private Provider2<ContactSelectPresenter> contactSelectPresenterProvider;
+  private Provider<ContactSelectPresenter> contactSelectPresenterProvider;
   private MembersInjector<SelectContactFragment> selectContactFragmentInjector;
-  private Provider2<SubscriptionUseCase> searchTagsUseCaseProvider;
-  private Provider2<TagEditPresenter> tagEditPresenterProvider;
+  private Provider<SubscriptionUseCase> searchTagsUseCaseProvider;
+  private Provider<TagEditPresenter> tagEditPresenterProvider;
   private MembersInjector<SearchResultFragment> searchResultFragmentInjector;
-  private Provider2<SubscriptionUseCase> deleteGroupUseCaseProvider;
-  private Provider2<GroupListPresenter> groupListPresenterProvider;
+  private Provider<SubscriptionUseCase> deleteGroupUseCaseProvider;
+  private Provider<GroupListPresenter> groupListPresenterProvider;
   private MembersInjector<ListGroupFragment> listGroupFragmentInjector;
-  private Provider2<SubscriptionUseCase> saveGroupUseCaseProvider;
-  private Provider2<GroupEditPresenter> groupEditPresenterProvider;
+  private Provider<SubscriptionUseCase> saveGroupUseCaseProvider;
+  private Provider<GroupEditPresenter> groupEditPresenterProvider;
   private MembersInjector<CreateGroupFragment> createGroupFragmentInjector;
   private MembersInjector<SelectGroupFragment> selectGroupFragmentInjector;
-  private Provider2<GroupSelectPresenter> groupSelectPresenterProvider;
+  private Provider<GroupSelectPresenter> groupSelectPresenterProvider;
   private MembersInjector<ReplyListDialogFragment> replyListDialogFragmentInjector;
   private MembersInjector<HistoryActivity> historyActivityInjector;
-  private Provider2<Context> contextProvider;
-  private Provider2<SubscriptionUseCase> getHistoryUseCaseProvider;
-  private Provider2<HistoryPresenter2> historyPresenter2Provider;
+  private Provider<Context> contextProvider;
+  private Provider<SubscriptionUseCase> getHistoryUseCaseProvider;
+  private Provider<HistoryPresenter2> historyPresenter2Provider;
   private MembersInjector<HistoryFragment> historyFragmentInjector;
   private MembersInjector<SearchTagActivity> searchTagActivityInjector;
   private MembersInjector<SettingActivity> settingActivityInjector;
-  private Provider2<SubscriptionUseCase> monitorProvider;
-  private Provider2<SubscriptionUseCase> adapterProvider;
-  private Provider2<SubscriptionUseCase> tagSettingUseCaseProvider;
-  private Provider2<SettingNotificationPresenter> settingNotificationPresenterProvider;
+  private Provider<SubscriptionUseCase> monitorProvider;
+  private Provider<SubscriptionUseCase> adapterProvider;
+  private Provider<SubscriptionUseCase> tagSettingUseCaseProvider;
+  private Provider<SettingNotificationPresenter> settingNotificationPresenterProvider;
   private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
   private MembersInjector<CreateScheduleActivity> createScheduleActivityInjector;
-  private Provider2<SubscriptionUseCase> saveScheduleUseCaseProvider;
-  private Provider2<SubscriptionUseCase> scheduleTagsUseCaseProvider;
-  private Provider2<Pipeline> pipelineProvider;
+  private Provider<SubscriptionUseCase> saveScheduleUseCaseProvider;
+  private Provider<SubscriptionUseCase> scheduleTagsUseCaseProvider;
+  private Provider<CreateSchedulePresenter> pipelineProvider;
   private MembersInjector<CreateScheduleFragment> createScheduleFragmentInjector;
   private MembersInjector<ScheduleActivity> scheduleActivityInjector;
-  private Provider2<SubscriptionUseCase> getSchedulesUseCaseProvider;
-  private Provider2<SubscriptionUseCase> deleteScheduleUseCaseProvider;
-  private Provider2<ScheduleListPresenter> scheduleListPresenterProvider;
+  private Provider<SubscriptionUseCase> getSchedulesUseCaseProvider;
+  private Provider<SubscriptionUseCase> deleteScheduleUseCaseProvider;
+  private Provider<ScheduleListPresenter> scheduleListPresenterProvider;
   private MembersInjector<ScheduleFragment> scheduleFragmentInjector;
   private MembersInjector<ActiveScheduleFragment> activeScheduleFragmentInjector;
   private MembersInjector<FinishScheduleFragment> finishScheduleFragmentInjector;
-  private Provider2<RecurrencePresenter> recurrencePresenterProvider;
+  private Provider<RecurrencePresenter> recurrencePresenterProvider;
   private MembersInjector<RecurrenceFragment> recurrenceFragmentInjector;
-  private Provider2<Codec> codecProvider;
+  private Provider<Codec> codecProvider;
   private MembersInjector<ScheduleGroupDialogFragment> scheduleGroupDialogFragmentInjector;
 
   private FeatureComponent(Builder builder) {
@@ -122,7 +126,7 @@ public final class FeatureComponent implements ScreenInjector {
    * stay above updateTagUseCaseProvider, and contextProvider above getHistoryUseCaseProvider.
    */
   private void initialize(final Builder builder) {
-    this.activityProvider = SingletonProvider.of(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     // Bridge to the parent. Each get() calls getApiService() on coreDependencies again and keeps
     // nothing. A null from the parent throws with the message below instead of reaching a use
     // case.
@@ -206,32 +210,32 @@ public final class FeatureComponent implements ScreenInjector {
     };
     // updateTagUseCaseProvider is shared by the reminder edit, tag list and tag edit presenters,
     // so a change to its inputs affects all three screens.
-    this.updateTagUseCaseProvider = UpdateTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.updateTagUseCaseProvider = ReminderLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // getGroupsUseCaseProvider is shared by the reminder edit presenter, the group list presenter
     // and the schedule pipeline.
-    this.getGroupsUseCaseProvider = GetGroupsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    // ModelMapperFactory2.create() is called inline at every use in this method rather than stored
+    this.getGroupsUseCaseProvider = ItemListUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // EntityModelMapperFactory.create() is called inline at every use in this method rather than stored
     // in a field.
-    this.reminderEditPresenterProvider = ReminderEditPresenterFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, ModelMapperFactory2.create());
+    this.reminderEditPresenterProvider = ReminderEditPresenterProvidesFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, EntityModelMapperFactory.create());
     this.createTagFragmentInjector = CreateTagFragmentInjector.create(reminderEditPresenterProvider);
-    this.getTagsUseCaseProvider = GetTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.getTagsUseCaseProvider = SummaryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // deleteTagUseCaseProvider feeds both the tag list and the tag edit presenters.
-    this.deleteTagUseCaseProvider = DeleteTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.tagListPresenterProvider = TagListPresenterFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, ModelMapperFactory2.create());
+    this.deleteTagUseCaseProvider = ReminderSaveUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagListPresenterProvider = TagListPresenterProvidesFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.listTagFragmentInjector = ListTagFragmentInjector.create(tagListPresenterProvider);
     // This presenter takes only moduleFactories. The same holds for groupSelectPresenterProvider,
     // recurrencePresenterProvider and codecProvider.
     this.contactSelectPresenterProvider = ContactSelectPresenterFactory.create(builder.moduleFactories);
     this.selectContactFragmentInjector = SelectContactFragmentInjector.create(contactSelectPresenterProvider);
-    this.searchTagsUseCaseProvider = SearchTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.tagEditPresenterProvider = TagEditPresenterFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, ModelMapperFactory2.create());
+    this.searchTagsUseCaseProvider = SubscriptionUseCaseProvidesFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagEditPresenterProvider = TagEditPresenterProvidesFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.searchResultFragmentInjector = SearchResultFragmentInjector.create(tagEditPresenterProvider);
     // deleteGroupUseCaseProvider goes only to the group list presenter.
-    this.deleteGroupUseCaseProvider = DeleteGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.groupListPresenterProvider = GroupListPresenterFactory.create(builder.moduleFactories, getGroupsUseCaseProvider, deleteGroupUseCaseProvider, ModelMapperFactory2.create());
+    this.deleteGroupUseCaseProvider = ItemLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.groupListPresenterProvider = GroupListPresenterFactory.create(builder.moduleFactories, getGroupsUseCaseProvider, deleteGroupUseCaseProvider, EntityModelMapperFactory.create());
     this.listGroupFragmentInjector = ListGroupFragmentInjector.create(groupListPresenterProvider);
-    this.saveGroupUseCaseProvider = SaveGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.groupEditPresenterProvider = GroupEditPresenterFactory.create(builder.moduleFactories, saveGroupUseCaseProvider, ModelMapperFactory2.create());
+    this.saveGroupUseCaseProvider = ItemFetchUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.groupEditPresenterProvider = GroupEditPresenterFactory.create(builder.moduleFactories, saveGroupUseCaseProvider, EntityModelMapperFactory.create());
     this.createGroupFragmentInjector = CreateGroupFragmentInjector.create(groupEditPresenterProvider);
     // SelectGroupFragment is given the group list presenter provider. groupSelectPresenterProvider
     // goes to ReplyListDialogFragment instead.
@@ -257,8 +261,8 @@ public final class FeatureComponent implements ScreenInjector {
     };
     // getHistoryUseCaseProvider needs contextProvider, which is why the Context bridge sits just
     // above it.
-    this.getHistoryUseCaseProvider = GetHistoryUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.historyPresenter2Provider = HistoryPresenter2Factory.create(builder.moduleFactories, ModelMapperFactory2.create(), getHistoryUseCaseProvider);
+    this.getHistoryUseCaseProvider = ContactNameResolveUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.historyPresenter2Provider = HistoryPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
     this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyPresenter2Provider);
     this.searchTagActivityInjector = SearchTagActivityInjector.create(routerProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
@@ -268,23 +272,23 @@ public final class FeatureComponent implements ScreenInjector {
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // tagSettingUseCaseProvider is built with moduleFactories, while the monitor and adapter
     // providers use componentModule.
-    this.tagSettingUseCaseProvider = TagSettingUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagSettingUseCaseProvider = ItemCountUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
     this.createScheduleActivityInjector = CreateScheduleActivity_MembersInjector.create(routerProvider);
-    this.saveScheduleUseCaseProvider = SaveScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.saveScheduleUseCaseProvider = EventSaveUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // scheduleTagsUseCaseProvider is separate from getTagsUseCaseProvider. Both read through the
     // same database service bridge.
-    this.scheduleTagsUseCaseProvider = ScheduleTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.scheduleTagsUseCaseProvider = EventUpdateUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // The pipeline combines the save schedule, schedule tags and get groups use cases.
-    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, ModelMapperFactory2.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
+    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
     this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(pipelineProvider);
     this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
-    this.getSchedulesUseCaseProvider = GetSchedulesUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.deleteScheduleUseCaseProvider = DeleteScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.getSchedulesUseCaseProvider = ActiveEventsUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.deleteScheduleUseCaseProvider = EventIdUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // One schedule list presenter provider backs ScheduleFragment, ActiveScheduleFragment and
     // FinishScheduleFragment.
-    this.scheduleListPresenterProvider = ScheduleListPresenterFactory.create(builder.moduleFactories, ModelMapperFactory2.create(), getSchedulesUseCaseProvider, deleteScheduleUseCaseProvider);
+    this.scheduleListPresenterProvider = ScheduleListPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getSchedulesUseCaseProvider, deleteScheduleUseCaseProvider);
     this.scheduleFragmentInjector = ScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);
     this.activeScheduleFragmentInjector = ActiveScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);
     this.finishScheduleFragmentInjector = FinishScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);

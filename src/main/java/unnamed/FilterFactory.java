@@ -1,32 +1,36 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class FilterFactory implements bzg
+public final class FilterFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<SettingModelMapper> permission;
+    private final Provider<SettingModelMapper> permission;
 
-    private final bzo<SubscriptionUseCase> fileScanner;
+    private final Provider<SubscriptionUseCase> fileScanner;
 
-    private final bzo<SubscriptionUseCase> bus;
+    private final Provider<SubscriptionUseCase> bus;
 
-    private final bzo<SubscriptionUseCase> watcher;
+    private final Provider<SubscriptionUseCase> watcher;
 
     public FilterFactory(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<SubscriptionUseCase> fileScanner, 
-			bzo<SubscriptionUseCase> bus, 
-			bzo<SubscriptionUseCase> watcher)
+			Provider<SettingModelMapper> permission, 
+			Provider<SubscriptionUseCase> fileScanner, 
+			Provider<SubscriptionUseCase> bus, 
+			Provider<SubscriptionUseCase> watcher)
     {  
         // Asserts run only when enabled; otherwise null providers fail later in get.
         assert componentModule != null;
@@ -41,27 +45,27 @@ public final class FilterFactory implements bzg
         this.watcher = watcher;
     }
 
-    public SettingNotificationPresenter get()
+    public SettingNotificationPresenter provide()
     {  
         // Each get calls createFilter again, producing a new SettingNotificationPresenterImpl; the
         // argument order must match that method.
-        return bzi.a(
-                componentModule.createFilter(permission.c(), fileScanner.c(), bus.c(), watcher.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createFilter(permission.get(), fileScanner.get(), bus.get(), watcher.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SettingNotificationPresenter> create(
+    public static Factory<SettingNotificationPresenter> create(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<SubscriptionUseCase> fileScanner, 
-			bzo<SubscriptionUseCase> bus, 
-			bzo<SubscriptionUseCase> watcher)
+			Provider<SettingModelMapper> permission, 
+			Provider<SubscriptionUseCase> fileScanner, 
+			Provider<SubscriptionUseCase> bus, 
+			Provider<SubscriptionUseCase> watcher)
     {  
         return new FilterFactory(componentModule, permission, fileScanner, bus, watcher);
     }

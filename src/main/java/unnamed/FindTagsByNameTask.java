@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.data.db.schema.AaTag;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class FindTagsByNameTask implements cen.a {
+final class FindTagsByNameTask implements Observable.OnSubscribe {
 
     private final String name;
 
@@ -14,7 +16,7 @@ final class FindTagsByNameTask implements cen.a {
         this.name = name;
     }
 
-    public static cen.a of(String name) {
+    public static Observable.OnSubscribe of(String name) {
         return new FindTagsByNameTask(name);
     }
 
@@ -24,7 +26,7 @@ final class FindTagsByNameTask implements cen.a {
      * transaction is opened.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.lorvedor.app.feature.schedule.view.schedule.FinishScheduleFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of a FinishScheduleFragment, calling provider.get() once for each
  * injection.
  */
 public final class FinishScheduleFragmentMembersInjector implements MembersInjector<FinishScheduleFragment> {
-  private final DependencyProvider<ScheduleListPresenter> provider;
+  private final Provider<ScheduleListPresenter> provider;
 
-  public FinishScheduleFragmentMembersInjector(DependencyProvider<ScheduleListPresenter> provider) {
+  public FinishScheduleFragmentMembersInjector(Provider<ScheduleListPresenter> provider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, inside
     // injectMembers.
     assert provider != null;
@@ -17,7 +19,7 @@ public final class FinishScheduleFragmentMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<FinishScheduleFragment> create(
-      DependencyProvider<ScheduleListPresenter> provider) {
+      Provider<ScheduleListPresenter> provider) {
     return new FinishScheduleFragmentMembersInjector(provider);
   }
 

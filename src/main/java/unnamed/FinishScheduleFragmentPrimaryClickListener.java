@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorvedor.app.feature.schedule.view.schedule.FinishScheduleFragment;
 import com.lorvedor.app.model.schedule.ScheduleModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the fragment, model and dialog given at creation and forwards every click, with the
@@ -35,7 +34,6 @@ public final class FinishScheduleFragmentPrimaryClickListener implements View.On
     return new FinishScheduleFragmentPrimaryClickListener(fragment, model, handler);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onClick(View view) {
     fragment.onRemoveClick(model, handler, view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Loads the cached more-items. Takes no parameters.
  */
@@ -13,7 +15,7 @@ public class GroupCountUseCase extends SubscriptionUseCase{
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return moreRepository.loadCachedMoreItems();
     }
 }

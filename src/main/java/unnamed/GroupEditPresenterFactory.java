@@ -1,14 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new GroupEditPresenter per call from one use case and the model mapper.
  */
 public final class GroupEditPresenterFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<SubscriptionUseCase> useCaseProvider;
-  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<EntityModelMapper> modelMapperProvider;
 
-  public GroupEditPresenterFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCaseProvider, Provider<ModelMapper2> modelMapperProvider) {
+  public GroupEditPresenterFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCaseProvider, Provider<EntityModelMapper> modelMapperProvider) {
     assert module != null;
     this.module = module;
     assert useCaseProvider != null;
@@ -17,7 +21,7 @@ public final class GroupEditPresenterFactory implements Factory {
     this.modelMapperProvider = modelMapperProvider;
   }
 
-  public static Factory<GroupEditPresenter> create(ModuleFactories module, Provider<SubscriptionUseCase> useCaseProvider, Provider<ModelMapper2> modelMapperProvider) {
+  public static Factory<GroupEditPresenter> create(ModuleFactories module, Provider<SubscriptionUseCase> useCaseProvider, Provider<EntityModelMapper> modelMapperProvider) {
     return new GroupEditPresenterFactory(module, useCaseProvider, modelMapperProvider);
   }
 

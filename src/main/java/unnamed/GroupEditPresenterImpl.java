@@ -19,12 +19,12 @@ import java.util.List;
 public class GroupEditPresenterImpl implements GroupEditPresenter {
 
     private final SubscriptionUseCase saveGroupUseCase;
-    private final ModelMapper2 mapper;
+    private final EntityModelMapper mapper;
     SelectionView view;
     GroupModel group;
     EditMode mode = EditMode.CREATE;
 
-    public GroupEditPresenterImpl(SubscriptionUseCase saveGroupUseCase, ModelMapper2 mapper) {
+    public GroupEditPresenterImpl(SubscriptionUseCase saveGroupUseCase, EntityModelMapper mapper) {
         this.saveGroupUseCase = saveGroupUseCase;
         this.mapper = mapper;
     }
@@ -43,7 +43,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -53,7 +53,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
         // contacts, which are added to the view one at a time. A null list adds nothing.
         if (requestCode == 100 && Activity.RESULT_OK == resultCode) {
             Uri uri = intent.getData();
-            List<ContactModel> contacts = ContactRepository.findContacts(view.getContactFilter(), uri);
+            List<ContactModel> contacts = ContactRepository.getContactsFromUri(view.getContactFilter(), uri);
             if (contacts != null) {
                 for (ContactModel contact : contacts) {
                     view.addContact(contact);
@@ -88,12 +88,12 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
     }
 
     @Override
-    public void setView(SelectionView mvpView) {
+    public void attachView(SelectionView mvpView) {
         this.view = mvpView;
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -102,7 +102,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
         if (isNameValid(model)) {
             // Maps the passed model directly. updateGroup instead copies onto the loaded group.
             MessageRecord entity = mapper.toGroupEntity(model);
-            saveGroupUseCase.setParams(entity);
+            saveGroupUseCase.setParam(entity);
             saveGroupUseCase.execute(new CreateGroupCallback());
         }
     }
@@ -123,12 +123,12 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
@@ -141,7 +141,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
             group.setMessage(model.getMessage());
             group.setContacts(model.getContacts());
             MessageRecord entity = mapper.toGroupEntity(group);
-            saveGroupUseCase.setParams(entity);
+            saveGroupUseCase.setParam(entity);
             saveGroupUseCase.execute(new UpdateGroupCallback());
         }
     }
@@ -162,7 +162,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 

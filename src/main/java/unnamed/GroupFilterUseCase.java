@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
@@ -14,22 +17,22 @@ public class GroupFilterUseCase extends SubscriptionUseCase {
         this.moreRepository = moreRepository;
     }
 
-    cen filterGroups(final List list) {
-        // The result of saveMoreItems is discarded. cen.b(list) is built from the same list that
+    Observable filterGroups(final List list) {
+        // The result of saveMoreItems is discarded. Observable.just(list) is built from the same list that
         // was loaded.
-        return moreRepository.saveMoreItems(list).a(new cfk() {
+        return moreRepository.saveMoreItems(list).flatMap(new Func1() {
             @Override
-            public Object a(Object item) {
-                return cen.b(list);
+            public Object call(Object item) {
+                return Observable.just(list);
             }
         });
     }
 
     @Override
-    protected cen buildObservable() {
-        return moreRepository.loadMoreItems().a(new cfk() {
+    protected Observable buildObservable() {
+        return moreRepository.loadMoreItems().flatMap(new Func1() {
             @Override
-            public Object a(Object item) {
+            public Object call(Object item) {
                 return filterGroups((List) item);
             }
         });

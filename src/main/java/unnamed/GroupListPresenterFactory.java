@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new GroupListPresenter per call from two same-typed use cases and the model mapper.
  */
@@ -7,9 +11,9 @@ public final class GroupListPresenterFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<SubscriptionUseCase> firstUseCaseProvider;
   private final Provider<SubscriptionUseCase> secondUseCaseProvider;
-  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<EntityModelMapper> modelMapperProvider;
 
-  public GroupListPresenterFactory(ModuleFactories module, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<ModelMapper2> modelMapperProvider) {
+  public GroupListPresenterFactory(ModuleFactories module, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<EntityModelMapper> modelMapperProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails on the first
     // provide().
     assert module != null;
@@ -22,7 +26,7 @@ public final class GroupListPresenterFactory implements Factory {
     this.modelMapperProvider = modelMapperProvider;
   }
 
-  public static Factory<GroupListPresenter> create(ModuleFactories module, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<ModelMapper2> modelMapperProvider) {
+  public static Factory<GroupListPresenter> create(ModuleFactories module, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<EntityModelMapper> modelMapperProvider) {
     return new GroupListPresenterFactory(module, firstUseCaseProvider, secondUseCaseProvider, modelMapperProvider);
   }
 

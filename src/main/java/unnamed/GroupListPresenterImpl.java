@@ -12,38 +12,38 @@ public class GroupListPresenterImpl implements GroupListPresenter {
     private final SubscriptionUseCase loadGroupsUseCase;
     private final SubscriptionUseCase deleteUseCase;
 
-    ModelMapper2 mapper;
+    EntityModelMapper mapper;
 
-    public GroupListPresenterImpl(SubscriptionUseCase loadGroupsUseCase, SubscriptionUseCase deleteUseCase, ModelMapper2 mapper) {
+    public GroupListPresenterImpl(SubscriptionUseCase loadGroupsUseCase, SubscriptionUseCase deleteUseCase, EntityModelMapper mapper) {
         this.loadGroupsUseCase = loadGroupsUseCase;
         this.deleteUseCase = deleteUseCase;
         this.mapper = mapper;
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
     public void deleteGroup(GroupModel group) {
         MessageRecord entity = mapper.toGroupEntity(group);
-        deleteUseCase.setParams(entity);
+        deleteUseCase.setParam(entity);
         deleteUseCase.execute(new DeleteGroupCallback());
     }
 
     @Override
-    public void setView(GroupListView mvpView) {
+    public void attachView(GroupListView mvpView) {
         this.view = mvpView;
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // Releases both use-case subscriptions when the presenter is destroyed.
         loadGroupsUseCase.unsubscribe();
         deleteUseCase.unsubscribe();
@@ -62,7 +62,7 @@ public class GroupListPresenterImpl implements GroupListPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
@@ -84,7 +84,7 @@ public class GroupListPresenterImpl implements GroupListPresenter {
             // no groups, as with an empty result.
             super.onError(e);
             view.hideLoading();
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
             view.showGroups(null);
         }
 

@@ -7,7 +7,7 @@ import com.lorvedor.app.model.group.GroupModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupSelectPresenterImpl implements GroupSelectPresenter {
+public class GroupSelectPresenterImpl implements Codec {
 
   private GroupSelectView view;
   private List<GroupModel> groups;

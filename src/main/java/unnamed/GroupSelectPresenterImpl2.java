@@ -30,7 +30,7 @@ public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -104,17 +104,17 @@ public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
     }
 
     @Override
-    public void setView(GroupNameView mvpView) {
+    public void attachView(GroupNameView mvpView) {
         this.view = mvpView;
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 }

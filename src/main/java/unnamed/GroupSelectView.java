@@ -12,4 +12,11 @@ public interface GroupSelectView extends MvpView {
   void showGroups(List<GroupModel> groups);
 
   void setTitle(String title);
+
+  void showMessage(String message);
+
+  @Override
+  default void showError(String message) {
+    showMessage(message);
+  }
 }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 
 public class GsonHelper {
 
     /**
-     * One buw instance per helper, used by both fromJson and toJson.
+     * One Gson instance per helper, used by both fromJson and toJson.
      */
-    private final buw gson;
+    private final Gson gson;
 
 
     public GsonHelper() {
-        this.gson = new buw();
+        this.gson = new Gson();
     }
 
     public Object fromJson(final String jsonString, final Type type) {
-        return gson.a(jsonString, type);
+        return gson.fromJson(jsonString, type);
     }
 
     public String toJson(final Object object, final Type type) {
-        return gson.a(object, type);
+        return gson.toJson(object, type);
     }
 
 }

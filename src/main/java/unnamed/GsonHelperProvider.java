@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Single enum instance; c() and create() build a new GsonHelper on every call.
+ * Single enum instance; get() and create() build a new GsonHelper on every call.
  */
-public enum GsonHelperProvider implements bzg {
+public enum GsonHelperProvider implements Factory {
     INSTANCE;
 
-    public static bzg<GsonHelper> of() {
+    public static Factory<GsonHelper> of() {
         return INSTANCE;
     }
 
@@ -15,7 +17,7 @@ public enum GsonHelperProvider implements bzg {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

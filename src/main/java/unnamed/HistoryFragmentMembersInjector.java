@@ -1,33 +1,35 @@
 package unnamed;
 
 import com.lorvedor.app.feature.history.view.HistoryFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter field from the provider on each call to a.
  */
 public final class HistoryFragmentMembersInjector
         implements
-        bze<HistoryFragment> {
+        MembersInjector<HistoryFragment> {
 
-    private final bzo<HistoryPresenter2> presenterProvider;
+    private final Provider<HistoryPresenter2> presenterProvider;
 
-    public HistoryFragmentMembersInjector(bzo<HistoryPresenter2> presenterProvider) {
+    public HistoryFragmentMembersInjector(Provider<HistoryPresenter2> presenterProvider) {
         // Checked only when assertions are enabled; otherwise a null value passes.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static bze<HistoryFragment> create(bzo<HistoryPresenter2> presenterProvider) {
+    public static MembersInjector<HistoryFragment> create(Provider<HistoryPresenter2> presenterProvider) {
         return new HistoryFragmentMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(HistoryFragment instance) {
+    public void injectMembers(HistoryFragment instance) {
         // A null instance fails fast before the provider is queried.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.c();
+        instance.presenter = presenterProvider.get();
     }
 
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new HistoryPresenter2 per call from the model mapper and one use case.
  */
 public final class HistoryPresenterFactory implements Factory {
   private final ModuleFactories module;
-  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<EntityModelMapper> modelMapperProvider;
   private final Provider<SubscriptionUseCase> useCaseProvider;
 
-  public HistoryPresenterFactory(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+  public HistoryPresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
     assert module != null;
     this.module = module;
     assert modelMapperProvider != null;
@@ -17,7 +21,7 @@ public final class HistoryPresenterFactory implements Factory {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static Factory<HistoryPresenter2> create(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+  public static Factory<HistoryPresenter2> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
     return new HistoryPresenterFactory(module, modelMapperProvider, useCaseProvider);
   }
 

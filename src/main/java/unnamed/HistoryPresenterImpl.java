@@ -7,12 +7,12 @@ public class HistoryPresenterImpl implements HistoryPresenter {
   private SubscriptionUseCase saveUseCase;
   private SubscriptionUseCase loadUseCase;
   private SettingModelMapper mapper;
-  private HistoryModelMapper repository;
+  private EntityModelMapper repository;
   private HistorySaveListener listener;
   private AaTag tag;
   private HistoryModel history;
 
-  public HistoryPresenterImpl(SettingModelMapper mapper, HistoryModelMapper repository, SubscriptionUseCase saveUseCase, SubscriptionUseCase loadUseCase) {
+  public HistoryPresenterImpl(SettingModelMapper mapper, EntityModelMapper repository, SubscriptionUseCase saveUseCase, SubscriptionUseCase loadUseCase) {
     this.mapper = mapper;
     this.repository = repository;
     this.saveUseCase = saveUseCase;
@@ -46,18 +46,25 @@ public class HistoryPresenterImpl implements HistoryPresenter {
 
   @Override
   public void saveHistory(AaTag tag, HistoryModel tagHistoryModel) {
-    // Kept in fields for the callback. A second call before the first one finishes replaces them,
-    // so both callbacks report the latest pair.
+    // Each callback keeps its own tag and history, so every save reports its own pair.
     this.tag = tag;
     this.history = tagHistoryModel;
     saveUseCase.setEntity(repository.toHistoryEntity(history));
     // setSaveListener must have been called first, because both callback paths call listener
     // directly.
-    saveUseCase.execute(new SaveHistoryCallback());
+    saveUseCase.execute(new SaveHistoryCallback(tag, tagHistoryModel));
   }
 
   class SaveHistoryCallback extends EmptySubscriber<Long> {
+    private AaTag tag;
+    private HistoryModel history;
+
     private SaveHistoryCallback() {
+    }
+
+    private SaveHistoryCallback(AaTag tag, HistoryModel history) {
+      this.tag = tag;
+      this.history = history;
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.util.List;
  */
 public class HistoryPresenterImpl2 implements HistoryPresenter2 {
 
-    private final ModelMapper2 historyRepository;
+    private final EntityModelMapper historyRepository;
     private final SubscriptionUseCase interactor;
     private HistoryView view;
 
-    public HistoryPresenterImpl2(ModelMapper2 historyRepository,
+    public HistoryPresenterImpl2(EntityModelMapper historyRepository,
                                  SubscriptionUseCase interactor) {
         this.historyRepository = historyRepository;
         this.interactor = interactor;
@@ -27,7 +27,6 @@ public class HistoryPresenterImpl2 implements HistoryPresenter2 {
         this.view = view;
     }
 
-    @Override
     public void detachView() {
 
     }

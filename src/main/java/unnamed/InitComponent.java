@@ -8,6 +8,11 @@ import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
 import com.lorvedor.app.feature.setting.view.SettingActivity;
 import com.lorvedor.app.feature.setting.view.SettingTagFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 /**
  * Child component for the splash, setting and more-dialog screens. It keeps no executor,
@@ -15,26 +20,26 @@ import com.lorvedor.app.feature.setting.view.SettingTagFragment;
  * on every request.
  */
 public final class InitComponent implements AppViewComponent {
-  private Provider2<Activity> activityProvider;
-  private Provider2<BackgroundExecutor> backgroundExecutorProvider;
-  private Provider2<SchedulerProvider> schedulerProvider;
-  private Provider2<SettingsRepository> settingsRepositoryProvider;
-  private Provider2<SubscriptionUseCase> storeProvider;
-  private Provider2<Router> routerProvider;
+  private Provider<Activity> activityProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
+  private Provider<SettingsRepository> settingsRepositoryProvider;
+  private Provider<SubscriptionUseCase> storeProvider;
+  private Provider<Router> routerProvider;
   private MembersInjector<SplashActivity> splashActivityInjector;
-  private Provider2<MoreRepository> moreRepositoryProvider;
-  private Provider2<SubscriptionUseCase> moreItemsUseCaseProvider;
-  private Provider2<SubscriptionUseCase> monitorProvider;
-  private Provider2<SubscriptionUseCase> adapterProvider;
-  private Provider2<HistoryPresenterWrapper> historyPresenterWrapperProvider;
+  private Provider<MoreRepository> moreRepositoryProvider;
+  private Provider<SubscriptionUseCase> moreItemsUseCaseProvider;
+  private Provider<SubscriptionUseCase> monitorProvider;
+  private Provider<SubscriptionUseCase> adapterProvider;
+  private Provider<HistoryPresenterWrapper> historyPresenterWrapperProvider;
   private MembersInjector<SplashFragment> splashFragmentInjector;
-  private Provider2<SubscriptionUseCase> moreStatusUseCaseProvider;
-  private Provider2<MoreDialogPresenter> moreDialogPresenterProvider;
+  private Provider<SubscriptionUseCase> moreStatusUseCaseProvider;
+  private Provider<MoreDialogPresenter> moreDialogPresenterProvider;
   private MembersInjector<MoreDialog> moreDialogInjector;
   private MembersInjector<SettingActivity> settingActivityInjector;
-  private Provider2<DatabaseService> databaseServiceProvider;
-  private Provider2<SubscriptionUseCase> tagSettingUseCaseProvider;
-  private Provider2<SettingNotificationPresenter> settingNotificationPresenterProvider;
+  private Provider<DatabaseService> databaseServiceProvider;
+  private Provider<SubscriptionUseCase> tagSettingUseCaseProvider;
+  private Provider<SettingNotificationPresenter> settingNotificationPresenterProvider;
   private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
 
   private InitComponent(Builder builder) {
@@ -53,7 +58,7 @@ public final class InitComponent implements AppViewComponent {
    * provider must be assigned above every line that passes it on. Otherwise the factory gets null.
    */
   private void initialize(final Builder builder) {
-    this.activityProvider = SingletonProvider.of(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     // Bridge to the parent. Every get() calls getApiService() again and keeps nothing. A null
     // result throws with the message below instead of reaching a consumer.
     this.backgroundExecutorProvider = new Provider() {
@@ -119,14 +124,14 @@ public final class InitComponent implements AppViewComponent {
             return provide();
         }
     };
-    this.moreItemsUseCaseProvider = MoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreItemsUseCaseProvider = GroupFilterUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // SettingModelMapperFactory.create() is called inline at each use instead of being kept in a
     // field.
     this.historyPresenterWrapperProvider = ReaderFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
     this.splashFragmentInjector = SplashFragmentMembersInjector.create(historyPresenterWrapperProvider);
-    this.moreStatusUseCaseProvider = MoreStatusUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreStatusUseCaseProvider = GroupCountUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
     this.moreDialogInjector = MoreDialogMembersInjector.create(moreDialogPresenterProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
@@ -144,7 +149,7 @@ public final class InitComponent implements AppViewComponent {
             return provide();
         }
     };
-    this.tagSettingUseCaseProvider = TagSettingUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagSettingUseCaseProvider = ItemCountUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
   }
@@ -167,8 +172,8 @@ public final class InitComponent implements AppViewComponent {
   @Override
   public void inject(MoreFullFragment moreFullFragment) {
     // No injector is built in initialize for this type, so the call goes straight to
-    // Injectors.instance().
-    Injectors.instance().injectMembers(moreFullFragment);
+    // MembersInjectors.noOp().
+    MembersInjectors.noOp().injectMembers(moreFullFragment);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Clears all data held by DatabaseService. Takes no parameters.
  */
@@ -13,7 +15,7 @@ public class ItemCountUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.clearAll();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Saves the MessageRecord given to setParam. A param that is not a MessageRecord throws
  * ClassCastException.
@@ -20,7 +22,7 @@ public class ItemFetchUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.saveMessage(Item);
     }
 }

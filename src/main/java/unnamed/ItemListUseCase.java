@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Loads all messages. Takes no parameters, so setParam has no effect.
  */
@@ -13,7 +15,7 @@ public class ItemListUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.getAllMessages();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Deletes the MessageRecord given to setParam. A param of another type throws ClassCastException.
  */
@@ -19,7 +21,7 @@ public class ItemLoadUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.deleteMessage(Item);
     }
 }

@@ -13,19 +13,29 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class JsonFetcher implements Callable {
 
     private URL url;
-    private buw gson;
+    private Gson gson;
     private String body;
     private String language;
-    private cao response;
+    private Response response;
 
 
     private JsonFetcher(final String url) throws MalformedURLException {
         this.url = new URL(url);
         language = Locale.getDefault().getLanguage();
-        gson = new buw();
+        gson = new Gson();
     }
 
     public static JsonFetcher create(final String url) throws MalformedURLException {
@@ -37,52 +47,52 @@ public class JsonFetcher implements Callable {
      * request.
      */
     private void execute() throws IOException {
-        final caj okHttpClient = buildClient();
-        final cam request = new cam.a()
-                .a(url)
-                .a(buildHeaders())
-                .a()
-                .b();
-        Log.e(getClass().getName(), "header => " + request.c().toString());
-        response = okHttpClient.a(request).a();
+        final OkHttpClient okHttpClient = buildClient();
+        final Request request = new Request.Builder()
+                .url(url)
+                .headers(buildHeaders())
+                .get()
+                .build();
+        Log.e(getClass().getName(), "header => " + request.headers().toString());
+        response = okHttpClient.newCall(request).execute();
     }
 
-    private caf buildHeaders() {
-        final caf.a builder = new caf.a();
-        builder.a("Content-Type", "application/json; charset=utf-8");
-        return builder.a();
+    private Headers buildHeaders() {
+        final Headers.Builder builder = new Headers.Builder();
+        builder.add("Content-Type", "application/json; charset=utf-8");
+        return builder.build();
     }
 
     /**
      * Built fresh on each execute(); both 60000 ms settings equal 60 seconds.
      */
-    private caj buildClient() {
+    private OkHttpClient buildClient() {
         // Cookies are kept in memory only, per host url
-        return new caj()
-                .x()
-                .b(60000, TimeUnit.MILLISECONDS)
-                .a(60000, TimeUnit.MILLISECONDS)
-                .a(new cab() {
-                    // A later save for the same cag key replaces the earlier list rather than
+        return new OkHttpClient()
+                .newBuilder()
+                .readTimeout(60000, TimeUnit.MILLISECONDS)
+                .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                .cookieJar(new CookieJar() {
+                    // A later save for the same HttpUrl key replaces the earlier list rather than
                     // merging with it.
-                    private final Map<cag, List<caa>> cookieStore = new HashMap<cag, List<caa>>();
+                    private final Map<HttpUrl, List<Cookie>> cookieStore = new HashMap<HttpUrl, List<Cookie>>();
 
                     @Override
-                    public List<caa> a(final cag httpUrl) {
-                        List<caa> cookies = cookieStore.get(httpUrl);
+                    public List<Cookie> loadForRequest(final HttpUrl httpUrl) {
+                        List<Cookie> cookies = cookieStore.get(httpUrl);
                         // An unknown key yields a new empty list, never null.
                         if (cookies == null) {
-                            cookies = new ArrayList<caa>();
+                            cookies = new ArrayList<Cookie>();
                         }
                         return cookies;
                     }
 
                     @Override
-                    public void a(final cag httpUrl, final List<caa> cookies) {
+                    public void saveFromResponse(final HttpUrl httpUrl, final List<Cookie> cookies) {
                         cookieStore.put(httpUrl, cookies);
                     }
                 })
-                .a();
+                .build();
     }
 
     /**
@@ -100,7 +110,7 @@ public class JsonFetcher implements Callable {
     public String fetchBody() throws IOException {
         execute();
         Log.e(getClass().getName(), "request url => " + url);
-        body = response.e().e();
+        body = response.body().string();
         Log.e(getClass().getName(), "response url  => " + url);
         Log.e(getClass().getName(), "response body  => " + body);
         return body;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListGroupsTask implements cen.a {
+final class ListGroupsTask implements Observable.OnSubscribe {
 
     private static final ListGroupsTask INSTANCE = new ListGroupsTask();
 
@@ -14,7 +16,7 @@ final class ListGroupsTask implements cen.a {
 
     }
 
-    public static cen.a get() {
+    public static Observable.OnSubscribe get() {
         return INSTANCE;
     }
 
@@ -25,7 +27,7 @@ final class ListGroupsTask implements cen.a {
      * separate read.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             List<AaGroup> groups = GroupDao.listGroups();

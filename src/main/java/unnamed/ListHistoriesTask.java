@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 import com.lorvedor.app.data.db.schema.AaHistory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListHistoriesTask implements cen.a {
+final class ListHistoriesTask implements Observable.OnSubscribe {
 
     private static final ListHistoriesTask INSTANCE = new ListHistoriesTask();
 
@@ -14,7 +16,7 @@ final class ListHistoriesTask implements cen.a {
 
     }
 
-    public static cen.a get() {
+    public static Observable.OnSubscribe get() {
         return INSTANCE;
     }
 
@@ -24,7 +26,7 @@ final class ListHistoriesTask implements cen.a {
      * history_contact_time first.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
 
         try {

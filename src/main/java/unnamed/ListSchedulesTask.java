@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 import com.lorvedor.app.data.db.schema.AaSchedule;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListSchedulesTask implements cen.a {
+final class ListSchedulesTask implements Observable.OnSubscribe {
 
     private static final ListSchedulesTask INSTANCE = new ListSchedulesTask();
 
@@ -14,7 +16,7 @@ final class ListSchedulesTask implements cen.a {
 
     }
 
-    public static cen.a get() {
+    public static Observable.OnSubscribe get() {
         return INSTANCE;
     }
 
@@ -25,7 +27,7 @@ final class ListSchedulesTask implements cen.a {
      * roll back the read.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             ActiveAndroid.beginTransaction();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.data.db.schema.AaTag;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListTagsTask implements cen.a {
+final class ListTagsTask implements Observable.OnSubscribe {
 
     private static final ListTagsTask INSTANCE = new ListTagsTask();
 
@@ -14,7 +16,7 @@ final class ListTagsTask implements cen.a {
 
     }
 
-    public static cen.a get() {
+    public static Observable.OnSubscribe get() {
         return INSTANCE;
     }
 
@@ -23,7 +25,7 @@ final class ListTagsTask implements cen.a {
      * queries. A missing reply or no-reply group leaves that field unset instead of failing.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             List<AaTag> tags = TagRepository.loadAllTags();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class LoadScheduleTask implements cen.a {
+final class LoadScheduleTask implements Observable.OnSubscribe {
 
     private final long scheduleId;
 
@@ -10,7 +12,7 @@ final class LoadScheduleTask implements cen.a {
         this.scheduleId = scheduleId;
     }
 
-    public static cen.a of(long scheduleId) {
+    public static Observable.OnSubscribe of(long scheduleId) {
         return new LoadScheduleTask(scheduleId);
     }
 
@@ -19,7 +21,7 @@ final class LoadScheduleTask implements cen.a {
      * only on what those two calls do. Any exception reaches onError.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
 

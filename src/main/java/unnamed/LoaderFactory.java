@@ -1,29 +1,33 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class LoaderFactory implements bzg
+public final class LoaderFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<BackgroundExecutor> backgroundExecutor;
+    private final Provider<BackgroundExecutor> backgroundExecutor;
 
-    private final bzo<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final bzo<DatabaseService> databaseService;
+    private final Provider<DatabaseService> databaseService;
 
     public LoaderFactory(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<DatabaseService> databaseService)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<DatabaseService> databaseService)
     {  
         // Asserts run only when enabled; otherwise null providers fail later in get.
         assert componentModule != null;
@@ -36,26 +40,26 @@ public final class LoaderFactory implements bzg
         this.databaseService = databaseService;
     }
 
-    public SubscriptionUseCase get()
+    public SubscriptionUseCase provide()
     {  
         // Calls createLoader on every get, giving a new ItemSaveUseCase each time; nothing is
         // cached.
-        return bzi.a(
-                componentModule.createLoader(backgroundExecutor.c(), schedulerProvider.c(), databaseService.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createLoader(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SubscriptionUseCase> create(
+    public static Factory<SubscriptionUseCase> create(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<DatabaseService> databaseService)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<DatabaseService> databaseService)
     {  
         return new LoaderFactory(componentModule, backgroundExecutor, schedulerProvider, databaseService);
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class LocalMoreModelMapper implements cfk {
+import rx.functions.Func1;
+
+final class LocalMoreModelMapper implements Func1 {
     private final LocalMoreModelSource source;
 
     private LocalMoreModelMapper(LocalMoreModelSource source) {
         this.source = source;
     }
 
-    public static cfk create(LocalMoreModelSource repository) {
+    public static Func1 create(LocalMoreModelSource repository) {
         return new LocalMoreModelMapper(repository);
     }
 
@@ -15,7 +17,7 @@ final class LocalMoreModelMapper implements cfk {
      * The input must be a String; null or empty text maps to null via parse.
      */
     @Override
-    public Object a(Object key) {
+    public Object call(Object key) {
         return source.parse((String) key);
     }
 }

@@ -4,7 +4,12 @@ import android.text.TextUtils;
 
 import com.lorvedor.app.model.MoreModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
+
+import rx.Observable;
 
 /**
  * Stores the whole list as one serialized string under "more_app"; getAllModels is unsupported
@@ -19,18 +24,18 @@ public class LocalMoreModelSource implements MoreModelStore {
     }
 
     @Override
-    public cen<List<MoreModel>> getAllModels() {
+    public Observable<List<MoreModel>> getAllModels() {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public cen<Boolean> saveModels(List<MoreModel> moreModelList) {
+    public Observable<Boolean> saveModels(List<MoreModel> moreModelList) {
         String key = "more_app";
         if (preferenceStore.contains(key)) {
             preferenceStore.remove(key);
         }
 
-        String apps = new buw().a(moreModelList);
+        String apps = new Gson().toJson(moreModelList);
         return preferenceStore.putString(key, apps);
     }
 
@@ -38,17 +43,17 @@ public class LocalMoreModelSource implements MoreModelStore {
         List mList = null;
         // Null or empty text returns null, not an empty list.
         if (!TextUtils.isEmpty(apps)) {
-            mList = (List) new buw().a(apps, new bwp<List<MoreModel>>() {
-            }.b());
+            mList = (List) new Gson().fromJson(apps, new TypeToken<List<MoreModel>>() {
+            }.getType());
         }
         return mList;
     }
 
     @Override
-    public cen<List<MoreModel>> getModels() {
+    public Observable<List<MoreModel>> getModels() {
 
-        // A missing key yields cen.b(null); otherwise the stored string goes through parse.
+        // A missing key yields Observable.just(null); otherwise the stored string goes through parse.
         return preferenceStore.contains("more_app") ? preferenceStore.getString("more_app")
-                .b(LocalMoreModelMapper.create(this)) : cen.b(null);
+                .map(LocalMoreModelMapper.create(this)) : Observable.just(null);
     }
 }

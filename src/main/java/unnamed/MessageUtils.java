@@ -8,4 +8,12 @@ public class MessageUtils {
         // Shown for the long duration with the message as given.
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
+
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The field pairs follow the code, not the names: for example, TagModel2 id is stored as TagRecord
+ * The field pairs follow the code, not the names: for example, TagModel2 id is stored as ScheduleRecord
  * createTime. Each to/from pair must keep the same pairings in opposite directions so that a round
  * trip returns the original values.
  */
@@ -14,12 +14,12 @@ public class ModelMapper {
      * A null record gives null. Both reply lists go through toReplyList, so a null list stays
      * null.
      */
-    public TagModel2 toTagModel(TagRecord entity) {
+    public TagModel2 toTagModel(ScheduleRecord entity) {
         if (entity != null) {
             TagModel2 tag = new TagModel2();
             tag.setId(entity.getCreateTime());
             tag.setTagId(entity.getTagId());
-            tag.setTitle(entity.getTitle());
+            tag.setTitle(entity.getContent());
             tag.setMessage(entity.getMessage());
             tag.setEnabled(entity.isEnabled());
             tag.setTimeFrom(entity.getTimeFrom());
@@ -39,12 +39,12 @@ public class ModelMapper {
         return null;
     }
 
-    public TagRecord toTagEntity(TagModel2 group) {
+    public ScheduleRecord toTagEntity(TagModel2 group) {
         if (group != null) {
-            TagRecord entity = new TagRecord();
+            ScheduleRecord entity = new ScheduleRecord();
             entity.setCreateTime(group.getId());
             entity.setTagId(group.getTagId());
-            entity.setTitle(group.getTitle());
+            entity.setContent(group.getTitle());
             entity.setMessage(group.getMessage());
             entity.setEnabled(group.isEnabled());
             entity.setTimeFrom(group.getTimeFrom());

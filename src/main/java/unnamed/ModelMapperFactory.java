@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Enum singleton. c() returns a new ModelMapper on every call, not a shared one.
+ * Enum singleton. get() returns a new ModelMapper on every call, not a shared one.
  */
-public enum ModelMapperFactory implements bzg {
+public enum ModelMapperFactory implements Factory {
     INSTANCE;
 
-    public static bzg<ModelMapper> getInstance() {
+    public static Factory<ModelMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -15,7 +17,7 @@ public enum ModelMapperFactory implements bzg {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return createModelMapper();
     }
 }

@@ -11,7 +11,7 @@ public class ModuleFactories {
     * The two use cases share one type. Their argument order, not their type, decides which role
     * each one fills in the presenter.
     */
-   ScheduleListPresenter createScheduleListPresenter(ModelMapper2 modelMapper, SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase) {
+   ScheduleListPresenter createScheduleListPresenter(EntityModelMapper modelMapper, SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase) {
      return new ScheduleListPresenterImpl(modelMapper, firstUseCase, secondUseCase);
    }
 
@@ -27,7 +27,7 @@ public class ModuleFactories {
      return new SummaryUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   HistoryPresenter2 createHistoryPresenter(ModelMapper2 modelMapper, SubscriptionUseCase useCase) {
+   HistoryPresenter2 createHistoryPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
      return new HistoryPresenterImpl2(modelMapper, useCase);
    }
 
@@ -38,18 +38,18 @@ public class ModuleFactories {
      return new ContactSelectPresenterImpl();
    }
 
-   GroupEditPresenter createGroupEditPresenter(SubscriptionUseCase useCase, ModelMapper2 modelMapper) {
+   GroupEditPresenter createGroupEditPresenter(SubscriptionUseCase useCase, EntityModelMapper modelMapper) {
      return new GroupEditPresenterImpl(useCase, modelMapper);
    }
 
-   ReminderEditPresenter createReminderEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, ModelMapper2 modelMapper) {
+   ReminderEditPresenter createReminderEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
      return new TagPresenter(firstUseCase, secondUseCase, modelMapper);
    }
 
    /**
     * Three same-typed use cases: a mix-up in order compiles silently and only changes behavior.
     */
-   TagListPresenter createTagListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, ModelMapper2 modelMapper) {
+   TagListPresenter createTagListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {
      return new TagListPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
    }
 
@@ -57,7 +57,7 @@ public class ModuleFactories {
     * The model mapper comes first here but last in the tag and group presenters; factories must
     * pass it in the matching position.
     */
-   Pipeline createPipeline(ModelMapper2 modelMapper, SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase) {
+   CreateSchedulePresenter createPipeline(EntityModelMapper modelMapper, SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase) {
      return new CreateSchedulePresenterImpl(modelMapper, firstUseCase, secondUseCase, thirdUseCase);
    }
 
@@ -72,7 +72,7 @@ public class ModuleFactories {
      return new ReminderLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   GroupListPresenter createGroupListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, ModelMapper2 modelMapper) {
+   GroupListPresenter createGroupListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
      return new GroupListPresenterImpl(firstUseCase, secondUseCase, modelMapper);
    }
 
@@ -83,7 +83,7 @@ public class ModuleFactories {
      return new GroupSelectPresenterImpl2();
    }
 
-   TagEditPresenter createTagEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, ModelMapper2 modelMapper) {
+   TagEditPresenter createTagEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {
      return new TagEditPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
    }
 

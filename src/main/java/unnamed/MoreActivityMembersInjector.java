@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills MoreActivity's router through RouterInjector. The provider is handed on as is, not

@@ -5,25 +5,29 @@ import android.app.Activity;
 import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
 import com.lorvedor.app.feature.more.view.more.MoreFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the more screens. Callers receive it as MoreInjector, so only inject(MoreActivity)
  * and inject(MoreFragment) are reachable from outside.
  */
 public final class MoreComponent implements MoreInjector {
-  private Provider2<Activity> activityProvider;
-  private Provider2<BackgroundExecutor> backgroundExecutorProvider;
-  private Provider2<SchedulerProvider> schedulerProvider;
-  private Provider2<SettingsRepository> settingsRepositoryProvider;
-  private Provider2<SubscriptionUseCase> storeProvider;
-  private Provider2<Router> routerProvider;
+  private Provider<Activity> activityProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
+  private Provider<SettingsRepository> settingsRepositoryProvider;
+  private Provider<SubscriptionUseCase> storeProvider;
+  private Provider<Router> routerProvider;
   private MembersInjector<MoreActivity> moreActivityInjector;
-  private Provider2<MoreRepository> moreRepositoryProvider;
-  private Provider2<SubscriptionUseCase> moreItemsUseCaseProvider;
-  private Provider2<SubscriptionUseCase> moreStatusUseCaseProvider;
-  private Provider2<MoreFragmentPresenter> moreFragmentPresenterProvider;
+  private Provider<MoreRepository> moreRepositoryProvider;
+  private Provider<SubscriptionUseCase> moreItemsUseCaseProvider;
+  private Provider<SubscriptionUseCase> moreStatusUseCaseProvider;
+  private Provider<MoreFragmentPresenter> moreFragmentPresenterProvider;
   private MembersInjector<MoreFragment> moreFragmentInjector;
-  private Provider2<MoreDialogPresenter> moreDialogPresenterProvider;
+  private Provider<MoreDialogPresenter> moreDialogPresenterProvider;
   private MembersInjector<MoreDialog> moreDialogInjector;
 
   private MoreComponent(Builder builder) {
@@ -41,7 +45,7 @@ public final class MoreComponent implements MoreInjector {
    * be set above every line that passes it on.
    */
   private void initialize(final Builder builder) {
-    this.activityProvider = SingletonProvider.of(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     // Bridge to the parent. Each get() calls getApiService() on coreDependencies again and keeps
     // nothing. A null result throws with the message below.
     this.backgroundExecutorProvider = new Provider() {
@@ -107,8 +111,8 @@ public final class MoreComponent implements MoreInjector {
     };
     // The items and status use case providers are shared by the fragment presenter and the dialog
     // presenter.
-    this.moreItemsUseCaseProvider = MoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
-    this.moreStatusUseCaseProvider = MoreStatusUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreItemsUseCaseProvider = GroupFilterUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreStatusUseCaseProvider = GroupCountUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreFragmentPresenterProvider = MoreFragmentPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
     this.moreFragmentInjector = MoreFragmentMembersInjector.create(moreFragmentPresenterProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
@@ -123,6 +127,11 @@ public final class MoreComponent implements MoreInjector {
   @Override
   public void inject(MoreFragment moreFragment) {
     moreFragmentInjector.injectMembers(moreFragment);
+  }
+
+  @Override
+  public void inject(MoreDialog moreDialog) {
+    moreDialogInjector.injectMembers(moreDialog);
   }
 
   public static final class Builder {

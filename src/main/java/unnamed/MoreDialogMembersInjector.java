@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets MoreDialog's presenter field. Each injectMembers call asks the provider once.

@@ -66,7 +66,7 @@ public class MoreFragmentPresenterImpl
     {
         view.showLoading();
         // The check reads the view's Context, so attachView must have been called first.
-        if (NetworkUtils.isNetworkConnected(view.getContext()))
+        if (NetworkUtils.isNetworkAvailable(view.getContext()))
         {
             loadFromCache();
         }

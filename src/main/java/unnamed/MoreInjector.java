@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
 import com.lorvedor.app.feature.more.view.more.MoreFragment;
 
@@ -11,4 +12,6 @@ public interface MoreInjector {
   void inject(MoreActivity moreActivity);
 
   void inject(MoreFragment moreFragment);
+
+  void inject(MoreDialog moreDialog);
 }

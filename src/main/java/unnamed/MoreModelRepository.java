@@ -4,6 +4,8 @@ import com.lorvedor.app.model.MoreModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 public class MoreModelRepository implements MoreRepository {
 
     private final MoreModelRepositoryFactory factory;
@@ -17,17 +19,17 @@ public class MoreModelRepository implements MoreRepository {
      * factory builds a new one each call.
      */
     @Override
-    public cen<List<MoreModel>> loadMoreItems() {
+    public Observable<List<MoreModel>> loadMoreItems() {
         return factory.readOnlySource().getAllModels();
     }
 
     @Override
-    public cen<Boolean> saveMoreItems(List<MoreModel> models) {
+    public Observable<Boolean> saveMoreItems(List<MoreModel> models) {
         return factory.localSource().saveModels(models);
     }
 
     @Override
-    public cen<List<MoreModel>> loadCachedMoreItems() {
+    public Observable<List<MoreModel>> loadCachedMoreItems() {
         return factory.localSource().getModels();
     }
 }

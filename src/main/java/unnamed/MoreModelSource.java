@@ -4,10 +4,12 @@ import com.lorvedor.app.model.MoreModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 public interface MoreModelSource {
 
     /**
      * Returns the MoreModel list wrapped in cen; each implementation chooses where it comes from.
      */
-    cen<List<MoreModel>> loadMoreModels();
+    Observable<List<MoreModel>> loadMoreModels();
 }

@@ -4,14 +4,16 @@ import com.lorvedor.app.model.MoreModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Gives access to MoreModel lists. saveModels reports its outcome as a Boolean.
  */
 public interface MoreModelStore {
 
-    cen<List<MoreModel>> getAllModels();
+    Observable<List<MoreModel>> getAllModels();
 
-    cen<Boolean> saveModels(List<MoreModel> models);
+    Observable<Boolean> saveModels(List<MoreModel> models);
 
-    cen<List<MoreModel>> getModels();
+    Observable<List<MoreModel>> getModels();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
 import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
 import com.lorvedor.app.model.MoreModel;
 
@@ -8,7 +12,7 @@ import java.util.List;
 /**
  * One page per MoreModel. Each page is a new MoreFullFragment built from that item.
  */
-public class MorePagerAdapter extends dj {
+public class MorePagerAdapter extends FragmentStatePagerAdapter {
     List<MoreModel> moreModels;
 
     public MorePagerAdapter(FragmentManager fm, List<MoreModel> moreModels) {

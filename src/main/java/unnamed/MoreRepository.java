@@ -4,14 +4,16 @@ import com.lorvedor.app.model.MoreModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Loads and saves the More list, and offers a separate cached read.
  */
 public interface MoreRepository {
 
-    cen<List<MoreModel>> loadMoreItems();
+    Observable<List<MoreModel>> loadMoreItems();
 
-    cen<Boolean> saveMoreItems(List<MoreModel> items);
+    Observable<Boolean> saveMoreItems(List<MoreModel> items);
 
-    cen<List<MoreModel>> loadCachedMoreItems();
+    Observable<List<MoreModel>> loadCachedMoreItems();
 }

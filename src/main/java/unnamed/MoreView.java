@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.lorvedor.app.model.MoreModel;
 
 import java.util.List;
@@ -11,4 +13,9 @@ public interface MoreView
         extends MvpView
 {
     void showMoreList(List<MoreModel> moreList);
+
+    /**
+     * The screen's Context, for the connectivity check.
+     */
+    Context getContext();
 }

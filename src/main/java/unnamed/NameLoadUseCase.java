@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Searches schedules by the name given to setParam. A non-String param throws ClassCastException.
  */
@@ -19,7 +21,7 @@ public class NameLoadUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.searchSchedules(name);
     }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
- * c() and create() build a new NetworkMoreModelSource from both providers on each call and pass it
- * through bzh.a with membersInjector.
+ * get() and create() build a new NetworkMoreModelSource from both providers on each call and pass it
+ * through MembersInjectors.injectMembers with membersInjector.
  */
-public final class NetworkMoreModelSourceProvider implements bzg {
-    private final bze<NetworkMoreModelSource> membersInjector;
-    private final bzo<Context> contextProvider;
-    private final bzo<PreferenceStore> preferenceStoreProvider;
+public final class NetworkMoreModelSourceProvider implements Factory {
+    private final MembersInjector<NetworkMoreModelSource> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
     public NetworkMoreModelSourceProvider(
-            bze<NetworkMoreModelSource> membersInjector,
-            bzo<Context> contextProvider,
-            bzo<PreferenceStore> preferenceStoreProvider
+            MembersInjector<NetworkMoreModelSource> membersInjector,
+            Provider<Context> contextProvider,
+            Provider<PreferenceStore> preferenceStoreProvider
     ) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later in create().
@@ -26,21 +30,21 @@ public final class NetworkMoreModelSourceProvider implements bzg {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static bzg<NetworkMoreModelSource> create(
-            bze<NetworkMoreModelSource> membersInjector,
-            bzo<Context> contextProvider,
-            bzo<PreferenceStore> preferenceStoreProvider
+    public static Factory<NetworkMoreModelSource> create(
+            MembersInjector<NetworkMoreModelSource> membersInjector,
+            Provider<Context> contextProvider,
+            Provider<PreferenceStore> preferenceStoreProvider
     ) {
         return new NetworkMoreModelSourceProvider(membersInjector, contextProvider, preferenceStoreProvider);
     }
 
     public NetworkMoreModelSource create() {
-        return bzh.a(
-                membersInjector, new NetworkMoreModelSource(contextProvider.c(), preferenceStoreProvider.c()));
+        return MembersInjectors.injectMembers(
+                membersInjector, new NetworkMoreModelSource(contextProvider.get(), preferenceStoreProvider.get()));
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

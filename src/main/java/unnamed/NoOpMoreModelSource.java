@@ -4,6 +4,8 @@ import com.lorvedor.app.model.MoreModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Read-only: getAllModels delegates to source, while saveModels and getModels always throw
  * UnsupportedOperationException.
@@ -17,17 +19,17 @@ public class NoOpMoreModelSource implements MoreModelStore {
     }
 
     @Override
-    public cen<List<MoreModel>> getAllModels() {
+    public Observable<List<MoreModel>> getAllModels() {
         return source.loadMoreModels();
     }
 
     @Override
-    public cen<Boolean> saveModels(List<MoreModel> moreModelList) {
+    public Observable<Boolean> saveModels(List<MoreModel> moreModelList) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public cen<List<MoreModel>> getModels() {
+    public Observable<List<MoreModel>> getModels() {
         throw new UnsupportedOperationException("Operation is not available");
     }
 }

@@ -7,15 +7,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 
 import com.lorvedor.app.feature.history.view.HistoryActivity;
 import com.roxwin.airmessenger.R;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class NotificationHelper {
+    private static final AtomicInteger NEXT_ID = new AtomicInteger((int) System.currentTimeMillis());
 
     /**
-     * The id is the current time truncated to int, so each call adds a new notification instead of
-     * replacing the previous one.
+     * The id counts up from the start time truncated to int, so each call adds a new notification
+     * instead of replacing the previous one, even two in the same millisecond.
      */
     public static void showNotification(Context context,
                                         String title, String subTitle) {
@@ -27,7 +31,7 @@ public class NotificationHelper {
         Notification notification = builder.build();
 
         notificationManager
-                .notify((int) System.currentTimeMillis(), notification);
+                .notify(NEXT_ID.incrementAndGet(), notification);
     }
     /**
      * Builds the notification without posting it. Tapping it opens HistoryActivity and dismisses

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class NotifierFactory implements bzg
+public final class NotifierFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<NetworkMoreModelSource> networkMoreModelSource;
+    private final Provider<NetworkMoreModelSource> networkMoreModelSource;
 
     public NotifierFactory(
 			ApplicationModule applicationModule, 
-			bzo<NetworkMoreModelSource> networkMoreModelSource)
+			Provider<NetworkMoreModelSource> networkMoreModelSource)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class NotifierFactory implements bzg
         this.networkMoreModelSource = networkMoreModelSource;
     }
 
-    public MoreModelSource get()
+    public MoreModelSource provide()
     {  
         // Returns the NetworkMoreModelSource from the provider, typed as MoreModelSource.
-        return bzi.a(
-                applicationModule.bindNotifier(networkMoreModelSource.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindNotifier(networkMoreModelSource.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<MoreModelSource> create(
+    public static Factory<MoreModelSource> create(
 			ApplicationModule applicationModule, 
-			bzo<NetworkMoreModelSource> networkMoreModelSource)
+			Provider<NetworkMoreModelSource> networkMoreModelSource)
     {  
         return new NotifierFactory(applicationModule, networkMoreModelSource);
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Builds a new Pipeline per call from the model mapper and three use cases of one shared type.
+ * Builds a new CreateSchedulePresenter per call from the model mapper and three use cases of one shared type.
  */
 public final class PipelineFactory implements Factory {
   private final ModuleFactories module;
-  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<EntityModelMapper> modelMapperProvider;
   private final Provider<SubscriptionUseCase> firstUseCaseProvider;
   private final Provider<SubscriptionUseCase> secondUseCaseProvider;
   private final Provider<SubscriptionUseCase> thirdUseCaseProvider;
 
-  public PipelineFactory(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
+  public PipelineFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails when provide() first
     // calls it.
     assert module != null;
@@ -25,11 +29,11 @@ public final class PipelineFactory implements Factory {
     this.thirdUseCaseProvider = thirdUseCaseProvider;
   }
 
-  public static Factory<Pipeline> create(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
+  public static Factory<CreateSchedulePresenter> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
     return new PipelineFactory(module, modelMapperProvider, firstUseCaseProvider, secondUseCaseProvider, thirdUseCaseProvider);
   }
 
-  public Pipeline provide() {
+  public CreateSchedulePresenter provide() {
     // The mapper comes first, then the use cases in order. Because all three share a type, only
     // position ties each one to its role. A null result throws.
     return Preconditions.checkNotNull(module.createPipeline(modelMapperProvider.get(), firstUseCaseProvider.get(), secondUseCaseProvider.get(), thirdUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

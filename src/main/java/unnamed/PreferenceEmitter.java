@@ -1,18 +1,21 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.lang.reflect.Type;
 
 /**
  * Preference emitter
  */
-final class PreferenceEmitter implements cen.a {
+final class PreferenceEmitter implements Observable.OnSubscribe {
 
     private final PreferenceStoreImpl store;
     private final String key;
     private final Type type;
 
     /**
-     * Holds what getObject needs so that the read happens in a(), not when getObject is called.
+     * Holds what getObject needs so that the read happens in call(), not when getObject is called.
      */
     private PreferenceEmitter(PreferenceStoreImpl store, String key, Type type) {
         this.store = store;
@@ -20,13 +23,13 @@ final class PreferenceEmitter implements cen.a {
         this.type = type;
     }
 
-    public static cen.a newEmitter(PreferenceStoreImpl store, String key, Type type) {
+    public static Observable.OnSubscribe newEmitter(PreferenceStoreImpl store, String key, Type type) {
         return new PreferenceEmitter(store, key, type);
     }
 
     @Override
-    public void a(Object o) {
-        // The argument passed to a is cast to ces, so it must be one.
-        this.store.emitObject(this.key, this.type, (ces) o);
+    public void call(Object o) {
+        // The argument passed to call is cast to Subscriber, so it must be one.
+        this.store.emitObject(this.key, this.type, (Subscriber) o);
     }
 }

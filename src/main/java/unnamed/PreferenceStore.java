@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.lang.reflect.Type;
 
 /**
@@ -8,15 +10,15 @@ import java.lang.reflect.Type;
 public interface PreferenceStore {
 
     /**
-     * Reads and writes return cen values. remove and contains act immediately when called.
+     * Reads and writes return Observable values. remove and contains act immediately when called.
      */
-    cen<String> getString(String key);
+    Observable<String> getString(String key);
 
-    cen<Boolean> putString(String key, String value);
+    Observable<Boolean> putString(String key, String value);
 
-    cen<Object> getObject(String key, Type type);
+    Observable<Object> getObject(String key, Type type);
 
-    cen<Boolean> putObject(String key, Object value, Type type);
+    Observable<Boolean> putObject(String key, Object value, Type type);
 
     void remove(String key);
 

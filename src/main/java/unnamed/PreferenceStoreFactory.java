@@ -1,20 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory class that provides well-wired {@link PreferenceStoreImpl} instances.
  */
-public final class PreferenceStoreFactory implements bzg {
+public final class PreferenceStoreFactory implements Factory {
 
-    private final bzo<Context> contextProvider;
-    private final bzo<GsonHelper> serializerProvider;
-    private final bzo<PrefsHelper> storageProvider;
-    private final bzo<BackgroundExecutor> schedulerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<GsonHelper> serializerProvider;
+    private final Provider<PrefsHelper> storageProvider;
+    private final Provider<BackgroundExecutor> schedulerProvider;
 
-    public PreferenceStoreFactory(bzo<Context> contextProvider, bzo<GsonHelper> serializerProvider, bzo<PrefsHelper> storageProvider, bzo<BackgroundExecutor> schedulerProvider ) {
+    public PreferenceStoreFactory(Provider<Context> contextProvider, Provider<GsonHelper> serializerProvider, Provider<PrefsHelper> storageProvider, Provider<BackgroundExecutor> schedulerProvider ) {
         // These checks run only with assertions enabled. Otherwise a null provider is accepted
-        // here and fails later, when createPreferenceStore calls c() on it.
+        // here and fails later, when createPreferenceStore calls get() on it.
         assert null != contextProvider;
         this.contextProvider = contextProvider;
         assert null != serializerProvider;
@@ -25,11 +27,11 @@ public final class PreferenceStoreFactory implements bzg {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static bzg<PreferenceStoreImpl> create(
-            final bzo<Context> contextProvider,
-            final bzo<GsonHelper> serializerProvider,
-            final bzo<PrefsHelper> preferencesProvider,
-            final bzo<BackgroundExecutor> schedulerProvider) {
+    public static Factory<PreferenceStoreImpl> create(
+            final Provider<Context> contextProvider,
+            final Provider<GsonHelper> serializerProvider,
+            final Provider<PrefsHelper> preferencesProvider,
+            final Provider<BackgroundExecutor> schedulerProvider) {
         return new PreferenceStoreFactory(contextProvider, serializerProvider, preferencesProvider, schedulerProvider);
     }
 
@@ -38,11 +40,11 @@ public final class PreferenceStoreFactory implements bzg {
      * makes the PreferenceStoreImpl constructor throw IllegalArgumentException.
      */
     public PreferenceStoreImpl createPreferenceStore() {
-        return new PreferenceStoreImpl(contextProvider.c(), serializerProvider.c(), storageProvider.c(), schedulerProvider.c());
+        return new PreferenceStoreImpl(contextProvider.get(), serializerProvider.get(), storageProvider.get(), schedulerProvider.get());
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return createPreferenceStore();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import android.content.Context;
 
 import java.io.File;
@@ -34,75 +37,75 @@ public class PreferenceStoreImpl implements PreferenceStore {
     }
 
     @Override
-    public cen<String> getString(final String key) {
-        return cen.a(new cen.a<String>() {
+    public Observable<String> getString(final String key) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void a(ces<? super String> o) {
+            public void call(Subscriber<? super String> o) {
                 String k = prefKey(key);
                 String v = storage.getString(context, "Preference", k);
                 // A missing key emits null. A stored value is emitted trimmed.
-                o.a(v == null ? null : v.trim());
-                o.a();
+                o.onNext(v == null ? null : v.trim());
+                o.onCompleted();
             }
         });
     }
 
     @Override
-    public synchronized cen<Boolean> putObject(final String key, final Object value, final Type type) {
-        return cen.a(new cen.a<Boolean>() {
+    public synchronized Observable<Boolean> putObject(final String key, final Object value, final Type type) {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
-            public void a(ces<? super Boolean> o) {
+            public void call(Subscriber<? super Boolean> o) {
                 try {
                     String k = prefKey(key);
                     String v = serializer.toJson(value, type);
                     storage.putString(context, "Preference", k, v);
-                    o.a(Boolean.TRUE);
-                    o.a();
+                    o.onNext(Boolean.TRUE);
+                    o.onCompleted();
                 } catch (Exception e) {
                     // Any serialization or storage failure is reported as PreferenceError instead
                     // of TRUE.
-                    o.a(new PreferenceError());
+                    o.onError(new PreferenceError());
                 }
             }
         });
     }
 
     @Override
-    public cen<Boolean> putString(final String key, final String value) {
-        return cen.a(new cen.a<Boolean>() {
+    public Observable<Boolean> putString(final String key, final String value) {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
-            public void a(ces<? super Boolean> o) {
+            public void call(Subscriber<? super Boolean> o) {
                 try {
                     String k = prefKey(key);
                     storage.putString(context, "Preference", k, value);
-                    o.a(Boolean.TRUE);
-                    o.a();
+                    o.onNext(Boolean.TRUE);
+                    o.onCompleted();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    o.a(new PreferenceError());
+                    o.onError(new PreferenceError());
                 }
             }
         });
     }
 
     @Override
-    public synchronized cen<Object> getObject(String key, Type type) {
-        return cen.a(PreferenceEmitter.newEmitter(this, key, type));
+    public synchronized Observable<Object> getObject(String key, Type type) {
+        return Observable.create(PreferenceEmitter.newEmitter(this, key, type));
     }
 
     /**
      * Package-private so that PreferenceEmitter can run the read. A missing key emits null. A
      * stored value is parsed by serializer with the given type.
      */
-    void emitObject(String key, Type type, ces o) {
+    void emitObject(String key, Type type, Subscriber o) {
         String k = prefKey(key);
         String s = storage.getString(context, "Preference", k);
         if (null != s) {
-            o.a(serializer.fromJson(s, type));
+            o.onNext(serializer.fromJson(s, type));
         } else {
-            o.a((Object) null);
+            o.onNext((Object) null);
         }
-        o.a();
+        o.onCompleted();
     }
 
     /**

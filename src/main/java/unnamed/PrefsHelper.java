@@ -16,7 +16,7 @@ public class PrefsHelper {
     /**
      * Returns false both when the key is absent and when the lookup throws.
      */
-    public boolean contains2(final Context context, final String prefName, final String key) {
+    public boolean contains(final Context context, final String prefName, final String key) {
         boolean result = false;
         try {
             SharedPreferences preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
@@ -47,7 +47,7 @@ public class PrefsHelper {
     /**
      * Returns null when the key is missing or the lookup fails.
      */
-    public String getString2(final Context context, final String prefName, final String key) {
+    public String getString(final Context context, final String prefName, final String key) {
         String result = null;
         try {
             final SharedPreferences preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Single enum instance; c() and create() build a new PrefsHelper on every call.
+ * Single enum instance; get() and create() build a new PrefsHelper on every call.
  */
-public enum PrefsHelperProvider implements bzg {
+public enum PrefsHelperProvider implements Factory {
     INSTANCE;
 
-    public static bzg<PrefsHelper> of() {
+    public static Factory<PrefsHelper> of() {
         return INSTANCE;
     }
 
@@ -15,7 +17,7 @@ public enum PrefsHelperProvider implements bzg {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class QueueFactory implements bzg
+public final class QueueFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<DataRepositoryImpl> dataRepositoryImpl;
+    private final Provider<DataRepositoryImpl> dataRepositoryImpl;
 
     public QueueFactory(
 			ApplicationModule applicationModule, 
-			bzo<DataRepositoryImpl> dataRepositoryImpl)
+			Provider<DataRepositoryImpl> dataRepositoryImpl)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class QueueFactory implements bzg
         this.dataRepositoryImpl = dataRepositoryImpl;
     }
 
-    public DataRepository get()
+    public DataRepository provide()
     {  
         // Returns the DataRepositoryImpl from the provider, typed as DataRepository.
-        return bzi.a(
-                applicationModule.bindQueue(dataRepositoryImpl.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindQueue(dataRepositoryImpl.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<DataRepository> create(
+    public static Factory<DataRepository> create(
 			ApplicationModule applicationModule, 
-			bzo<DataRepositoryImpl> dataRepositoryImpl)
+			Provider<DataRepositoryImpl> dataRepositoryImpl)
     {  
         return new QueueFactory(applicationModule, dataRepositoryImpl);
     }

@@ -1,32 +1,36 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class ReaderFactory implements bzg
+public final class ReaderFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<SettingModelMapper> permission;
+    private final Provider<SettingModelMapper> permission;
 
-    private final bzo<SubscriptionUseCase> fileScanner;
+    private final Provider<SubscriptionUseCase> fileScanner;
 
-    private final bzo<SubscriptionUseCase> loader;
+    private final Provider<SubscriptionUseCase> loader;
 
-    private final bzo<SubscriptionUseCase> scanner;
+    private final Provider<SubscriptionUseCase> scanner;
 
     public ReaderFactory(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<SubscriptionUseCase> fileScanner, 
-			bzo<SubscriptionUseCase> loader, 
-			bzo<SubscriptionUseCase> scanner)
+			Provider<SettingModelMapper> permission, 
+			Provider<SubscriptionUseCase> fileScanner, 
+			Provider<SubscriptionUseCase> loader, 
+			Provider<SubscriptionUseCase> scanner)
     {  
         // Asserts run only when enabled; otherwise null providers fail later in get.
         assert componentModule != null;
@@ -41,27 +45,27 @@ public final class ReaderFactory implements bzg
         this.scanner = scanner;
     }
 
-    public HistoryPresenterWrapper get()
+    public HistoryPresenterWrapper provide()
     {  
         // Passes loader then scanner, in createReader's order; that method swaps them for the
         // constructor.
-        return bzi.a(
-                componentModule.createReader(permission.c(), fileScanner.c(), loader.c(), scanner.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createReader(permission.get(), fileScanner.get(), loader.get(), scanner.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<HistoryPresenterWrapper> create(
+    public static Factory<HistoryPresenterWrapper> create(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<SubscriptionUseCase> fileScanner, 
-			bzo<SubscriptionUseCase> loader, 
-			bzo<SubscriptionUseCase> scanner)
+			Provider<SettingModelMapper> permission, 
+			Provider<SubscriptionUseCase> fileScanner, 
+			Provider<SubscriptionUseCase> loader, 
+			Provider<SubscriptionUseCase> scanner)
     {  
         return new ReaderFactory(componentModule, permission, fileScanner, loader, scanner);
     }

@@ -44,7 +44,7 @@ public abstract class RecurrenceFormatUseCase extends SubscriptionUseCase{
             // Ids with no contact are dropped, so members may be shorter than memberIds.
             List<ContactDetail> members = new ArrayList<>();
             for (String s : memberIds) {
-                ContactDetail contact = ContactRepository.findContactDetail(context, s);
+                ContactDetail contact = ContactRepository.getContactDetailById(context, s);
                 if (contact != null) {
                     members.add(contact);
                 }

@@ -22,4 +22,12 @@ public interface RecurrencePresenter extends BasePresenter<RecurrenceView> {
 
   ScheduleModel getSchedule();
 
+  default void onStart() {
+  }
+
+  default void onStop() {
+  }
+
+  default void detachView() {
+  }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 
 /**
  * Date, start, end and remind times are each held as a separate Calendar with a matching getter.
- * setDayChecked toggles one day.
+ * setWeekDayChecked toggles one day.
  */
 public interface ReminderEditPresenter extends BasePresenter<TagEditView> {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void setDayChecked(int day, boolean show);
+    void setWeekDayChecked(int day, boolean show);
 
     void loadFromBundle(Bundle arguments);
 

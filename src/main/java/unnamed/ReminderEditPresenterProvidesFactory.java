@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Provides a ReminderEditPresenter from two use cases and a mapper. Each get() creates a new
  * instance.
@@ -7,13 +10,13 @@ package unnamed;
 public final class ReminderEditPresenterProvidesFactory implements Provider<ReminderEditPresenter> {
 
   private final ModuleFactories module;
-  private final DependencyProvider<SubscriptionUseCase> useCase1Provider;
-  private final DependencyProvider<SubscriptionUseCase> useCase2Provider;
-  private final DependencyProvider<ModelMapper2> mapperProvider;
+  private final Provider<SubscriptionUseCase> useCase1Provider;
+  private final Provider<SubscriptionUseCase> useCase2Provider;
+  private final Provider<EntityModelMapper> mapperProvider;
 
-  public ReminderEditPresenterProvidesFactory(ModuleFactories module, DependencyProvider<SubscriptionUseCase> useCase1Provider,
-    DependencyProvider<SubscriptionUseCase> useCase2Provider,
-    DependencyProvider<ModelMapper2> mapperProvider) {  
+  public ReminderEditPresenterProvidesFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCase1Provider,
+    Provider<SubscriptionUseCase> useCase2Provider,
+    Provider<EntityModelMapper> mapperProvider) {  
     // These checks are assertions and run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -26,9 +29,9 @@ public final class ReminderEditPresenterProvidesFactory implements Provider<Remi
   }
 
   public static Provider<ReminderEditPresenter> create(ModuleFactories module,
-      DependencyProvider<SubscriptionUseCase> useCase1Provider,
-      DependencyProvider<SubscriptionUseCase> useCase2Provider,
-      DependencyProvider<ModelMapper2> mapperProvider) {
+      Provider<SubscriptionUseCase> useCase1Provider,
+      Provider<SubscriptionUseCase> useCase2Provider,
+      Provider<EntityModelMapper> mapperProvider) {
     return new ReminderEditPresenterProvidesFactory(module, useCase1Provider, useCase2Provider, mapperProvider);
   }
 

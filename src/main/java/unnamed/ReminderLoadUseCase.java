@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Saves the ScheduleRecord given to setParam. Any other type throws ClassCastException.
  */
@@ -19,7 +21,7 @@ public class ReminderLoadUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.saveSchedule(scheduleRecord);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class RemoteSettingMapper implements cfk {
+import rx.functions.Func1;
+
+final class RemoteSettingMapper implements Func1 {
     private final ToggleMapper toggleMapper;
 
     private RemoteSettingMapper(ToggleMapper toggleMapper) {
         this.toggleMapper = toggleMapper;
     }
 
-    public static cfk create(ToggleMapper toggleMapper) {
+    public static Func1 create(ToggleMapper toggleMapper) {
         return new RemoteSettingMapper(toggleMapper);
     }
 
@@ -15,7 +17,7 @@ final class RemoteSettingMapper implements cfk {
      * The input must be a ToggleState; any other type throws ClassCastException.
      */
     @Override
-    public Object a(Object toggleModel) {
+    public Object call(Object toggleModel) {
         return toggleMapper.toToggleEntity((ToggleState) toggleModel);
     }
 }

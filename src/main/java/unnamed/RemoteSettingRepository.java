@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public class RemoteSettingRepository implements SettingsRepository {
 
     private final SettingSourceFactory settingSourceFactory;
@@ -15,13 +17,13 @@ public class RemoteSettingRepository implements SettingsRepository {
      * through RemoteSettingMapper.
      */
     @Override
-    public cen<SwitchState> loadSettings() {
+    public Observable<SwitchState> loadSettings() {
         return settingSourceFactory.create().load()
-                .b(RemoteSettingMapper.create(toggleMapper));
+                .map(RemoteSettingMapper.create(toggleMapper));
     }
 
     @Override
-    public cen<Boolean> saveSettings(SwitchState toggle) {
+    public Observable<Boolean> saveSettings(SwitchState toggle) {
         return settingSourceFactory.create().save(toggleMapper.toToggleState(toggle));
     }
 }

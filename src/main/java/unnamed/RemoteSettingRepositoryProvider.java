@@ -1,15 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
- * Each c() or create() call builds a new RemoteSettingRepository from the current values of both
+ * Each get() or create() call builds a new RemoteSettingRepository from the current values of both
  * providers.
  */
-public final class RemoteSettingRepositoryProvider implements bzg {
-    private final bzo<SettingSourceFactory> settingSourceFactoryProvider;
-    private final bzo<ToggleMapper> toggleMapperProvider;
+public final class RemoteSettingRepositoryProvider implements Factory {
+    private final Provider<SettingSourceFactory> settingSourceFactoryProvider;
+    private final Provider<ToggleMapper> toggleMapperProvider;
 
-    public RemoteSettingRepositoryProvider(bzo<SettingSourceFactory> settingSourceFactoryProvider,
-                                           bzo<ToggleMapper> toggleMapperProvider) {
+    public RemoteSettingRepositoryProvider(Provider<SettingSourceFactory> settingSourceFactoryProvider,
+                                           Provider<ToggleMapper> toggleMapperProvider) {
         // These null checks apply only when assertions are enabled at runtime; otherwise a null
         // fails later in create().
         assert settingSourceFactoryProvider != null;
@@ -18,17 +21,17 @@ public final class RemoteSettingRepositoryProvider implements bzg {
         this.toggleMapperProvider = toggleMapperProvider;
     }
 
-    public static bzg<RemoteSettingRepository> create(bzo<SettingSourceFactory> settingSourceFactoryProvider,
-                                                      bzo<ToggleMapper> toggleMapperProvider) {
+    public static Factory<RemoteSettingRepository> create(Provider<SettingSourceFactory> settingSourceFactoryProvider,
+                                                      Provider<ToggleMapper> toggleMapperProvider) {
         return new RemoteSettingRepositoryProvider(settingSourceFactoryProvider, toggleMapperProvider);
     }
 
     public RemoteSettingRepository create() {
-        return new RemoteSettingRepository(settingSourceFactoryProvider.c(), toggleMapperProvider.c());
+        return new RemoteSettingRepository(settingSourceFactoryProvider.get(), toggleMapperProvider.get());
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares no members of its own beyond what BaseModel requires.
  */
-public class ResponseModel implements BaseModel {
+public class ResponseModel extends BaseModel implements Clock {
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Single enum instance; c() and create() build a new ResponseModel on every call.
+ * Single enum instance; get() and create() build a new ResponseModel on every call.
  */
-public enum ResponseModelProvider implements bzg {
+public enum ResponseModelProvider implements Factory {
     INSTANCE;
 
-    public static bzg<ResponseModel> of() {
+    public static Factory<ResponseModel> of() {
         return INSTANCE;
     }
 
@@ -15,7 +17,7 @@ public enum ResponseModelProvider implements bzg {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

@@ -1,34 +1,37 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Implements raw bzg, so c() returns Object and create returns bzg<SubscriptionUseCase> unchecked.
+ * Implements raw Factory, so get() returns Object and create returns Factory<SubscriptionUseCase> unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class RouterFactory implements bzg
+public final class RouterFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<Context> context;
+    private final Provider<Context> context;
 
-    private final bzo<BackgroundExecutor> backgroundExecutor;
+    private final Provider<BackgroundExecutor> backgroundExecutor;
 
-    private final bzo<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final bzo<DatabaseService> databaseService;
+    private final Provider<DatabaseService> databaseService;
 
     public RouterFactory(
 			ComponentModule componentModule, 
-			bzo<Context> context, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<DatabaseService> databaseService)
+			Provider<Context> context, 
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<DatabaseService> databaseService)
     {  
         // Asserts run only when enabled; a null provider otherwise surfaces later in get.
         assert componentModule != null;
@@ -45,25 +48,25 @@ public final class RouterFactory implements bzg
 
     // Each get calls createRouter again, which yields a new EventByIdUseCase; nothing is cached
     // here.
-    public SubscriptionUseCase get()
+    public SubscriptionUseCase provide()
     {  
-        return bzi.a(
-                componentModule.createRouter(context.c(), backgroundExecutor.c(), schedulerProvider.c(), databaseService.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createRouter(context.get(), backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SubscriptionUseCase> create(
+    public static Factory<SubscriptionUseCase> create(
 			ComponentModule componentModule, 
-			bzo<Context> context, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<DatabaseService> databaseService)
+			Provider<Context> context, 
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<DatabaseService> databaseService)
     {  
         return new RouterFactory(componentModule, context, backgroundExecutor, schedulerProvider, databaseService);
     }

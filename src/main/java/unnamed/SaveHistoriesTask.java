@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
 import java.util.List;
 
-final class SaveHistoriesTask implements cen.a {
+final class SaveHistoriesTask implements Observable.OnSubscribe {
 
     private final List<ReplyTarget> histories;
 
@@ -12,7 +14,7 @@ final class SaveHistoriesTask implements cen.a {
         this.histories = histories;
     }
 
-    public static cen.a of(List<ReplyTarget> histories) {
+    public static Observable.OnSubscribe of(List<ReplyTarget> histories) {
         return new SaveHistoriesTask(histories);
     }
 
@@ -21,7 +23,7 @@ final class SaveHistoriesTask implements cen.a {
      * already stored also count as success. The first exception stops the loop.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class SaveHistoryTask implements cen.a {
+final class SaveHistoryTask implements Observable.OnSubscribe {
     private final ReplyTarget history;
 
     private SaveHistoryTask(ReplyTarget history) {
         this.history = history;
     }
 
-    public static cen.a of(ReplyTarget history) {
+    public static Observable.OnSubscribe of(ReplyTarget history) {
         return new SaveHistoryTask(history);
     }
 
@@ -18,7 +20,7 @@ final class SaveHistoryTask implements cen.a {
      * is already stored.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             callback.onSuccess(HistoryDao.saveHistory(history));

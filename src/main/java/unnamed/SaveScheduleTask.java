@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class SaveScheduleTask implements cen.a {
+final class SaveScheduleTask implements Observable.OnSubscribe {
 
     private final ScheduleModel2 schedule;
 
@@ -10,7 +12,7 @@ final class SaveScheduleTask implements cen.a {
         this.schedule = schedule;
     }
 
-    public static cen.a of(ScheduleModel2 schedule) {
+    public static Observable.OnSubscribe of(ScheduleModel2 schedule) {
         return new SaveScheduleTask(schedule);
     }
 
@@ -19,7 +21,7 @@ final class SaveScheduleTask implements cen.a {
      * thrown by onSuccess itself, is reported through onError.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             callback.onSuccess(ScheduleRepository.saveSchedule(schedule));

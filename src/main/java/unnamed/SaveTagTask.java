@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 
-final class SaveTagTask implements cen.a {
+final class SaveTagTask implements Observable.OnSubscribe {
 
     private final TagModel2 tag;
 
@@ -10,7 +12,7 @@ final class SaveTagTask implements cen.a {
         this.tag = tag;
     }
 
-    public static cen.a of(TagModel2 tag) {
+    public static Observable.OnSubscribe of(TagModel2 tag) {
         return new SaveTagTask(tag);
     }
 
@@ -20,7 +22,7 @@ final class SaveTagTask implements cen.a {
      * the mark.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             ActiveAndroid.beginTransaction();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Loads the settings from SettingsRepository. Takes no parameters.
  */
@@ -13,7 +15,7 @@ public class ScheduleCountUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return settingsRepository.loadSettings();
     }
 }

@@ -4,7 +4,7 @@ import com.lorvedor.app.model.history.HistoryModel;
 
 import java.util.List;
 
-public interface ScheduleDetailPresenter extends BasePresenter {
+public interface ScheduleDetailPresenter extends BasePresenter<ScheduleView> {
     /**
      * Starts an asynchronous load by id. Results reach the ScheduleView given to setScheduleView.
      */
@@ -13,4 +13,20 @@ public interface ScheduleDetailPresenter extends BasePresenter {
     void saveHistory(List<HistoryModel> histories);
 
     void setScheduleView(ScheduleView view);
+
+    default void attachView(ScheduleView view) {
+        setScheduleView(view);
+    }
+
+    default void setView(MvpView view) {
+    }
+
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+
+    default void onDestroy() {
+    }
 }

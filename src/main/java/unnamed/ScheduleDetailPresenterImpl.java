@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ScheduleDetailPresenterImpl implements ScheduleDetailPresenter {
     private final SettingModelMapper settingsMapper;
-    private final ModelMapper2 scheduleMapper;
+    private final EntityModelMapper scheduleMapper;
     private ScheduleView view;
     private final SubscriptionUseCase loadScheduleUseCase;
     private final SubscriptionUseCase loadSettingsUseCase;
@@ -23,7 +23,7 @@ public class ScheduleDetailPresenterImpl implements ScheduleDetailPresenter {
      */
     private ScheduleModel schedule;
 
-    public ScheduleDetailPresenterImpl(SettingModelMapper settingsMapper, ModelMapper2 scheduleMapper,
+    public ScheduleDetailPresenterImpl(SettingModelMapper settingsMapper, EntityModelMapper scheduleMapper,
                                        SubscriptionUseCase loadScheduleUseCase, SubscriptionUseCase loadSettingsUseCase,
                                        SubscriptionUseCase saveScheduleUseCase, SubscriptionUseCase saveHistoryUseCase) {
         this.settingsMapper = settingsMapper;

@@ -1,27 +1,29 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Builds a ScheduleService from six providers. Each call to c() or get() creates a new service.
+ * Builds a DataStore from six providers. Each call to get() or provide() creates a new service.
  */
-public final class ScheduleFactory implements bzg {
+public final class ScheduleFactory implements Factory {
 
-    private final bzo<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final bzo<DataRepository> dataProvider;
+    private final Provider<DataRepository> dataProvider;
 
-    private final bzo<LocalDataSource> localDataSourceProvider;
+    private final Provider<PreferenceStore> localDataSourceProvider;
 
-    private final bzo<StorageHelper> storageHelperProvider;
+    private final Provider<Clock> storageHelperProvider;
 
-    private final bzo<MoreModelSource> settingsProvider;
+    private final Provider<MoreModelSource> settingsProvider;
 
-    private final bzo<ModelMapper> mapperProvider;
+    private final Provider<ModelMapper> mapperProvider;
 
-    public ScheduleFactory(bzo<Context> contextProvider, bzo<DataRepository> dataProvider,
-                           bzo<LocalDataSource> localDataSourceProvider, bzo<StorageHelper> storageHelperProvider,
-                           bzo<MoreModelSource> settingsProvider, bzo<ModelMapper> mapperProvider) {
+    public ScheduleFactory(Provider<Context> contextProvider, Provider<DataRepository> dataProvider,
+                           Provider<PreferenceStore> localDataSourceProvider, Provider<Clock> storageHelperProvider,
+                           Provider<MoreModelSource> settingsProvider, Provider<ModelMapper> mapperProvider) {
         // These checks only run with assertions enabled, so a null provider is otherwise caught
         // only when get() runs.
         assert contextProvider != null;
@@ -38,20 +40,20 @@ public final class ScheduleFactory implements bzg {
         this.mapperProvider = mapperProvider;
     }
 
-    public static bzg<ScheduleService> newInstance(bzo<Context> contextProvider, bzo<DataRepository> dataProvider,
-                                                   bzo<LocalDataSource> localDataSourceProvider, bzo<StorageHelper> storageHelperProvider,
-                                                   bzo<MoreModelSource> settingsProvider, bzo<ModelMapper> mapperProvider) {
+    public static Factory<DataStore> newInstance(Provider<Context> contextProvider, Provider<DataRepository> dataProvider,
+                                                   Provider<PreferenceStore> localDataSourceProvider, Provider<Clock> storageHelperProvider,
+                                                   Provider<MoreModelSource> settingsProvider, Provider<ModelMapper> mapperProvider) {
         return new ScheduleFactory(contextProvider, dataProvider, localDataSourceProvider, storageHelperProvider, settingsProvider, mapperProvider);
     }
 
-    public ScheduleService get() {
-        // The arguments follow the ScheduleService constructor order: context, data, local source,
+    public DataStore provide() {
+        // The arguments follow the DataStore constructor order: context, data, local source,
         // storage helper, settings, mapper.
-        return new ScheduleService(contextProvider.c(), dataProvider.c(), localDataSourceProvider.c(), storageHelperProvider.c(), settingsProvider.c(), mapperProvider.c());
+        return new DataStore(contextProvider.get(), dataProvider.get(), localDataSourceProvider.get(), storageHelperProvider.get(), settingsProvider.get(), mapperProvider.get());
     }
 
     @Override
-    public Object c() {
-        return get();
+    public Object get() {
+        return provide();
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
 import com.lorvedor.app.feature.schedule.view.schedule.ScheduleFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of a ScheduleFragment, calling provider.get() once for each injection.
  */
 public final class ScheduleFragmentMembersInjector implements MembersInjector<ScheduleFragment> {
-  private final DependencyProvider<ScheduleListPresenter> provider;
+  private final Provider<ScheduleListPresenter> provider;
 
-  public ScheduleFragmentMembersInjector(DependencyProvider<ScheduleListPresenter> provider) {
+  public ScheduleFragmentMembersInjector(Provider<ScheduleListPresenter> provider) {
     // Checked only when assertions are enabled; otherwise a null provider fails in injectMembers.
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<ScheduleFragment> create(
-      DependencyProvider<ScheduleListPresenter> provider) {
+      Provider<ScheduleListPresenter> provider) {
     return new ScheduleFragmentMembersInjector(provider);
   }
 

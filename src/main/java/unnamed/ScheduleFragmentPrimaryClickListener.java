@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorvedor.app.feature.schedule.view.schedule.ScheduleFragment;
 import com.lorvedor.app.model.schedule.ScheduleModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each click, with the captured model and dialog, to onEditOption. Here primary means
@@ -32,7 +31,6 @@ public final class ScheduleFragmentPrimaryClickListener implements View.OnClickL
     return new ScheduleFragmentPrimaryClickListener(fragment, model, handler);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onClick(View view) {
     fragment.onEditOption(model, handler, view);

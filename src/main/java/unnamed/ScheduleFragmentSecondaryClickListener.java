@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorvedor.app.feature.schedule.view.schedule.ScheduleFragment;
 import com.lorvedor.app.model.schedule.ScheduleModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each click, with the captured model and dialog, to onDeleteOption. Here secondary means
@@ -32,7 +31,6 @@ public final class ScheduleFragmentSecondaryClickListener implements View.OnClic
     return new ScheduleFragmentSecondaryClickListener(fragment, model, handler);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onClick(View view) {
     fragment.onDeleteOption(model, handler, view);

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Injects the presenter field of the group dialog fragment.
  */
 public final class ScheduleGroupDialogFragment_MembersInjector implements MembersInjector<ScheduleGroupDialogFragment> {
-  private final Provider<GroupSelectPresenter> p;
+  private final Provider<Codec> p;
 
   public ScheduleGroupDialogFragment_MembersInjector(
-      Provider<GroupSelectPresenter> p) {
+      Provider<Codec> p) {
     // The assert only runs when assertions are enabled.
     assert p != null;
     this.p = p;
   }
 
   public static MembersInjector<ScheduleGroupDialogFragment> create(
-      Provider<GroupSelectPresenter> p) {
+      Provider<Codec> p) {
     return new ScheduleGroupDialogFragment_MembersInjector(p);
   }
 

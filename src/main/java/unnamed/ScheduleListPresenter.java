@@ -11,4 +11,12 @@ public interface ScheduleListPresenter extends BasePresenter<ScheduleListView> {
    */
   void loadSchedules(boolean active);
 
+  default void onStart() {
+  }
+
+  default void onStop() {
+  }
+
+  default void detachView() {
+  }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new ScheduleListPresenter per call from the model mapper and two same-typed use cases.
  */
 public final class ScheduleListPresenterFactory implements Factory {
   private final ModuleFactories module;
-  private final Provider<ModelMapper2> modelMapperProvider;
+  private final Provider<EntityModelMapper> modelMapperProvider;
   private final Provider<SubscriptionUseCase> firstUseCaseProvider;
   private final Provider<SubscriptionUseCase> secondUseCaseProvider;
 
-  public ScheduleListPresenterFactory(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider) {
+  public ScheduleListPresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails on the first
     // provide().
     assert module != null;
@@ -22,7 +26,7 @@ public final class ScheduleListPresenterFactory implements Factory {
     this.secondUseCaseProvider = secondUseCaseProvider;
   }
 
-  public static Factory<ScheduleListPresenter> create(ModuleFactories module, Provider<ModelMapper2> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider) {
+  public static Factory<ScheduleListPresenter> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider) {
     return new ScheduleListPresenterFactory(module, modelMapperProvider, firstUseCaseProvider, secondUseCaseProvider);
   }
 

@@ -9,13 +9,13 @@ public class ScheduleListPresenterImpl implements ScheduleListPresenter {
   private ScheduleListView view;
   private final SubscriptionUseCase loadUseCase;
   private final SubscriptionUseCase deleteUseCase;
-  private ScheduleMapper mapper;
+  private EntityModelMapper mapper;
   /**
    * Remembered so that the reload after a delete uses the same filter.
    */
   private boolean active;
 
-  public ScheduleListPresenterImpl(ScheduleMapper mapper,
+  public ScheduleListPresenterImpl(EntityModelMapper mapper,
       SubscriptionUseCase loadUseCase,
       SubscriptionUseCase deleteUseCase) {
     this.mapper = mapper;
@@ -79,7 +79,7 @@ public class ScheduleListPresenterImpl implements ScheduleListPresenter {
     }
   }
 
-  class LoadSubscriber extends EmptySubscriber<List<ScheduleEntity>> {
+  class LoadSubscriber extends EmptySubscriber<List<ThreadModel>> {
 
     /**
      * Load errors go only to the base subscriber, and the view is not updated.
@@ -88,7 +88,7 @@ public class ScheduleListPresenterImpl implements ScheduleListPresenter {
       super.onError(e);
     }
 
-    @Override public void onNext(List<ScheduleEntity> entities) {
+    @Override public void onNext(List<ThreadModel> entities) {
       super.onNext(entities);
       List<ScheduleModel> scheduleModels = mapper.toScheduleModels(entities);
       view.showSchedules(scheduleModels);

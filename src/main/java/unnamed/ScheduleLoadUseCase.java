@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Saves the SwitchState given to setParam through SettingsRepository.
  */
@@ -21,7 +23,7 @@ public class ScheduleLoadUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return settingsRepository.saveSettings(switchState);
     }
 }

@@ -207,4 +207,136 @@ public class ScheduleRecord {
     public MessageRecord getParentGroup() {
         return parentGroup;
     }
+
+    /*
+     * This record is the tag entity. ModelMapper reads and writes it through the tag names below,
+     * which are the same fields as the names above: tagId is title, the tag title is content.
+     */
+    public long getCreateTime() {
+        return createdAt;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createdAt = createTime;
+    }
+
+    public String getTagId() {
+        return title;
+    }
+
+    public void setTagId(String tagId) {
+        this.title = tagId;
+    }
+
+    public String getMessage() {
+        return location;
+    }
+
+    public void setMessage(String message) {
+        this.location = message;
+    }
+
+    public boolean isEnabled() {
+        return allDay;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.allDay = enabled;
+    }
+
+    public long getTimeFrom() {
+        return startTime;
+    }
+
+    public void setTimeFrom(long timeFrom) {
+        this.startTime = timeFrom;
+    }
+
+    public long getTimeTo() {
+        return endTime;
+    }
+
+    public void setTimeTo(long timeTo) {
+        this.endTime = timeTo;
+    }
+
+    public boolean isResponseSms() {
+        return repeating;
+    }
+
+    public void setResponseSms(boolean responseSms) {
+        this.repeating = responseSms;
+    }
+
+    public boolean isResponseMissingCall() {
+        return notify;
+    }
+
+    public void setResponseMissingCall(boolean responseMissingCall) {
+        this.notify = responseMissingCall;
+    }
+
+    public int getRunByMode() {
+        return repeatType;
+    }
+
+    public void setRunByMode(int runByMode) {
+        this.repeatType = runByMode;
+    }
+
+    public long getDateFrom() {
+        return remindTime;
+    }
+
+    public void setDateFrom(long dateFrom) {
+        this.remindTime = dateFrom;
+    }
+
+    public long getDateTo() {
+        return lastUpdated;
+    }
+
+    public void setDateTo(long dateTo) {
+        this.lastUpdated = dateTo;
+    }
+
+    public String getWeekDays() {
+        return tag;
+    }
+
+    public void setWeekDays(String weekDays) {
+        this.tag = weekDays;
+    }
+
+    public int getReplyListMode() {
+        return color;
+    }
+
+    public void setReplyListMode(int replyListMode) {
+        this.color = replyListMode;
+    }
+
+    public MessageRecord getReplyList() {
+        return owner;
+    }
+
+    public void setReplyList(MessageRecord replyList) {
+        this.owner = replyList;
+    }
+
+    public int getNoReplyListMode() {
+        return position;
+    }
+
+    public void setNoReplyListMode(int noReplyListMode) {
+        this.position = noReplyListMode;
+    }
+
+    public MessageRecord getNoReplyList() {
+        return parentGroup;
+    }
+
+    public void setNoReplyList(MessageRecord noReplyList) {
+        this.parentGroup = noReplyList;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.lorvedor.app.data.db.schema.AaSchedule;
@@ -33,9 +36,9 @@ public class ScheduleRepository {
             aaSchedule.message = schedule.getMessage();
             // Contact and group id lists are stored as JSON text. toScheduleModel reads them back
             // as List<String>.
-            buw gson = new buw();
-            aaSchedule.contactIds = gson.a(schedule.getContactIds());
-            aaSchedule.groupIds = gson.a(schedule.getGroupIds());
+            Gson gson = new Gson();
+            aaSchedule.contactIds = gson.toJson(schedule.getContactIds());
+            aaSchedule.groupIds = gson.toJson(schedule.getGroupIds());
             aaSchedule.time = schedule.getTime();
             aaSchedule.hour = schedule.getHour();
             aaSchedule.minutes = schedule.getMinutes();
@@ -81,11 +84,11 @@ public class ScheduleRepository {
         ScheduleModel2 schedule = new ScheduleModel2();
         schedule.setId(s.getId());
 
-        final buw gson = new buw();
-        final Type stringListType = new bty<List<String>>() {
-        }.b();
-        schedule.setContactIds((List) gson.a(s.contactIds, stringListType));
-        schedule.setGroupIds((List) gson.a(s.groupIds, stringListType));
+        final Gson gson = new Gson();
+        final Type stringListType = new TypeToken<List<String>>() {
+        }.getType();
+        schedule.setContactIds((List) gson.fromJson(s.contactIds, stringListType));
+        schedule.setGroupIds((List) gson.fromJson(s.groupIds, stringListType));
 
         schedule.setMessage(s.message);
         schedule.setTime(s.time);

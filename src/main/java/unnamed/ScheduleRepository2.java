@@ -1,40 +1,42 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 /**
- * In ScheduleRepositoryImpl, getRecordById and getAllRecordsWithGroups also resolve each record's
+ * In ScheduleRepositoryImpl, getThreadById and getAllThreads also resolve each record's
  * group ids into reply lists.
  */
 public interface ScheduleRepository2 {
 
-    cen<List<TagModel2>> getAllRecords();
+    Observable<List<TagModel2>> getAllSchedules();
 
-    cen<Boolean> removeRecord(long id);
+    Observable<Boolean> deleteThread(long id);
 
-    cen<List<TagModel2>> getRecordsByName(String name);
+    Observable<List<TagModel2>> searchSchedules(String name);
 
-    cen<Boolean> saveEntries(List<ReplyTarget> entries);
+    Observable<Boolean> saveGroups(List<ReplyTarget> entries);
 
-    cen<Boolean> saveRecord(ScheduleModel2 model2);
+    Observable<Boolean> saveThread(ScheduleModel2 model2);
 
-    cen<Boolean> saveGroup(ReplyList replyList);
+    Observable<Boolean> saveMessage(ReplyList replyList);
 
-    cen<Long> addEntry(ReplyTarget entryEntity);
+    Observable<Long> insertGroup(ReplyTarget entryEntity);
 
-    cen<Boolean> saveItem(TagModel2 itemEntity);
+    Observable<Boolean> saveSchedule(TagModel2 itemEntity);
 
-    cen<List<ReplyList>> getAllGroups();
+    Observable<List<ReplyList>> getAllMessages();
 
-    cen<ScheduleModel2> getRecordById(long id);
+    Observable<ScheduleModel2> getThreadById(long id);
 
-    cen<Boolean> removeGroup(ReplyList replyList);
+    Observable<Boolean> deleteMessage(ReplyList replyList);
 
-    cen<Boolean> removeItem(TagModel2 tagModel2);
+    Observable<Boolean> deleteSchedule(TagModel2 tagModel2);
 
-    cen<List<ReplyTarget>> getAllEntries();
+    Observable<List<ReplyTarget>> getAllGroups();
 
-    cen<Boolean> clearAll();
+    Observable<Boolean> clearAll();
 
-    cen<List<ScheduleModel2>> getAllRecordsWithGroups();
+    Observable<List<ScheduleModel2>> getAllThreads();
 }

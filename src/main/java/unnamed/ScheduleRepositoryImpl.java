@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 import com.lorvedor.app.data.db.schema.AaGroup;
 
 import java.util.ArrayList;
@@ -18,58 +21,58 @@ public class ScheduleRepositoryImpl implements ScheduleRepository2 {
     }
 
     @Override
-    public cen<List<TagModel2>> getAllRecords() {
-        return repository.getAllRecords();
+    public Observable<List<TagModel2>> getAllSchedules() {
+        return repository.listTags();
     }
 
     @Override
-    public cen<Boolean> removeRecord(long id) {
-        return repository.removeRecord(id);
+    public Observable<Boolean> deleteThread(long id) {
+        return repository.deleteSchedule(id);
     }
 
     @Override
-    public cen<List<TagModel2>> getRecordsByName(String name) {
-        return repository.getRecordsByName(name);
+    public Observable<List<TagModel2>> searchSchedules(String name) {
+        return repository.findTagsByName(name);
     }
 
     @Override
-    public cen<Boolean> saveEntries(List<ReplyTarget> entries) {
-        return repository.saveEntries(entries);
+    public Observable<Boolean> saveGroups(List<ReplyTarget> entries) {
+        return repository.saveHistories(entries);
     }
 
     @Override
-    public cen<Boolean> saveRecord(ScheduleModel2 scheduleModel) {
-        return repository.saveRecord(scheduleModel);
+    public Observable<Boolean> saveThread(ScheduleModel2 scheduleModel) {
+        return repository.saveSchedule(scheduleModel);
     }
 
     @Override
-    public cen<Boolean> saveGroup(ReplyList replyList) {
-        return repository.saveGroup(replyList);
+    public Observable<Boolean> saveMessage(ReplyList replyList) {
+        return repository.updateGroup(replyList);
     }
 
     @Override
-    public cen<Long> addEntry(ReplyTarget target) {
-        return repository.addEntry(target);
+    public Observable<Long> insertGroup(ReplyTarget target) {
+        return repository.saveHistory(target);
     }
 
     @Override
-    public cen<Boolean> saveItem(TagModel2 item) {
-        return repository.saveItem(item);
+    public Observable<Boolean> saveSchedule(TagModel2 item) {
+        return repository.saveTag(item);
     }
 
     @Override
-    public cen<List<ReplyList>> getAllGroups() {
-        return repository.getAllGroups();
+    public Observable<List<ReplyList>> getAllMessages() {
+        return repository.listGroups();
     }
 
     @Override
-    public cen<ScheduleModel2> getRecordById(long id) {
+    public Observable<ScheduleModel2> getThreadById(long id) {
         // Changes the emitted model in place. Each group id must be a decimal long, or
         // Long.parseLong throws NumberFormatException. Ids with no matching group are skipped, so
         // ids "3","9" with only 3 found give one reply list.
-        return repository.getRecordById(id).b(new cfk<ScheduleModel2, ScheduleModel2>() {
+        return repository.loadSchedule(id).map(new Func1<ScheduleModel2, ScheduleModel2>() {
             @Override
-            public ScheduleModel2 a(ScheduleModel2 model) {
+            public ScheduleModel2 call(ScheduleModel2 model) {
                 List<String> groupIds = model.getGroupIds();
                 // A null or empty id list leaves the model's existing reply lists untouched rather
                 // than setting them to empty.
@@ -89,33 +92,33 @@ public class ScheduleRepositoryImpl implements ScheduleRepository2 {
     }
 
     @Override
-    public cen<Boolean> removeGroup(ReplyList replyList) {
-        return repository.removeGroup(replyList);
+    public Observable<Boolean> deleteMessage(ReplyList replyList) {
+        return repository.deleteGroup(replyList);
     }
 
     @Override
-    public cen<Boolean> removeItem(TagModel2 item) {
-        return repository.removeItem(item);
+    public Observable<Boolean> deleteSchedule(TagModel2 item) {
+        return repository.deleteTag(item);
     }
 
     @Override
-    public cen<List<ReplyTarget>> getAllEntries() {
-        return repository.getAllEntries();
+    public Observable<List<ReplyTarget>> getAllGroups() {
+        return repository.listHistories();
     }
 
 
     @Override
-    public cen<Boolean> clearAll() {
-        return repository.clearAll();
+    public Observable<Boolean> clearAll() {
+        return repository.clearHistory();
     }
 
     @Override
-    public cen<List<ScheduleModel2>> getAllRecordsWithGroups() {
-        // Uses the same id-to-group resolution as getRecordById, applied to every record. A null
+    public Observable<List<ScheduleModel2>> getAllThreads() {
+        // Uses the same id-to-group resolution as getThreadById, applied to every record. A null
         // or empty list is returned as given.
-        return repository.getScheduleRecords().b(new cfk<List<ScheduleModel2>, List<ScheduleModel2>>() {
+        return repository.listSchedules().map(new Func1<List<ScheduleModel2>, List<ScheduleModel2>>() {
             @Override
-            public List<ScheduleModel2> a(List<ScheduleModel2> schedules) {
+            public List<ScheduleModel2> call(List<ScheduleModel2> schedules) {
                 if (schedules != null && !schedules.isEmpty()) {
                     for (ScheduleModel2 model : schedules) {
                         List<String> groupIds = model.getGroupIds();

@@ -1,19 +1,23 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
 import com.lorvedor.app.base.fragment.BaseFragment;
 import com.lorvedor.app.feature.schedule.view.schedule.ActiveScheduleFragment;
 import com.lorvedor.app.feature.schedule.view.schedule.FinishScheduleFragment;
 
-public class ScheduleTabPagerAdapter extends dh {
+public class ScheduleTabPagerAdapter extends FragmentPagerAdapter {
 
-  public ScheduleTabPagerAdapter(dd fm) {
+  public ScheduleTabPagerAdapter(FragmentManager fm) {
     super(fm);
   }
 
   /**
    * Position 0 is active schedules and 1 is finished ones. Any other position returns null.
    */
-  @Override public cz a(int position) {
+  @Override public Fragment getItem(int position) {
     BaseFragment fragment = null;
     switch (position) {
       case 0:
@@ -29,7 +33,7 @@ public class ScheduleTabPagerAdapter extends dh {
   /**
    * Must stay equal to the number of positions handled above.
    */
-  @Override public int b() {
+  @Override public int getCount() {
     return 2;
   }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class SchedulerFactory implements bzg
+public final class SchedulerFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<MoreModelRepository> moreModelRepository;
+    private final Provider<MoreModelRepository> moreModelRepository;
 
     public SchedulerFactory(
 			ApplicationModule applicationModule, 
-			bzo<MoreModelRepository> moreModelRepository)
+			Provider<MoreModelRepository> moreModelRepository)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class SchedulerFactory implements bzg
         this.moreModelRepository = moreModelRepository;
     }
 
-    public MoreRepository get()
+    public MoreRepository provide()
     {  
         // Returns the MoreModelRepository from the provider, typed as MoreRepository.
-        return bzi.a(
-                applicationModule.bindScheduler(moreModelRepository.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindScheduler(moreModelRepository.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<MoreRepository> create(
+    public static Factory<MoreRepository> create(
 			ApplicationModule applicationModule, 
-			bzo<MoreModelRepository> moreModelRepository)
+			Provider<MoreModelRepository> moreModelRepository)
     {  
         return new SchedulerFactory(applicationModule, moreModelRepository);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.Scheduler;
+
 /**
  * getScheduler() supplies the scheduler passed into every SubscriptionUseCase.execute() chain.
  */
 public interface SchedulerProvider {
 
-    ceq getScheduler();
+    Scheduler getScheduler();
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class SchedulerProviderFactory implements bzg
+public final class SchedulerProviderFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<SchedulerProviderImpl> schedulerProviderImpl;
+    private final Provider<SchedulerProviderImpl> schedulerProviderImpl;
 
     public SchedulerProviderFactory(
 			ApplicationModule applicationModule, 
-			bzo<SchedulerProviderImpl> schedulerProviderImpl)
+			Provider<SchedulerProviderImpl> schedulerProviderImpl)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class SchedulerProviderFactory implements bzg
         this.schedulerProviderImpl = schedulerProviderImpl;
     }
 
-    public SchedulerProvider get()
+    public SchedulerProvider provide()
     {  
         // Returns the SchedulerProviderImpl from the provider, typed as SchedulerProvider.
-        return bzi.a(
-                applicationModule.bindPreferences(schedulerProviderImpl.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindPreferences(schedulerProviderImpl.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SchedulerProvider> create(
+    public static Factory<SchedulerProvider> create(
 			ApplicationModule applicationModule, 
-			bzo<SchedulerProviderImpl> schedulerProviderImpl)
+			Provider<SchedulerProviderImpl> schedulerProviderImpl)
     {  
         return new SchedulerProviderFactory(applicationModule, schedulerProviderImpl);
     }

@@ -1,27 +1,29 @@
 package unnamed;
 
 import com.lorvedor.app.feature.profile.view.contact.SelectContactActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
- * Delegates to ActivityInjector with the stored provider. A null activity fails fast. The null
+ * Delegates to RouterInjector with the stored provider. A null activity fails fast. The null
  * check on provider runs only with assertions enabled.
  */
 public final class SelectContactActivityInjector implements MembersInjector<SelectContactActivity> {
-  private final DependencyProvider<ActivityComponent> provider;
+  private final Provider<Router> provider;
 
-  public SelectContactActivityInjector(DependencyProvider<ActivityComponent> provider) {
+  public SelectContactActivityInjector(Provider<Router> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<SelectContactActivity> create(DependencyProvider<ActivityComponent> provider) {
+  public static MembersInjector<SelectContactActivity> create(Provider<Router> provider) {
     return new SelectContactActivityInjector(provider);
   }
 
-  @Override public void inject(SelectContactActivity activity) {
+  @Override public void injectMembers(SelectContactActivity activity) {
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(activity, provider);
+    RouterInjector.inject(activity, provider);
   }
 }

@@ -1,27 +1,29 @@
 package unnamed;
 
 import com.lorvedor.app.feature.profile.view.group.SelectGroupActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
- * Delegates to ActivityInjector with the stored provider. A null activity fails fast. The null
+ * Delegates to RouterInjector with the stored provider. A null activity fails fast. The null
  * check on provider runs only with assertions enabled.
  */
 public final class SelectGroupActivityInjector implements MembersInjector<SelectGroupActivity> {
-  private final DependencyProvider<ActivityComponent> provider;
+  private final Provider<Router> provider;
 
-  public SelectGroupActivityInjector(DependencyProvider<ActivityComponent> provider) {
+  public SelectGroupActivityInjector(Provider<Router> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<SelectGroupActivity> create(DependencyProvider<ActivityComponent> provider) {
+  public static MembersInjector<SelectGroupActivity> create(Provider<Router> provider) {
     return new SelectGroupActivityInjector(provider);
   }
 
-  @Override public void inject(SelectGroupActivity activity) {
+  @Override public void injectMembers(SelectGroupActivity activity) {
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(activity, provider);
+    RouterInjector.inject(activity, provider);
   }
 }

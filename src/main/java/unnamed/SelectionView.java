@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
 
@@ -17,9 +19,14 @@ public interface SelectionView extends BaseView {
 
     void hideEmpty();
 
-    void showLoading();
+    void showUpdated();
 
-    void hideLoading();
+    void showUpdateFailed();
 
     void showError();
+
+    /**
+     * The context the contacts are read through.
+     */
+    Context getContactFilter();
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg, so c() returns Object and create hands back bzg<SimpleWebPresenter>
+ * Implements raw Factory, so get() returns Object and create hands back Factory<SimpleWebPresenter>
  * unchecked; hence the suppressions.
  */
 @SuppressWarnings({
@@ -10,7 +13,7 @@ package unnamed;
 })
 
 public final class ServiceModule_ProvideServiceFactory implements
-        bzg
+        Factory
 {
 
     private final ServiceModule serviceModule;
@@ -22,20 +25,20 @@ public final class ServiceModule_ProvideServiceFactory implements
     }
 
     // Calls provideService again on each get, with no caching.
-    public SimpleWebPresenter get()
+    public SimpleWebPresenter provide()
     {
-        return bzi.a(
+        return Preconditions.checkNotNull(
                 serviceModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SimpleWebPresenter> create(
+    public static Factory<SimpleWebPresenter> create(
             ServiceModule serviceModule)
     {
         return new ServiceModule_ProvideServiceFactory(serviceModule);

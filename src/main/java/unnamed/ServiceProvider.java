@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class ServiceProvider implements bzg
+public final class ServiceProvider implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<PreferenceStoreImpl> preferenceStoreImpl;
+    private final Provider<PreferenceStoreImpl> preferenceStoreImpl;
 
     public ServiceProvider(
 			ApplicationModule applicationModule, 
-			bzo<PreferenceStoreImpl> preferenceStoreImpl)
+			Provider<PreferenceStoreImpl> preferenceStoreImpl)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class ServiceProvider implements bzg
         this.preferenceStoreImpl = preferenceStoreImpl;
     }
 
-    public PreferenceStore get()
+    public PreferenceStore provide()
     {  
         // Returns the PreferenceStoreImpl from the provider, typed as PreferenceStore.
-        return bzi.a(
-                applicationModule.bindEventSource(preferenceStoreImpl.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindEventSource(preferenceStoreImpl.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<PreferenceStore> create(
+    public static Factory<PreferenceStore> create(
 			ApplicationModule applicationModule, 
-			bzo<PreferenceStoreImpl> preferenceStoreImpl)
+			Provider<PreferenceStoreImpl> preferenceStoreImpl)
     {  
         return new ServiceProvider(applicationModule, preferenceStoreImpl);
     }

@@ -1,32 +1,36 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class SessionFactory implements bzg
+public final class SessionFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<SettingModelMapper> permission;
+    private final Provider<SettingModelMapper> permission;
 
-    private final bzo<ModelMapper2> mailbox;
+    private final Provider<EntityModelMapper> mailbox;
 
-    private final bzo<SubscriptionUseCase> postbox;
+    private final Provider<SubscriptionUseCase> postbox;
 
-    private final bzo<SubscriptionUseCase> letterbox;
+    private final Provider<SubscriptionUseCase> letterbox;
 
     public SessionFactory(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<ModelMapper2> mailbox, 
-			bzo<SubscriptionUseCase> postbox, 
-			bzo<SubscriptionUseCase> letterbox)
+			Provider<SettingModelMapper> permission, 
+			Provider<EntityModelMapper> mailbox, 
+			Provider<SubscriptionUseCase> postbox, 
+			Provider<SubscriptionUseCase> letterbox)
     {  
         // Asserts run only when enabled; otherwise null providers fail later in get.
         assert componentModule != null;
@@ -41,27 +45,27 @@ public final class SessionFactory implements bzg
         this.letterbox = letterbox;
     }
 
-    public HistoryPresenter get()
+    public HistoryPresenter provide()
     {  
         // Each get calls createSession again, producing a new HistoryPresenterImpl; nothing is
         // cached.
-        return bzi.a(
-                componentModule.createSession(permission.c(), mailbox.c(), postbox.c(), letterbox.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createSession(permission.get(), mailbox.get(), postbox.get(), letterbox.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<HistoryPresenter> create(
+    public static Factory<HistoryPresenter> create(
 			ComponentModule componentModule, 
-			bzo<SettingModelMapper> permission, 
-			bzo<ModelMapper2> mailbox, 
-			bzo<SubscriptionUseCase> postbox, 
-			bzo<SubscriptionUseCase> letterbox)
+			Provider<SettingModelMapper> permission, 
+			Provider<EntityModelMapper> mailbox, 
+			Provider<SubscriptionUseCase> postbox, 
+			Provider<SubscriptionUseCase> letterbox)
     {  
         return new SessionFactory(componentModule, permission, mailbox, postbox, letterbox);
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
-final class SettingMapper implements cfk {
+import rx.functions.Func1;
+
+final class SettingMapper implements Func1 {
     /**
-     * Stateless, so one shared instance serves every call; a() only casts.
+     * Stateless, so one shared instance serves every call; call() only casts.
      */
     private static final SettingMapper INSTANCE = new SettingMapper();
 
     private SettingMapper() {
     }
 
-    public static cfk create() {
+    public static Func1 create() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object settingUser) {
+    public Object call(Object settingUser) {
         return (ToggleState) settingUser;
     }
 }

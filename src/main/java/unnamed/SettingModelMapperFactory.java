@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Enum singleton factory. Each get() builds a new SettingModelMapper rather than returning a
  * shared one.

@@ -40,7 +40,7 @@ public class SettingNotificationPresenterImpl implements SettingNotificationPres
     // settings stays null until LoadSettingsCallback succeeds, and a null here throws
     // NullPointerException.
     settings.setShowNotification(isSet);
-    setNotificationUseCase.setEntity(settingMapper.toSettingEntity(settings));
+    setNotificationUseCase.setParam(settingMapper.toSettingEntity(settings));
     // The save result is discarded, so the view is not told whether saving worked.
     setNotificationUseCase.execute(new EmptyBooleanCallback());
   }
@@ -77,7 +77,7 @@ public class SettingNotificationPresenterImpl implements SettingNotificationPres
     public void onError(Throwable t) {
       super.onError(t);
       // The error message goes straight to the view, so attachView must have been called.
-      view.onMessage(t.getMessage());
+      view.showError(t.getMessage());
     }
   }
 

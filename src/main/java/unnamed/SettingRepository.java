@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import rx.Observable;
+
 import android.content.Context;
 
 import java.lang.reflect.Type;
@@ -15,20 +18,20 @@ public class SettingRepository implements SettingSource {
     }
 
     @Override
-    public cen<ToggleState> load() {
-        Type type = new bty<ToggleState>() {
-        }.b();
+    public Observable<ToggleState> load() {
+        Type type = new TypeToken<ToggleState>() {
+        }.getType();
 
         // load and save share the "setting" key and the same type token. Both must change
         // together, or saved data will not read back.
         return preferenceStore.getObject("setting", type)
-                .b(SettingMapper.create());
+                .map(SettingMapper.create());
     }
 
     @Override
-    public cen<Boolean> save(ToggleState settingUser) {
-        Type type = new bty<ToggleState>() {
-        }.b();
+    public Observable<Boolean> save(ToggleState settingUser) {
+        Type type = new TypeToken<ToggleState>() {
+        }.getType();
 
         return preferenceStore.putObject("setting", settingUser, type);
     }

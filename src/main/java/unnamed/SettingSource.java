@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Loads and saves one ToggleState; save reports success as a Boolean.
  */
 public interface SettingSource {
 
-    cen<ToggleState> load();
+    Observable<ToggleState> load();
 
-    cen<Boolean> save(ToggleState settingUser);
+    Observable<Boolean> save(ToggleState settingUser);
 }

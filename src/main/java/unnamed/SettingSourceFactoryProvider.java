@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Each c() or create() builds a new SettingSourceFactory from the current values of all three
+ * Each get() or create() builds a new SettingSourceFactory from the current values of all three
  * providers.
  */
-public final class SettingSourceFactoryProvider implements bzg {
-    private final bzo<Context> contextProvider;
-    private final bzo<DataRepository> dataRepositoryProvider;
-    private final bzo<PreferenceStore> preferenceStoreProvider;
+public final class SettingSourceFactoryProvider implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<DataRepository> dataRepositoryProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public SettingSourceFactoryProvider(bzo<Context> contextProvider,
-                                        bzo<DataRepository> dataRepositoryProvider,
-                                        bzo<PreferenceStore> preferenceStoreProvider) {
+    public SettingSourceFactoryProvider(Provider<Context> contextProvider,
+                                        Provider<DataRepository> dataRepositoryProvider,
+                                        Provider<PreferenceStore> preferenceStoreProvider) {
         // These null checks run only when assertions are enabled; otherwise a null provider fails
         // later in create().
         assert contextProvider != null;
@@ -24,18 +26,18 @@ public final class SettingSourceFactoryProvider implements bzg {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static bzg<SettingSourceFactory> create(bzo<Context> contextProvider,
-                                                   bzo<DataRepository> dataRepositoryProvider,
-                                                   bzo<PreferenceStore> preferenceStoreProvider) {
+    public static Factory<SettingSourceFactory> create(Provider<Context> contextProvider,
+                                                   Provider<DataRepository> dataRepositoryProvider,
+                                                   Provider<PreferenceStore> preferenceStoreProvider) {
         return new SettingSourceFactoryProvider(contextProvider, dataRepositoryProvider, preferenceStoreProvider);
     }
 
     public SettingSourceFactory create() {
-        return new SettingSourceFactory(contextProvider.c(), dataRepositoryProvider.c(), preferenceStoreProvider.c());
+        return new SettingSourceFactory(contextProvider.get(), dataRepositoryProvider.get(), preferenceStoreProvider.get());
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.lorvedor.app.feature.setting.view.SettingTagFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * A dialog button listener that passes the dialog and the pressed button index to the fragment's
  * confirmClear.
@@ -21,7 +19,6 @@ public final class SettingTagFragmentClickListener implements DialogInterface.On
     return new SettingTagFragmentClickListener(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onClick(DialogInterface dialog, int which) {
     fragment.confirmClear(dialog, which);

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.lorvedor.app.feature.setting.view.SettingTagFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state, so one shared instance serves every dialog. Clicks go to the static
  * dismissDialog.
@@ -20,9 +18,8 @@ public final class SettingTagFragmentStaticClickListener implements DialogInterf
     return INSTANCE;
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    SettingTagFragment.dismissDialog(dialog, which);
+    SettingTagFragment.dismissDialog6(dialog, which);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Persists and restores the single SwitchState flag.
  */
 public interface SettingsRepository {
 
-    cen<Boolean> saveSettings(SwitchState settings);
+    Observable<Boolean> saveSettings(SwitchState settings);
 
-    cen<SwitchState> loadSettings();
+    Observable<SwitchState> loadSettings();
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.lorvedor.app.feature.web.view.SimpleWebActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Passes the provider itself to RouterInjector to give the SimpleWebActivity its Router.
  */
 public final class SimpleWebActivityMembersInjector implements MembersInjector<SimpleWebActivity> {
-  private final DependencyProvider<Router> provider;
+  private final Provider<Router> provider;
 
-  public SimpleWebActivityMembersInjector(DependencyProvider<Router> provider) {
+  public SimpleWebActivityMembersInjector(Provider<Router> provider) {
     // Checked only when assertions are enabled.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<SimpleWebActivity> create(DependencyProvider<Router> provider) {
+  public static MembersInjector<SimpleWebActivity> create(Provider<Router> provider) {
     return new SimpleWebActivityMembersInjector(provider);
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorvedor.app.feature.init.view.SplashActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills SplashActivity's router through RouterInjector. The provider is handed on as is, not

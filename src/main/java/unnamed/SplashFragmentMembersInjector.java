@@ -1,21 +1,23 @@
 package unnamed;
 
 import com.lorvedor.app.feature.init.view.SplashFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets SplashFragment's presenter field. Each injectMembers call asks the provider once.
  */
 public final class SplashFragmentMembersInjector implements MembersInjector<SplashFragment> {
-  private final Provider<SplashPresenter> presenterProvider;
+  private final Provider<HistoryPresenterWrapper> presenterProvider;
 
   public SplashFragmentMembersInjector(
-      Provider<SplashPresenter> presenterProvider) {
+      Provider<HistoryPresenterWrapper> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SplashFragment> create(
-      Provider<SplashPresenter> presenterProvider) {
+      Provider<HistoryPresenterWrapper> presenterProvider) {
     return new SplashFragmentMembersInjector(presenterProvider);
   }
 

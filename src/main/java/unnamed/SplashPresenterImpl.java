@@ -7,7 +7,7 @@ import com.lorvedor.app.model.SettingModel;
  * then always navigates to the main screen.
  */
 public class SplashPresenterImpl
-        implements SplashPresenter
+        implements HistoryPresenterWrapper
 {
     private SplashView view;
 

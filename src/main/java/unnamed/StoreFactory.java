@@ -1,29 +1,33 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class StoreFactory implements bzg
+public final class StoreFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<BackgroundExecutor> backgroundExecutor;
+    private final Provider<BackgroundExecutor> backgroundExecutor;
 
-    private final bzo<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final bzo<SettingsRepository> settingsRepository;
+    private final Provider<SettingsRepository> settingsRepository;
 
     public StoreFactory(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<SettingsRepository> settingsRepository)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<SettingsRepository> settingsRepository)
     {  
         // Asserts run only when enabled; otherwise null providers fail later in get.
         assert componentModule != null;
@@ -36,25 +40,25 @@ public final class StoreFactory implements bzg
         this.settingsRepository = settingsRepository;
     }
 
-    public SubscriptionUseCase get()
+    public SubscriptionUseCase provide()
     {  
         // Builds through createAdapter, not createStore, so each get yields a new TagListUseCase.
-        return bzi.a(
-                componentModule.createAdapter(backgroundExecutor.c(), schedulerProvider.c(), settingsRepository.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createAdapter(backgroundExecutor.get(), schedulerProvider.get(), settingsRepository.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SubscriptionUseCase> create(
+    public static Factory<SubscriptionUseCase> create(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<SettingsRepository> settingsRepository)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<SettingsRepository> settingsRepository)
     {  
         return new StoreFactory(componentModule, backgroundExecutor, schedulerProvider, settingsRepository);
     }

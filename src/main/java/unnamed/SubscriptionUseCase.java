@@ -1,9 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
+
 import rx.schedulers.Schedulers;
 
 /**
- * Base for one-shot use cases. Subclasses store parameters via setParam and turn them into a cen
+ * Base for one-shot use cases. Subclasses store parameters via setParam and turn them into an Observable
  * in buildObservable().
  */
 public abstract class SubscriptionUseCase {
@@ -13,7 +18,7 @@ public abstract class SubscriptionUseCase {
     /**
      * Starts non-null so unsubscribe() can be called before execute().
      */
-    private cet subscription = cin.a();
+    private Subscription subscription = Subscriptions.empty();
 
     public SubscriptionUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider scheduler) {
         this.backgroundExecutor = backgroundExecutor;
@@ -21,30 +26,34 @@ public abstract class SubscriptionUseCase {
     }
 
     public void unsubscribe(){
-        if (!subscription.c()){
-            subscription.H_();
+        if (!subscription.isUnsubscribed()){
+            subscription.unsubscribe();
         }
     }
 
-    public void execute(ces callback){
+    public void execute(Subscriber callback){
         // buildObservable() runs here, so setParam must come first. This replaces the previous
         // subscription, so call unsubscribe() beforehand if it must stop.
         this.subscription = buildObservable()
-                .b(Schedulers.from(backgroundExecutor))
-                .a(scheduler.getScheduler())
-                .b(callback);
+                .subscribeOn(Schedulers.from(backgroundExecutor))
+                .observeOn(scheduler.getScheduler())
+                .subscribe(callback);
     }
 
     /**
-     * Does nothing here. Parameters only take effect in subclasses that override this.
+     * Hands the first parameter to setParam, which the subclasses override.
      */
     public void setParams(Object... params){
+        setParam(params[0]);
+    }
 
+    public void setEntity(Object entity) {
+        setParam(entity);
     }
 
     public void setParam(Object param) {
     }
 
 
-    protected abstract cen buildObservable();
+    protected abstract Observable buildObservable();
 }

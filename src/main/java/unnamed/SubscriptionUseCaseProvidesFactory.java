@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a SubscriptionUseCase through the module. Each get() asks every dependency provider
  * again, so sharing depends on how those providers are scoped.
@@ -7,14 +10,14 @@ package unnamed;
 public final class SubscriptionUseCaseProvidesFactory implements Provider<SubscriptionUseCase> {
 
   private final ModuleFactories module;
-  private final DependencyProvider<DatabaseService> databaseServiceProvider;
-  private final DependencyProvider<BackgroundExecutor> backgroundExecutorProvider;
-  private final DependencyProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<DatabaseService> databaseServiceProvider;
+  private final Provider<BackgroundExecutor> backgroundExecutorProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public SubscriptionUseCaseProvidesFactory(ModuleFactories module,
-                                                  DependencyProvider<DatabaseService> databaseServiceProvider,
-                                                  DependencyProvider<BackgroundExecutor> backgroundExecutorProvider,
-                                                  DependencyProvider<SchedulerProvider> schedulerProvider) {  
+                                                  Provider<DatabaseService> databaseServiceProvider,
+                                                  Provider<BackgroundExecutor> backgroundExecutorProvider,
+                                                  Provider<SchedulerProvider> schedulerProvider) {  
     // These null checks are assertions and run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -27,9 +30,9 @@ public final class SubscriptionUseCaseProvidesFactory implements Provider<Subscr
   }
 
   public static Provider<SubscriptionUseCase> create(ModuleFactories module,
-                                               DependencyProvider<DatabaseService> databaseServiceProvider,
-                                               DependencyProvider<BackgroundExecutor> backgroundExecutorProvider,
-                                               DependencyProvider<SchedulerProvider> schedulerProvider) {
+                                               Provider<DatabaseService> databaseServiceProvider,
+                                               Provider<BackgroundExecutor> backgroundExecutorProvider,
+                                               Provider<SchedulerProvider> schedulerProvider) {
     return new SubscriptionUseCaseProvidesFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
   }
 
@@ -38,6 +41,6 @@ public final class SubscriptionUseCaseProvidesFactory implements Provider<Subscr
     // Arguments go in the order database service, executor, scheduler. A null from the module
     // throws NullPointerException with the given message.
     return Preconditions.checkNotNull(
-        module.createSubscriptionUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createNameLoadUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

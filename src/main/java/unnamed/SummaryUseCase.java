@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Loads all schedules from DatabaseService. Takes no parameters.
  */
@@ -13,7 +15,7 @@ public class SummaryUseCase extends SubscriptionUseCase {
     }
 
     @Override
-    protected cen buildObservable() {
+    protected Observable buildObservable() {
         return repository.getAllSchedules();
     }
 }

@@ -1,29 +1,33 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class SyncFactory implements bzg
+public final class SyncFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<BackgroundExecutor> backgroundExecutor;
+    private final Provider<BackgroundExecutor> backgroundExecutor;
 
-    private final bzo<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final bzo<DatabaseService> databaseService;
+    private final Provider<DatabaseService> databaseService;
 
     public SyncFactory(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<DatabaseService> databaseService)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<DatabaseService> databaseService)
     {  
         // Asserts run only when enabled; otherwise null providers fail later in get.
         assert componentModule != null;
@@ -36,26 +40,26 @@ public final class SyncFactory implements bzg
         this.databaseService = databaseService;
     }
 
-    public SubscriptionUseCase get()
+    public SubscriptionUseCase provide()
     {  
         // Calls createSync on every get, giving a new ItemListSaveUseCase each time; nothing is
         // cached.
-        return bzi.a(
-                componentModule.createSync(backgroundExecutor.c(), schedulerProvider.c(), databaseService.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createSync(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<SubscriptionUseCase> create(
+    public static Factory<SubscriptionUseCase> create(
 			ComponentModule componentModule, 
-			bzo<BackgroundExecutor> backgroundExecutor, 
-			bzo<SchedulerProvider> schedulerProvider, 
-			bzo<DatabaseService> databaseService)
+			Provider<BackgroundExecutor> backgroundExecutor, 
+			Provider<SchedulerProvider> schedulerProvider, 
+			Provider<DatabaseService> databaseService)
     {  
         return new SyncFactory(componentModule, backgroundExecutor, schedulerProvider, databaseService);
     }

@@ -14,10 +14,11 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     private final SubscriptionUseCase searchUseCase;
     private final SubscriptionUseCase saveUseCase;
     private final SubscriptionUseCase deleteUseCase;
-    private final ModelMapper2 mapper;
+    private final EntityModelMapper mapper;
+    private String keyword;
 
     public TagEditPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase saveUseCase,
-                                SubscriptionUseCase deleteUseCase, ModelMapper2 mapper) {
+                                SubscriptionUseCase deleteUseCase, EntityModelMapper mapper) {
         this.searchUseCase = searchUseCase;
         this.saveUseCase = saveUseCase;
         this.mapper = mapper;
@@ -25,52 +26,53 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
     public void saveTag(TagModel tag) {
         ScheduleRecord request = mapper.toTagEntity(tag);
-        saveUseCase.setParams(request);
+        saveUseCase.setParam(request);
         saveUseCase.execute(new TagSaveCallback());
     }
 
     @Override
     public void searchTags(String keyword) {
         view.showLoading();
+        this.keyword = keyword;
         // The keyword is passed to the use case unchanged.
-        searchUseCase.setParams(keyword);
+        searchUseCase.setParam(keyword);
         searchUseCase.execute(new SearchTagsCallback());
     }
 
     @Override
-    public void setView(TagListView mvpView) {
+    public void attachView(TagListView mvpView) {
         this.view = mvpView;
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     /**
-     * Hook run after a save whose result is true. It does nothing here, and a subclass may
-     * override it.
+     * Hook run after a save whose result is true. It runs the last search again, so a removed tag
+     * leaves the results.
      */
     public void onTagChanged() {
-
+        searchTags(keyword);
     }
 
     @Override
     public void deleteTag(TagModel tag) {
         ScheduleRecord request = mapper.toTagEntity(tag);
-        deleteUseCase.setParams(request);
+        deleteUseCase.setParam(request);
         deleteUseCase.execute(new TagDeleteCallback());
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         searchUseCase.unsubscribe();
         saveUseCase.unsubscribe();
     }
@@ -87,7 +89,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
@@ -106,7 +108,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
@@ -119,7 +121,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
             // The error path hides loading, shows the message, then passes null so the view shows
             // no tags.
             view.hideLoading();
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
             view.showTags(null);
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Provides a TagEditPresenter through the module. Every get() builds a new presenter from freshly
  * fetched dependencies.
@@ -7,15 +10,15 @@ package unnamed;
 public final class TagEditPresenterProvidesFactory implements Provider<TagEditPresenter> {
 
   private final ModuleFactories module;
-  private final DependencyProvider<SubscriptionUseCase> useCase1Provider;
-  private final DependencyProvider<SubscriptionUseCase> useCase2Provider;
-  private final DependencyProvider<SubscriptionUseCase> useCase3Provider;
-  private final DependencyProvider<ModelMapper2> mapperProvider;
+  private final Provider<SubscriptionUseCase> useCase1Provider;
+  private final Provider<SubscriptionUseCase> useCase2Provider;
+  private final Provider<SubscriptionUseCase> useCase3Provider;
+  private final Provider<EntityModelMapper> mapperProvider;
 
-  public TagEditPresenterProvidesFactory(ModuleFactories module, DependencyProvider<SubscriptionUseCase> useCase1Provider,
-    DependencyProvider<SubscriptionUseCase> useCase2Provider,
-    DependencyProvider<SubscriptionUseCase> useCase3Provider,
-    DependencyProvider<ModelMapper2> mapperProvider) {  
+  public TagEditPresenterProvidesFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCase1Provider,
+    Provider<SubscriptionUseCase> useCase2Provider,
+    Provider<SubscriptionUseCase> useCase3Provider,
+    Provider<EntityModelMapper> mapperProvider) {  
     // These null checks run only when the JVM has assertions enabled.
     assert module != null;
     this.module = module;
@@ -30,10 +33,10 @@ public final class TagEditPresenterProvidesFactory implements Provider<TagEditPr
   }
 
   public static Provider<TagEditPresenter> create(ModuleFactories module,
-      DependencyProvider<SubscriptionUseCase> useCase1Provider,
-      DependencyProvider<SubscriptionUseCase> useCase2Provider,
-      DependencyProvider<SubscriptionUseCase> useCase3Provider,
-      DependencyProvider<ModelMapper2> mapperProvider) {
+      Provider<SubscriptionUseCase> useCase1Provider,
+      Provider<SubscriptionUseCase> useCase2Provider,
+      Provider<SubscriptionUseCase> useCase3Provider,
+      Provider<EntityModelMapper> mapperProvider) {
     return new TagEditPresenterProvidesFactory(module, useCase1Provider, useCase2Provider, useCase3Provider, mapperProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
 import com.lorvedor.app.model.tag.TagModel;
@@ -47,4 +48,9 @@ public interface TagEditView extends BaseView {
     void showCreateMode();
 
     void hideErrors();
+
+    /**
+     * The context the contact picker result is read with.
+     */
+    Context context();
 }

@@ -12,12 +12,12 @@ import java.util.List;
 public class TagListPresenterImpl implements TagListPresenter {
     private final SubscriptionUseCase loadTagsUseCase;
     private final SubscriptionUseCase saveTagUseCase;
-    private final ModelMapper2 mapper;
+    private final EntityModelMapper mapper;
     private final SubscriptionUseCase deleteTagUseCase;
     private TagListView view;
 
     public TagListPresenterImpl(SubscriptionUseCase loadTagsUseCase, SubscriptionUseCase saveTagUseCase,
-                                SubscriptionUseCase deleteTagUseCase, ModelMapper2 mapper) {
+                                SubscriptionUseCase deleteTagUseCase, EntityModelMapper mapper) {
         this.loadTagsUseCase = loadTagsUseCase;
         this.saveTagUseCase = saveTagUseCase;
         this.mapper = mapper;
@@ -25,7 +25,7 @@ public class TagListPresenterImpl implements TagListPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -35,25 +35,25 @@ public class TagListPresenterImpl implements TagListPresenter {
     }
 
     @Override
-    public void setView(TagListView mvpView) {
+    public void attachView(TagListView mvpView) {
         this.view = mvpView;
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     @Override
     public void saveTag(TagModel tag) {
         ScheduleRecord request = mapper.toTagEntity(tag);
-        saveTagUseCase.setParams(request);
+        saveTagUseCase.setParam(request);
         // ReloadTagsCallback calls loadTags after a true result to refresh the list.
         saveTagUseCase.execute(new ReloadTagsCallback());
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // Releases all three use-case subscriptions on destroy.
         loadTagsUseCase.unsubscribe();
         saveTagUseCase.unsubscribe();
@@ -63,7 +63,7 @@ public class TagListPresenterImpl implements TagListPresenter {
     @Override
     public void deleteTag(TagModel calendar) {
         ScheduleRecord request = mapper.toTagEntity(calendar);
-        deleteTagUseCase.setParams(request);
+        deleteTagUseCase.setParam(request);
         // Delete does not reload. TagActionCallback only logs the result and shows errors.
         deleteTagUseCase.execute(new TagActionCallback());
     }
@@ -91,7 +91,7 @@ public class TagListPresenterImpl implements TagListPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
@@ -111,7 +111,7 @@ public class TagListPresenterImpl implements TagListPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
@@ -123,7 +123,7 @@ public class TagListPresenterImpl implements TagListPresenter {
             // Same order as the empty case: hide loading, then the message, then a null list.
             super.onError(e);
             view.hideLoading();
-            view.showErrorMessage(e.getMessage());
+            view.showError(e.getMessage());
             view.showTags(null);
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tag holder. TagRepository finds rows by tagId, not id. id comes from the database row on load
- * and from TagRecord createTime in ModelMapper.
+ * and from ScheduleRecord createdAt in ModelMapper.
  */
 public class TagModel2 {
 

@@ -22,10 +22,10 @@ import java.util.Set;
  * Presenter for creating or editing a tag. It holds the chosen groups, weekdays and the time and
  * date range until they are saved.
  */
-public class TagPresenter implements BasePresenter {
-    private final UseCase saveUseCase;
-    private final UseCase loadUseCase;
-    private final ScheduleMapper mapper;
+public class TagPresenter implements ReminderEditPresenter {
+    private final SubscriptionUseCase saveUseCase;
+    private final SubscriptionUseCase loadUseCase;
+    private final EntityModelMapper mapper;
     private EditMode mode = EditMode.CREATE;
     private List<GroupModel> selectedGroups = new ArrayList<>();
     private TagEditView view;
@@ -37,7 +37,7 @@ public class TagPresenter implements BasePresenter {
     private Calendar startDate;
     private Calendar endDate;
 
-    public TagPresenter(UseCase saveUseCase, UseCase loadUseCase, ScheduleMapper mapper) {
+    public TagPresenter(SubscriptionUseCase saveUseCase, SubscriptionUseCase loadUseCase, EntityModelMapper mapper) {
         this.saveUseCase = saveUseCase;
         this.loadUseCase = loadUseCase;
         this.mapper = mapper;
@@ -101,7 +101,7 @@ public class TagPresenter implements BasePresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         // do nothing
     }
 
@@ -113,7 +113,7 @@ public class TagPresenter implements BasePresenter {
             // picked contacts
             if (Activity.RESULT_OK == resultCode) {
                 Uri uri = result.getData();
-                List<ContactModel> models = ContactRepository.queryContacts(view.context(), uri);
+                List<ContactModel> models = ContactRepository.getContactsFromUri(view.context(), uri);
 
                 for (ContactModel model : models) {
                     view.addContact(model);
@@ -137,7 +137,7 @@ public class TagPresenter implements BasePresenter {
      * removed by value, not by index.
      */
     @Override
-    public void setDayChecked(int day, boolean checked) {
+    public void setWeekDayChecked(int day, boolean checked) {
         if (checked) {
             weekdays.add(day);
         } else {
@@ -269,15 +269,15 @@ public class TagPresenter implements BasePresenter {
     @Override
     public void saveReminder() {
         // LoadGroupsObserver hides this progress on both success and error.
-        view.showProgress();
+        view.showLoading();
         loadUseCase.execute(new LoadGroupsObserver());
     }
 
     public void createTag(TagModel tag) {
         if (validate(tag)) {
-            SaveTagRequest request = mapper.toTagEntity(tag);
+            ScheduleRecord request = mapper.toTagEntity(tag);
 
-            saveUseCase.execute(request);
+            saveUseCase.setParam(request);
             saveUseCase.execute(new CreateTagObserver());
         }
     }
@@ -290,9 +290,9 @@ public class TagPresenter implements BasePresenter {
             tag.setTagId(this.tag.getTagId());
             tag.setEnabled(this.tag.isEnabled());
 
-            SaveTagRequest request = mapper.toTagEntity(tag);
+            ScheduleRecord request = mapper.toTagEntity(tag);
 
-            saveUseCase.execute(request);
+            saveUseCase.setParam(request);
             saveUseCase.execute(new UpdateTagObserver());
         }
     }
@@ -303,7 +303,7 @@ public class TagPresenter implements BasePresenter {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
         // do nothing yet
     }
 
@@ -313,7 +313,7 @@ public class TagPresenter implements BasePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // do nothing yet
     }
 
@@ -325,13 +325,13 @@ public class TagPresenter implements BasePresenter {
      * A false result means failure without an exception. A null result would throw when it is
      * unboxed in the if.
      */
-    class CreateTagObserver extends DefaultSubscriber<Boolean> {
+    class CreateTagObserver extends EmptySubscriber<Boolean> {
         private CreateTagObserver() {
         }
 
         @Override
-        public void onSuccess(Boolean result) {
-            super.onSuccess(result);
+        public void onNext(Boolean result) {
+            super.onNext(result);
             Log.d("TAG", "result = " + result);
 
             if (result) {
@@ -344,17 +344,17 @@ public class TagPresenter implements BasePresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
-    class UpdateTagObserver extends DefaultSubscriber<Boolean> {
+    class UpdateTagObserver extends EmptySubscriber<Boolean> {
         private UpdateTagObserver() {
         }
 
         @Override
-        public void onSuccess(Boolean result) {
-            super.onSuccess(result);
+        public void onNext(Boolean result) {
+            super.onNext(result);
             Log.d("TAG", "result = " + result);
 
             if (result) {
@@ -367,32 +367,33 @@ public class TagPresenter implements BasePresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showMessage(e.getMessage());
+            view.showError(e.getMessage());
         }
     }
 
-    class LoadGroupsObserver extends DefaultSubscriber<List<GroupEntity>> {
+    class LoadGroupsObserver extends EmptySubscriber<List<MessageRecord>> {
         private LoadGroupsObserver() {
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.hideProgress();
-            view.showMessage(e.getMessage());
+            view.hideLoading();
+            view.showError(e.getMessage());
             view.showGroups(null);
         }
 
         @Override
-        public void onSuccess(List<GroupEntity> groups) {
-            super.onSuccess(groups);
-            view.hideProgress();
+        public void onNext(List<MessageRecord> groups) {
+            super.onNext(groups);
+            view.hideLoading();
 
             // An empty list is shown like null. In that case loadedGroups keeps its previous
             // value.
             if (groups != null && !groups.isEmpty()) {
+                // Kept for the reply-list dialog (getGroups); the chips show only the groups picked
+                // in Select Group.
                 loadedGroups = mapper.toGroupModels(groups);
-                view.showGroups(loadedGroups);
             } else {
                 view.showGroups(null);
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Enum singleton. c() returns a new ToggleMapper on every call, not a shared one.
+ * Enum singleton. get() returns a new ToggleMapper on every call, not a shared one.
  */
-public enum ToggleMapperFactory implements bzg {
+public enum ToggleMapperFactory implements Factory {
     INSTANCE;
 
-    public static bzg<ToggleMapper> getInstance() {
+    public static Factory<ToggleMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -15,7 +17,7 @@ public enum ToggleMapperFactory implements bzg {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return createToggleMapper();
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class TrackerFactory implements bzg
+public final class TrackerFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
-    private final bzo<DataRepository2> dataRepository2;
+    private final Provider<DataRepository2> dataRepository2;
 
     public TrackerFactory(
 			ApplicationModule applicationModule, 
-			bzo<DataRepository2> dataRepository2)
+			Provider<DataRepository2> dataRepository2)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -26,23 +30,23 @@ public final class TrackerFactory implements bzg
         this.dataRepository2 = dataRepository2;
     }
 
-    public DatabaseService get()
+    public DatabaseService provide()
     {  
         // Returns the DataRepository2 from the provider, typed as DatabaseService.
-        return bzi.a(
-                applicationModule.bindTracker(dataRepository2.c()), 
+        return Preconditions.checkNotNull(
+                applicationModule.bindTracker(dataRepository2.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<DatabaseService> create(
+    public static Factory<DatabaseService> create(
 			ApplicationModule applicationModule, 
-			bzo<DataRepository2> dataRepository2)
+			Provider<DataRepository2> dataRepository2)
     {  
         return new TrackerFactory(applicationModule, dataRepository2);
     }

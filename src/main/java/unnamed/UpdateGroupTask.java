@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.activeandroid.ActiveAndroid;
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 
 import java.util.List;
 
-final class UpdateGroupTask implements cen.a {
+final class UpdateGroupTask implements Observable.OnSubscribe {
 
     private final ReplyList group;
 
@@ -14,7 +16,7 @@ final class UpdateGroupTask implements cen.a {
         this.group = group;
     }
 
-    public static cen.a of(ReplyList group) {
+    public static Observable.OnSubscribe of(ReplyList group) {
         return new UpdateGroupTask(group);
     }
 
@@ -24,7 +26,7 @@ final class UpdateGroupTask implements cen.a {
      * inserts together. An empty item list leaves the group with no contacts.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Callback callback = (Callback) o;
         try {
             ActiveAndroid.beginTransaction();

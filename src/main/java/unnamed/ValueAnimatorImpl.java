@@ -7,6 +7,8 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.animation.Interpolator;
 
+import unnamed.Animator2.AnimatorBackend;
+
 /**
  * Needs HONEYCOMB_MR1 or later. The annotation only silences lint and does not check the version
  * at run time.
@@ -39,17 +41,17 @@ class ValueAnimatorImpl extends AnimatorBackend {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.onAnimationCancel();
+                listener.onCancel();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.onAnimationEnd();
+                listener.onEnd();
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.onAnimationStart();
+                listener.onStart();
             }
         });
     }
@@ -57,7 +59,7 @@ class ValueAnimatorImpl extends AnimatorBackend {
     @Override public void addUpdateListener(final BackendUpdateListener listener) {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override public void onAnimationUpdate(ValueAnimator animation) {
-                listener.onAnimationUpdate();
+                listener.onUpdate();
             }
         });
     }
@@ -106,5 +108,23 @@ class ValueAnimatorImpl extends AnimatorBackend {
     @Override
     public long getDuration() {
         return valueAnimator.getDuration();
+    }
+
+    @Override
+    public int getRepeatCount() {
+        return valueAnimator.getRepeatCount();
+    }
+
+    @Override
+    public float getAnimatedValue() {
+        return getAnimatedFloatValue();
+    }
+
+    /**
+     * Start delay plus one duration per run; the animator runs once plus its repeat count.
+     */
+    @Override
+    public long getTotalDuration() {
+        return valueAnimator.getStartDelay() + valueAnimator.getDuration() * (valueAnimator.getRepeatCount() + 1);
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Implements raw bzg; c() returns Object and create's typed result is unchecked.
+ * Implements raw Factory; get() returns Object and create's typed result is unchecked.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 
-public final class WriterFactory implements bzg
+public final class WriterFactory implements Factory
 {
 
     private final ComponentModule componentModule;
 
-    private final bzo<SubscriptionUseCase> fileScanner;
+    private final Provider<SubscriptionUseCase> fileScanner;
 
     public WriterFactory(
 			ComponentModule componentModule, 
-			bzo<SubscriptionUseCase> fileScanner)
+			Provider<SubscriptionUseCase> fileScanner)
     {  
         // Asserts run only when enabled; otherwise null reaches get.
         assert componentModule != null;
@@ -26,23 +30,23 @@ public final class WriterFactory implements bzg
         this.fileScanner = fileScanner;
     }
 
-    public Router get()
+    public Router provide()
     {  
         // A new RouterImpl is made on every get; nothing is cached.
-        return bzi.a(
-                componentModule.createWriter(fileScanner.c()), 
+        return Preconditions.checkNotNull(
+                componentModule.createWriter(fileScanner.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c()
+    public Object get()
     {
-        return get();
+        return provide();
     }
 
-    public static bzg<Router> create(
+    public static Factory<Router> create(
 			ComponentModule componentModule, 
-			bzo<SubscriptionUseCase> fileScanner)
+			Provider<SubscriptionUseCase> fileScanner)
     {  
         return new WriterFactory(componentModule, fileScanner);
     }

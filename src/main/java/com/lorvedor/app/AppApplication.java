@@ -19,12 +19,12 @@ import com.roxwin.airmessenger.R;
 import unnamed.AppComponent;
 import unnamed.ApplicationModule;
 import unnamed.DaggerAppComponent;
-import unnamed.DisplayImageOptions;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
-import unnamed.ImageScaleType;
-import unnamed.QueueProcessingType;
-import unnamed.bwz;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
 public class AppApplication extends Application {
     private AppComponent appComponent;
@@ -55,19 +55,19 @@ public class AppApplication extends Application {
         int height = size.y * 3 / 4;
 
         DisplayImageOptions defaultHQDisplayImageOptions = new DisplayImageOptions.Builder()
-            .a(true)
+            .cacheInMemory(true)
             .imageScaleType(ImageScaleType.EXACTLY)
-            .c(true)
-            .b(true)
+            .cacheOnDisk(true)
+            .considerExifParams(true)
             .bitmapConfig(Bitmap.Config.RGB_565)
-            .d(false)
+            .resetViewBeforeLoading(false)
             .build();
 
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
-            .b(3).a(3).a()
-            .c(10)
-            .d(50 * 1024 * 1024)
-            .a(new bwz())
+            .threadPriority(3).threadPoolSize(3).denyCacheImageMultipleSizesInMemory()
+            .memoryCacheSizePercentage(10)
+            .diskCacheSize(50 * 1024 * 1024)
+            .diskCacheFileNameGenerator(new Md5FileNameGenerator())
             .diskCacheExtraOptions(width, height, null)
             .tasksProcessingOrder(QueueProcessingType.LIFO)
             .defaultDisplayImageOptions(defaultHQDisplayImageOptions)

@@ -1,6 +1,6 @@
 package com.lorvedor.app.config;
 
-import unnamed.cai;
+import okhttp3.MediaType;
 
 public class Configuration {
     /**
@@ -24,5 +24,5 @@ public class Configuration {
      * Built from its own literal rather than from CONTENT_TYPE_VALUE_JSON_UTF8, so change the two
      * together.
      */
-    public static final cai MEDIA_TYPE_VALUE_JSON = cai.a("application/json; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_VALUE_JSON = MediaType.parse("application/json; charset=utf-8");
 }

@@ -35,32 +35,32 @@ import com.roxwin.airmessenger.R;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActionBarDrawerToggle;
+import android.support.v7.app.ActionBarDrawerToggle;
 import unnamed.ActivityUtils;
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AlertDialog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import android.support.v7.app.AlertDialog;
 import unnamed.ApiError;
 import unnamed.AppConfig;
-import unnamed.AppInviteInvitation;
+import com.google.android.gms.appinvite.AppInviteInvitation;
 import unnamed.BillingHelper;
-import unnamed.EventBus;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.InterstitialAd;
+import org.greenrobot.eventbus.EventBus;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import com.google.android.gms.ads.InterstitialAd;
 import unnamed.Inventory;
 import unnamed.LifecycleCallback;
 import unnamed.LifecycleHelper;
 import unnamed.LogUtils;
 import unnamed.MessageUtils;
-import unnamed.MobileAds;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.ProManager;
 import unnamed.Purchase;
 import unnamed.Router;
 import unnamed.SettingsManager;
 import unnamed.SkuDetails;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BaseActivity extends BaseAppcompatActivity implements
         NavigationView.OnNavigationItemSelectedListener,
@@ -223,12 +223,12 @@ public class BaseActivity extends BaseAppcompatActivity implements
 
     public void showProDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Pro Features");
+        builder.setTitle("Pro Features");
         View view = LayoutInflater.from(getBaseContext()).inflate(R.layout.dialog_pro_version, null);
-        builder.b(view);
-        builder.a(R.string.updgrade_pro, this::onRemoveAdConfirmed);
-        builder.b(R.string.later, BaseActivity::dismissDialog);
-        builder.b().show();
+        builder.setView(view);
+        builder.setPositiveButton(R.string.updgrade_pro, this::onRemoveAdConfirmed);
+        builder.setNegativeButton(R.string.later, BaseActivity::dismissDialog);
+        builder.create().show();
     }
 
     public void showInterstitialAdOnNav() {
@@ -240,7 +240,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         final int stackCount = getSupportFragmentManager().getBackStackEntryCount();
 
         if (this.drawerToggle != null) {
-            this.drawerToggle.a(stackCount == 0);
+            this.drawerToggle.setDrawerIndicatorEnabled(stackCount == 0);
         }
 
         ActivityUtils.onBackStackChanged(this);
@@ -254,12 +254,12 @@ public class BaseActivity extends BaseAppcompatActivity implements
                 }
 
                 if (showsHomeAsUp() && actionBar != null) {
-                    actionBar.a(R.drawable.ic_menu_white_24dp);
+                    actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
                 }
             }
         } else {
             if (showsHomeAsUp() && actionBar != null) {
-                actionBar.a(R.drawable.ic_arrow_back_white_24dp);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
             }
 
             final FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(stackCount - 1);
@@ -275,7 +275,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
 
     protected void replaceFragment(int id, Fragment fragment, String tag) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(id, fragment, tag);
+        fragmentTransaction.replace(id, fragment, tag);
         commitFragmentTransaction(fragmentTransaction);
     }
 
@@ -311,11 +311,11 @@ public class BaseActivity extends BaseAppcompatActivity implements
             DialogInterface.OnClickListener cancelClick) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(title)
-                .b(msg)
-                .a(android.R.string.ok, yesClick)
-                .b(android.R.string.cancel, cancelClick)
-                .b()
+        builder.setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(android.R.string.ok, yesClick)
+                .setNegativeButton(android.R.string.cancel, cancelClick)
+                .create()
                 .show();
     }
 
@@ -364,7 +364,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
 
     protected void replaceFragmentToBackStack(int id, Fragment fragment, String tag) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(id, fragment, tag);
+        fragmentTransaction.replace(id, fragment, tag);
         fragmentTransaction.addToBackStack(tag);
         commitFragmentTransaction(fragmentTransaction);
     }
@@ -386,15 +386,15 @@ public class BaseActivity extends BaseAppcompatActivity implements
 
     public void setHomeButtonEnabled(boolean enable) {
         if (showsHomeAsUp() && actionBar != null) {
-            actionBar.c(enable);
+            actionBar.setDisplayHomeAsUpEnabled(enable);
         }
     }
 
     void showMessage(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(message);
-        builder.a(getString(android.R.string.ok), null);
-        builder.b().show();
+        builder.setMessage(message);
+        builder.setPositiveButton(getString(android.R.string.ok), null);
+        builder.create().show();
     }
 
     protected void openDrawerOrBack() {
@@ -416,7 +416,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         return R.layout.activity_main;
     }
 
-    public void injectDependencies() {
+    protected void injectDependencies() {
         this.getAppComponent().inject(this);
     }
 
@@ -431,13 +431,13 @@ public class BaseActivity extends BaseAppcompatActivity implements
             setSupportActionBar(this.toolbar);
             this.actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a(false);
-                actionBar.b(false);
-                actionBar.c(showsHomeAsUp());
+                actionBar.setDisplayUseLogoEnabled(false);
+                actionBar.setDisplayShowHomeEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(showsHomeAsUp());
                 if (showsHomeAsUp()) {
-                    actionBar.a(R.drawable.ic_menu_white_24dp);
+                    actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
                 }
-                actionBar.d(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }
@@ -557,7 +557,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.injectDependencies();
         this.setContentView(getLayoutId());
@@ -583,7 +583,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
     @Override
     protected void onDestroy() {
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
         super.onDestroy();
         if (shouldSetupBilling() && !AppConfig.BILLING_DISABLED) {
@@ -611,7 +611,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
     @Override
     protected void onPause() {
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
         super.onPause();
     }
@@ -631,7 +631,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
             this.lifecycleHelper.onResume();
         }
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
 
@@ -641,24 +641,24 @@ public class BaseActivity extends BaseAppcompatActivity implements
         if (shouldRunTracker()) {
             this.lifecycleHelper.onStart();
         }
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (shouldShowInterstitial()) {
             cancelDelayedHide();
         }
     }
 
-    public boolean shouldRunTracker() {
+    protected boolean shouldRunTracker() {
         return false;
     }
 
-    public boolean shouldShowAds() {
+    protected boolean shouldShowAds() {
         return true;
     }
 
@@ -670,7 +670,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         return proManager.isPro();
     }
 
-    public boolean shouldSetupBilling() {
+    protected boolean shouldSetupBilling() {
         return true;
     }
 
@@ -683,8 +683,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     mAdView.setVisibility(View.VISIBLE);
                 }
 
@@ -695,8 +695,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     mAdView.setVisibility(View.VISIBLE);
                 }
             });
@@ -709,8 +709,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new AdListener(){
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 requestInterstitial();
             }
         });
@@ -726,8 +726,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
     }
 
     protected void showInterstitialAd() {
-        if (!isRemoveAdPurchased() && interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (!isRemoveAdPurchased() && interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

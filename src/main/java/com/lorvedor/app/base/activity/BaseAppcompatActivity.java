@@ -6,7 +6,7 @@ import com.lorvedor.app.AppApplication;
 
 import unnamed.ActivityModule;
 import unnamed.AppComponent;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 
 public abstract class BaseAppcompatActivity extends AppCompatActivity {
 
@@ -21,7 +21,23 @@ public abstract class BaseAppcompatActivity extends AppCompatActivity {
     public void commitFragmentTransaction(
             final FragmentTransaction fragmentTransaction) {
         if (!isFinishing()) {
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
+    }
+
+    protected AppComponent getCoreDependencies() {
+        return getAppComponent();
+    }
+
+    protected ActivityModule getModule() {
+        return createActivityModule();
+    }
+
+    protected ActivityModule getActivityModule() {
+        return createActivityModule();
+    }
+
+    public void commitTransaction(final FragmentTransaction fragmentTransaction) {
+        commitFragmentTransaction(fragmentTransaction);
     }
 }

@@ -78,23 +78,23 @@ public class ConfirmDialog extends Dialog {
     @OnClick(R.id.tvNo)
     public void onClickNo() {
         if (listener != null) {
-            listener.onNo();
+            listener.onCancel();
         }
-        // The callback runs before dismiss, so onNo and onYes see the dialog still showing.
+        // The callback runs before dismiss, so onCancel and onConfirm see the dialog still showing.
         dismiss();
     }
 
     @OnClick(R.id.tvYes)
     public void onClickYes() {
         if (listener != null) {
-            listener.onYes();
+            listener.onConfirm();
         }
         dismiss();
     }
 
     public interface ConfirmCallback {
-        void onYes();
+        void onConfirm();
 
-        void onNo();
+        void onCancel();
     }
 }

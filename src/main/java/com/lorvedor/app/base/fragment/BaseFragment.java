@@ -16,18 +16,18 @@ import com.roxwin.airmessenger.R;
 
 import unnamed.BasePresenter;
 import unnamed.ComponentHolder;
-import unnamed.alq;
-import unnamed.als;
-import unnamed.alw;
-import unnamed.cdx;
-import unnamed.cz;
-import unnamed.lp;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import org.greenrobot.eventbus.EventBus;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Subclasses supply the layout, init hook, event bus choice and presenter. Optional banner ad
  * handling lives here.
  */
-public abstract class BaseFragment extends cz {
+public abstract class BaseFragment extends Fragment {
     /**
      * The field is static, so turning it off affects every fragment until it is set back.
      */
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends cz {
     @BindView(R.id.adView)
     protected AdView mAdView;
 
-    protected cdx eventBus = cdx.a();
+    protected EventBus eventBus = EventBus.getDefault();
 
     /**
      * Its shape matches DialogInterface.OnClickListener, so showMessage can pass it as a method
@@ -47,21 +47,21 @@ public abstract class BaseFragment extends cz {
 
     // Inflates the layout, binds the views and registers with the event bus when enabled
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the caller attaches the returned view.
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         // Runs after binding so that overrides can use the bound views.
         onViewReady();
-        if (isEventBusEnabled() && !eventBus.b(this)) {
-            eventBus.a(this);
+        if (isEventBusEnabled() && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
         return view;
     }
 
     // Replaces the transition animation with an empty one while animations are disabled
     @Override
-    public Animation a(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation animationresult;
 
         if (!animationEnabled) {
@@ -70,40 +70,40 @@ public abstract class BaseFragment extends cz {
             // A zero-length animation replaces the default one, so the transition is instant.
             animationresult.setDuration(0);
         } else {
-            animationresult = super.a(transit, enter, nextAnim);
+            animationresult = super.onCreateAnimation(transit, enter, nextAnim);
         }
 
         return animationresult;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initFragment();
+    protected abstract void initFragment();
 
-    public abstract boolean isEventBusEnabled();
+    protected abstract boolean isEventBusEnabled();
 
-    public abstract BasePresenter getLifecycleListener();
+    protected abstract BasePresenter getLifecycleListener();
 
     protected <C> C getComponent(Class<C> componentType) {
         // Throws ClassCastException if the host is not a ComponentHolder or its component is not
         // of componentType.
-        return componentType.cast(((ComponentHolder) l()).getComponent());
+        return componentType.cast(((ComponentHolder) getActivity()).getComponent());
     }
 
-    public void onViewReady() {
+    protected void onViewReady() {
 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
      * isAdEnabled is false unless a subclass overrides it, so by default the banner is only
      * hidden.
      */
-    public void refreshAd() {
+    protected void refreshAd() {
         if (isAdEnabled()) {
             loadBanner();
         } else {
@@ -112,7 +112,7 @@ public abstract class BaseFragment extends cz {
     }
 
     protected BaseActivity getBaseActivity() {
-        return (BaseActivity) l();
+        return (BaseActivity) getActivity();
     }
 
     protected boolean isAdEnabled() {
@@ -121,27 +121,27 @@ public abstract class BaseFragment extends cz {
 
     protected void loadBanner() {
         if (mAdView != null) {
-            alw.a(l(), a(R.string.banner_ad_unit_id));
-            als adRequest = new als.a().a();
-            mAdView.a(adRequest);
+            MobileAds.initialize(getActivity(), getString(R.string.banner_ad_unit_id));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             // The callback taking an int hides the banner. Both callbacks without arguments show
             // it.
-            mAdView.setAdListener(new alq() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     showAd();
                 }
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
                     hideAd();
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     showAd();
                 }
             });
@@ -161,9 +161,9 @@ public abstract class BaseFragment extends cz {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     public void onAfterInit() {
@@ -171,8 +171,8 @@ public abstract class BaseFragment extends cz {
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // initFragment runs first so an isAdEnabled override can rely on state it sets up.
         initFragment();
         refreshAd();
@@ -180,38 +180,38 @@ public abstract class BaseFragment extends cz {
 
     protected void showToast(String title) {
         // Sets the toolbar title of the hosting BaseActivity; no toast is shown. Does nothing
-        // while l() returns null.
-        if (l() != null)
-            ((BaseActivity) l()).setToolbarTitle(title);
+        // while getActivity() returns null.
+        if (getActivity() != null)
+            ((BaseActivity) getActivity()).setToolbarTitle(title);
     }
 
     public void showMessage(String title, String message) {
-        new lp.a(l())
-                .a(title)
-                .b(message)
-                .a(android.R.string.ok, BaseFragment::dismissDialog)
-                .b()
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, BaseFragment::dismissDialog)
+                .create()
                 .show();
     }
 
     public void showConfirm(String title, String message, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
-        new lp.a(l())
-                .a(title)
-                .b(message)
-                .a(android.R.string.ok, okListener)
-                .b(android.R.string.cancel, cancelListener)
-                .b()
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, okListener)
+                .setNegativeButton(android.R.string.cancel, cancelListener)
+                .create()
                 .show();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // getLifecycleListener is called twice here, so it should return the same presenter each
         // time.
         if (getLifecycleListener() != null) {
@@ -219,35 +219,41 @@ public abstract class BaseFragment extends cz {
         }
 
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
 
     @Override
-    public void v() {
+    public void onPause() {
         // The ad is handled before super and the presenter after it.
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
-        super.v();
+        super.onPause();
         if (getLifecycleListener() != null) {
             getLifecycleListener().pause();
         }
     }
 
     @Override
-    public void w() {
+    public void onDestroy() {
         // The presenter and the ad are handled before super, and the event bus only after it.
         if (getLifecycleListener() != null) {
             getLifecycleListener().stop();
         }
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
-        super.w();
-        if (eventBus.b(this)) {
-            eventBus.c(this);
+        super.onDestroy();
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
+    /**
+     * Called by the hosting BaseActivity when this fragment becomes the visible one after a back
+     * stack change.
+     */
+    public void onFragmentVisible() {
+    }
 }

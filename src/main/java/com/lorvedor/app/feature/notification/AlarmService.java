@@ -113,7 +113,7 @@ public class AlarmService extends IntentService implements ScheduleView {
     @Override
     protected void onHandleIntent(Intent intent) {
         // The view is attached again for every intent before a schedule is loaded.
-        this.presenter.setView(this);
+        this.presenter.setScheduleView(this);
         //Check action
         String action = intent.getAction();
         // Defaults to -1 when the extra is absent, matching AlarmReceiver's default.

@@ -100,7 +100,7 @@ public class TagService extends IntentService implements HistorySaveListener {
         AaGroup group = GroupDao.findGroup(groupId);
         boolean contains = false;
         // check is phone number in group
-        ContactModel model = ContactRepository.getContactByPhone(getApplicationContext(), phoneNumber);
+        ContactModel model = ContactRepository.findContactByPhone(getApplicationContext(), phoneNumber);
         if (model != null && group != null) {
             List<AaContact> list = ContactMapper.listContactsByGroup(group.getId());
             if (list != null && !list.isEmpty()) {
@@ -205,7 +205,7 @@ public class TagService extends IntentService implements HistorySaveListener {
     private boolean isKnownContact(String phone) {
         boolean matched = false;
 
-        ContactModel contact = ContactRepository.getContactByPhone(getApplicationContext(), phone);
+        ContactModel contact = ContactRepository.findContactByPhone(getApplicationContext(), phone);
         if (contact != null) {
             matched = true;
         }
@@ -326,7 +326,7 @@ public class TagService extends IntentService implements HistorySaveListener {
         DebugSettings settings = DebugSettings.getInstance(getApplicationContext());
         if (settings.isSimulated()) {
             String message = tag.tagMessage;
-            ContactModel contactModel = ContactRepository.getContactByPhone(getApplicationContext(), phone);
+            ContactModel contactModel = ContactRepository.findContactByPhone(getApplicationContext(), phone);
             HistoryModel model = new HistoryModel();
             model.setTime(System.currentTimeMillis());
             model.setMessage(message);
@@ -380,7 +380,7 @@ public class TagService extends IntentService implements HistorySaveListener {
         // Show notification
         String message = tag.tagMessage;
         String phone = model.getPhoneNumber();
-        ContactModel contactModel = ContactRepository.getContactByPhone(getApplicationContext(), phone);
+        ContactModel contactModel = ContactRepository.findContactByPhone(getApplicationContext(), phone);
         String text;
         if (contactModel == null) {
             text = "Sent to " + phone + " : " + message;
@@ -395,7 +395,7 @@ public class TagService extends IntentService implements HistorySaveListener {
     public void showSentNotification(String phone, AaTag tag) {
         // Show notification
         String message = tag.tagMessage;
-        ContactModel contactModel = ContactRepository.getContactByPhone(getApplicationContext(), phone);
+        ContactModel contactModel = ContactRepository.findContactByPhone(getApplicationContext(), phone);
         String text;
         if (contactModel == null) {
             text = "Sent to " + phone + " : " + message;

@@ -1,11 +1,13 @@
 package com.lorvedor.app.model.contact;
 
+import com.pchmn.materialchips.model.ChipInterface;
+
 import java.io.Serializable;
 
 /**
  * A device contact as the screens show it.
  */
-public class ContactModel implements Serializable {
+public class ContactModel implements Serializable, ChipInterface {
     private String id;
     private String name;
     private String photoUri;
@@ -54,5 +56,18 @@ public class ContactModel implements Serializable {
 
     public void toggle() {
         checked = !checked;
+    }
+
+    /**
+     * Chip text in the recipients input: the name, or the number for a contact without a name.
+     */
+    @Override
+    public String getLabel() {
+        return name == null || name.isEmpty() ? phoneNumber : name;
+    }
+
+    @Override
+    public String getInfo() {
+        return phoneNumber;
     }
 }

@@ -28,7 +28,7 @@ public class HistoryActivity extends BaseActivity implements ComponentHolder {
         transaction.commit();
     }
 
-    public static Intent a(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, HistoryActivity.class);
     }
 

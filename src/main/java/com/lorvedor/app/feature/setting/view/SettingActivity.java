@@ -12,7 +12,7 @@ import unnamed.AppViewComponent;
 import unnamed.ComponentHolder;
 import unnamed.InitComponent;
 import unnamed.Analytics;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 
 public class SettingActivity extends BaseActivity implements ComponentHolder {
     AppViewComponent component;

@@ -63,7 +63,7 @@ public class SettingTagFragment extends BaseFragment implements SettingNotificat
      */
     public void confirmClear(DialogInterface dialog, int which) {
         dialog.dismiss();
-        this.presenter.clearHistory();
+        this.presenter.loadNotificationStatus();
     }
 
     /**
@@ -77,7 +77,7 @@ public class SettingTagFragment extends BaseFragment implements SettingNotificat
     public void onCheckChanged(CompoundButton buttonView, boolean isChecked) {
         // Also fires when showSettings() calls setChecked() with a value that differs, so the
         // loaded value is written back once.
-        this.presenter.setShowNotification(isChecked);
+        this.presenter.setNotification(isChecked);
     }
 
     @OnClick(R.id.boxClearHistory)

@@ -11,7 +11,7 @@ import unnamed.ComponentHolder;
 import unnamed.SimpleWebComponent;
 import unnamed.DaggerSimpleWebComponent;
 import unnamed.Analytics;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 
 public class SimpleWebActivity extends BaseActivity implements ComponentHolder {
     SimpleWebComponent component;

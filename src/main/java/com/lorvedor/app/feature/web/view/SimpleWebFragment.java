@@ -27,7 +27,7 @@ import unnamed.BasePresenter;
 import unnamed.SimpleWebComponent;
 import unnamed.SimpleWebPresenter;
 import unnamed.SimpleWebView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
     @BindView(R.id.boxNetwork)
@@ -156,7 +156,7 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
         this.webView.loadUrl(url);
     }
 
-    @OnClick({2131755251})
+    @OnClick(R.id.boxNetwork)
     public void onClick() {
         this.presenter.loadPage(getActivity());
     }

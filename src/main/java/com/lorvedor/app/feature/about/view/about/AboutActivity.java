@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.lorvedor.app.base.activity.BaseActivity;
 import com.roxwin.airmessenger.R;
 
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts AboutFragment in fragment_container under the toolbar titled "About".
@@ -38,9 +38,9 @@ public class AboutActivity extends BaseActivity {
     private void initToolbarViewStub() {
 
         AboutFragment fragment = new AboutFragment();
-        dk transaction = e().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Tagged with the fragment's simple class name so it can be found again by that tag.
-        transaction.a(R.id.fragment_container, fragment, AboutFragment.class.getSimpleName());
+        transaction.add(R.id.fragment_container, fragment, AboutFragment.class.getSimpleName());
         commitFragmentTransaction(transaction);
 
 

@@ -3,6 +3,7 @@ package com.lorvedor.app.feature.about.view.about;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,11 +28,25 @@ public class AboutFragment extends BaseFragment {
     TextView tvVersion;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Event name "about"; renaming it splits analytics reports.
         Analytics.getInstance(l())
                 .logEvent("about");
+    }
+
+    /**
+     * The hosting activity, under the short name the links below use.
+     */
+    private FragmentActivity l() {
+        return getActivity();
+    }
+
+    /**
+     * Starts the screen or chooser a link opens.
+     */
+    private void a(Intent intent) {
+        startActivity(intent);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class OpenSourceActivity extends BaseActivity {
         commitFragmentTransaction(transaction);
     }
 
-    public static Intent a(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, OpenSourceActivity.class);
     }
 

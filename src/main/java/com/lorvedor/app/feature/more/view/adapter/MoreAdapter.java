@@ -16,7 +16,7 @@ import com.roxwin.airmessenger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bxg;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows MoreModel rows. A tap on a row's box reports that row's model to the listener.
@@ -66,7 +66,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
         holder.model = model;
         holder.mTitleText.setText(model.getName());
         holder.mDescriptionText.setText(model.getDescription());
-        bxg.a().a(model.getImage(), holder.mLogoImage);
+        ImageLoader.getInstance().displayImage(model.getImage(), holder.mLogoImage);
     }
 
     public void setModels(List<MoreModel> models) {

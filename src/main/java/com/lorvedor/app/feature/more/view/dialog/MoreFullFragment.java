@@ -16,7 +16,7 @@ import com.roxwin.airmessenger.R;
 import unnamed.AppViewComponent;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
-import unnamed.bxg;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows a single MoreModel that is passed in the fragment arguments.
@@ -88,8 +88,8 @@ public class MoreFullFragment extends BaseFragment {
             mTitleText.setText(model.getName());
             mDescriptionText.setText(model.getDescription());
             mDeveloperText.setText(model.getDeveloper());
-            bxg.a().a(model.getImage(), mLogoImage);
-            bxg.a().a(model.getFeature(), mFeatureImage);
+            ImageLoader.getInstance().displayImage(model.getImage(), mLogoImage);
+            ImageLoader.getInstance().displayImage(model.getFeature(), mFeatureImage);
         }
     }
 

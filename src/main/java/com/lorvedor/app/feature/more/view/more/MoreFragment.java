@@ -91,7 +91,7 @@ public class MoreFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onItemClick(final MoreModel moreInfo) {
+    public void onMoreClick(final MoreModel moreInfo) {
         Analytics.getInstance(getContext()).trackEvent(moreInfo.getName());
         Intent mIntent = new Intent(Intent.ACTION_VIEW);
         // The package name is appended unencoded as the id query parameter, e.g. "com.example.app"

@@ -78,7 +78,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(contactInfo.getPhotoUri())) {
             holder.imvContact.setImageResource(R.drawable.ic_account_circle_black_48dp);
         } else {
-            Bitmap bitmap = ImageUtils.getBitmap(this.context, contactInfo.getPhotoUri());
+            Bitmap bitmap = ImageUtils.getBitmapFromUri(this.context, contactInfo.getPhotoUri());
             if (bitmap == null) {
                 holder.imvContact.setImageResource(R.drawable.ic_account_circle_black_48dp);
             } else {

@@ -82,7 +82,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
                 // Contacts with no photo URI or an unloadable photo are skipped, so the three
                 // photos may come from later contacts.
                 if (!TextUtils.isEmpty(contactInfo.getPhotoUri())) {
-                    Drawable drawable = ImageUtils.getDrawable(context, contactInfo.getPhotoUri());
+                    Drawable drawable = ImageUtils.getDrawableFromUri(context, contactInfo.getPhotoUri());
                     if (drawable != null) {
                         drawable.setBounds(0, 0, imageSizeInt, imageSizeInt);
                         drawables.add(drawable);
@@ -99,7 +99,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
                     // passed with half that size and white to toCircleBitmap; e.g. 96 px gives 48.
                     CompositeDrawable drawable = new CompositeDrawable(drawables);
                     drawable.setBounds(0, 0, imageSizeInt, imageSizeInt);
-                    groupImageView.setImageBitmap(ImageUtils.toCircleBitmap(
+                    groupImageView.setImageBitmap(ImageUtils.createCircularBitmap(
                             ImageUtils.drawableToBitmap(drawable, imageSizeInt, imageSizeInt),
                             imageSizeInt / 2, Color.WHITE));
                 } catch (Exception ex) {

@@ -63,7 +63,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
                 // Members with no photo URI, or whose drawable fails to load, are skipped and
                 // don't count toward the three.
                 if (!TextUtils.isEmpty(member.getPhotoUri())) {
-                    Drawable drawable = ImageUtils.loadDrawable(context, member.getPhotoUri());
+                    Drawable drawable = ImageUtils.getDrawableFromUri(context, member.getPhotoUri());
                     if (drawable != null) {
                         drawable.setBounds(0, 0, desiredWidth, desiredHeight);
                         drawables.add(drawable);
@@ -81,7 +81,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
                     compositeDrawable.setBounds(0, 0, desiredWidth, desiredHeight);
                     // A radius of half the size turns the square bitmap into a circle; a 96 px
                     // image gets radius 48.
-                    imv.setImageBitmap(ImageUtils.roundBitmap(ImageUtils.toBitmap(compositeDrawable, desiredWidth, desiredHeight), desiredWidth / 2, -1));
+                    imv.setImageBitmap(ImageUtils.createCircularBitmap(ImageUtils.drawableToBitmap(compositeDrawable, desiredWidth, desiredHeight), desiredWidth / 2, -1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -8,9 +8,9 @@ import com.lorvedor.app.base.activity.BaseActivity;
 import com.roxwin.airmessenger.R;
 
 import unnamed.ComponentHolder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeatureComponent;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.ScreenInjector;
 import unnamed.ActionType;
 
@@ -38,7 +38,7 @@ public class SelectContactActivity extends BaseActivity implements ComponentHold
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
-        component = FeatureComponent.builder().coreDependencies(getAppComponent()).initModule(getActivityModule()).build();
+        component = FeatureComponent.builder().coreDependencies(getAppComponent()).initModule(createActivityModule()).build();
         component.inject(this);
     }
 
@@ -65,10 +65,10 @@ public class SelectContactActivity extends BaseActivity implements ComponentHold
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SelectContactFragment selectContactFragment = new SelectContactFragment();
-        FragmentTransaction transaction = e().a();
-        transaction.a(R.id.fragment_container, selectContactFragment,
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, selectContactFragment,
                 SelectContactFragment.class.getName());
-        commitTransaction(transaction);
+        commitFragmentTransaction(transaction);
         setToolbarTitle("Select Contact");
         setHomeButtonEnabled(false);
     }

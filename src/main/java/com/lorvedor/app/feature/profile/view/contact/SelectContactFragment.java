@@ -1,6 +1,7 @@
 package com.lorvedor.app.feature.profile.view.contact;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,7 +26,7 @@ import unnamed.ContactListView;
 import unnamed.ContactSelectPresenter;
 import unnamed.DividerItemDecoration;
 import unnamed.ScreenInjector;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists contacts for multiple selection. The checked contacts go back to the calling activity when
@@ -48,11 +49,11 @@ public class SelectContactFragment extends BaseFragment
         // The selected flag is toggled on the model itself; this fragment keeps no separate
         // selection list.
         contact.toggle();
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
     }
 
     @Override
@@ -99,7 +100,7 @@ public class SelectContactFragment extends BaseFragment
         mRecyclerView.setLayoutManager(mLayoutManager);
         adapter = new ContactAdapter(getActivity(), this);
         mRecyclerView.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(m(),
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getResources(),
                 R.drawable.recycler_divider);
         mRecyclerView.addItemDecoration(dividerItemDecoration);
     }
@@ -114,12 +115,12 @@ public class SelectContactFragment extends BaseFragment
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         mProgressBar.setVisibility(View.GONE);
     }
 
@@ -138,5 +139,10 @@ public class SelectContactFragment extends BaseFragment
             getActivity().setResult(Activity.RESULT_OK, data);
             getActivity().finish();
         }
+    }
+
+    @Override
+    public Context getContactFilter() {
+        return getContext();
     }
 }

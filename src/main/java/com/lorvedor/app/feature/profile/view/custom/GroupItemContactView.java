@@ -21,7 +21,7 @@ import com.roxwin.airmessenger.R;
 import java.util.Random;
 
 import unnamed.ContactItem;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageUtils;
 import unnamed.ActionType;
 
@@ -107,7 +107,7 @@ public class GroupItemContactView extends CustomView {
             drawable.setColorFilter(getColor(), PorterDuff.Mode.SRC_ATOP);
             imvContactPhoto.setBackgroundDrawable(drawable);
         } else {
-            Bitmap bitmap = ImageUtils.loadBitmap(getContext(), contactModel.getPhotoUri());
+            Bitmap bitmap = ImageUtils.getBitmapFromUri(getContext(), contactModel.getPhotoUri());
             if (bitmap == null) {
                 String name = contactModel.getName().substring(0, 1).toUpperCase();
                 tvIndex.setText(name);

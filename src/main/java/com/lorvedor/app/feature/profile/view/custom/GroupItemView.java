@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActionType;
 import unnamed.CompositeDrawable;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GroupItem;
 import unnamed.ImageUtils;
 
@@ -87,7 +87,7 @@ public class GroupItemView extends CustomView {
         for (ContactModel contactModel : contactModels) {
             if (!TextUtils.isEmpty(contactModel.getPhotoUri())) {
                 Drawable drawable =
-                        ImageUtils.loadDrawable(context, contactModel.getPhotoUri());
+                        ImageUtils.getDrawableFromUri(context, contactModel.getPhotoUri());
                 if (drawable != null) {
                     drawable.setBounds(0, 0, width, height);
                     drawableArray.add(drawable);
@@ -105,7 +105,7 @@ public class GroupItemView extends CustomView {
                 Bitmap groupImage = ImageUtils.drawableToBitmap(compositeDrawable, width, height);
                 // The radius is half the side, so a 96 px image gets a 48 px radius, a full
                 // circle.
-                groupImage = ImageUtils.getRoundedBitmap(groupImage, width / 2, Color.WHITE);
+                groupImage = ImageUtils.createCircularBitmap(groupImage, width / 2, Color.WHITE);
                 imageView.setImageBitmap(groupImage);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -79,8 +79,9 @@ public class GroupView extends CustomView {
     }
 
     /**
-     * Removes the list entry and the first item view with the same id. The loop stops after one
-     * removal because later children shift down by one index.
+     * Removes the list entry and the first item view with the same id, passing over the add item,
+     * which has no group. The loop stops after one removal because later children shift down by
+     * one index.
      */
     public void removeGroupModel(GroupModel groupModel) {
 
@@ -93,7 +94,7 @@ public class GroupView extends CustomView {
             View itemView = mFlowLayout.getChildAt(i);
             if (itemView instanceof GroupItemView) {
                 GroupItemView groupItemView = (GroupItemView) itemView;
-                if (groupItemView.getGroupModel().getId() == groupModel.getId()) {
+                if (groupItemView.getGroupModel() != null && groupItemView.getGroupModel().getId() == groupModel.getId()) {
                     mFlowLayout.removeViewAt(i);
                     break;
                 }

@@ -10,12 +10,12 @@ import butterknife.OnClick;
 
 import com.roxwin.airmessenger.R;
 
-import unnamed.n;
+import android.support.v4.app.DialogFragment;
 
-public class TagOptionDialog extends n {
+public class TagOptionDialog extends DialogFragment {
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Binding here wires the two click handlers below to the inflated view.
     View view = inflater.inflate(R.layout.dialog_tag_option, container, false);
     ButterKnife.bind(this, view);

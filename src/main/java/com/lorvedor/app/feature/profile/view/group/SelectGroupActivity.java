@@ -13,8 +13,8 @@ import unnamed.ActionType;
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.ScreenInjector;
-import unnamed.cdx;
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectGroupActivity extends BaseActivity implements ComponentHolder {
 
@@ -53,9 +53,9 @@ public class SelectGroupActivity extends BaseActivity implements ComponentHolder
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SelectGroupFragment fragment = new SelectGroupFragment();
-        dk transaction = e().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction
-                .a(R.id.fragment_container,
+                .add(R.id.fragment_container,
                         fragment,
                         SelectGroupFragment.class.getName());
         commitFragmentTransaction(transaction);
@@ -79,6 +79,6 @@ public class SelectGroupActivity extends BaseActivity implements ComponentHolder
     @OnClick(R.id.imv_add)
     public void onAddClick() {
         // The fragment answers this event by returning the checked groups.
-        cdx.a().d(ActionType.ADD_GROUP);
+        EventBus.getDefault().post(ActionType.ADD_GROUP);
     }
 }

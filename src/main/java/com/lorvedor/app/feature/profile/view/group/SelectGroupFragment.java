@@ -26,7 +26,7 @@ import unnamed.DividerItemDecoration;
 import unnamed.GroupListPresenter;
 import unnamed.GroupListView;
 import unnamed.ScreenInjector;
-import unnamed.cee;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists groups for selection. On ADD_GROUP it returns the checked ones to the caller with
@@ -74,11 +74,11 @@ public class SelectGroupFragment extends BaseFragment implements SelectGroupAdap
     protected void onViewReady() {
         super.onViewReady();
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new SelectGroupAdapter(l(), this);
+        adapter = new SelectGroupAdapter(getActivity(), this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new DividerItemDecoration(m(), R.drawable.recycler_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getResources(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -116,11 +116,11 @@ public class SelectGroupFragment extends BaseFragment implements SelectGroupAdap
     }
 
     @Override
-    public void showMessage(String message) {
-        MessageDialog.create(l(), message, null, false, null).show();
+    public void showError(String message) {
+        MessageDialog.create(getActivity(), message, null, false, null).show();
     }
 
-    @cee
+    @Subscribe
     public void onEvent(ActionType actionType) {
         if (ActionType.ADD_GROUP == actionType) {
             Bundle bundle = new Bundle();
@@ -131,8 +131,8 @@ public class SelectGroupFragment extends BaseFragment implements SelectGroupAdap
 
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            l().setResult(Activity.RESULT_OK, intent);
-            l().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         }
     }
 
@@ -142,8 +142,8 @@ public class SelectGroupFragment extends BaseFragment implements SelectGroupAdap
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         presenter.loadGroups();
     }
 }

@@ -134,7 +134,7 @@ public class SearchFragment extends BaseDialogFragment
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.hide(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
 }

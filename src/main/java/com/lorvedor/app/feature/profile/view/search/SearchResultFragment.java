@@ -27,7 +27,7 @@ import unnamed.OptionsDialog;
 import unnamed.ScreenInjector;
 import unnamed.TagEditPresenter;
 import unnamed.TagListView;
-import unnamed.afo;
+import unnamed.DividerItemDecoration;
 
 /**
  * Lists the tags that match a keyword. The keyword comes from the arguments. The presenter is
@@ -160,7 +160,7 @@ public class SearchResultFragment extends BaseFragment implements TagAdapter.Tag
         // showTags writes into this adapter, so it must exist before any result is delivered.
         adapter = new TagAdapter(getActivity(), this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new afo(getContext(),
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getResources(),
                 R.drawable.recycler_divider));
     }
 

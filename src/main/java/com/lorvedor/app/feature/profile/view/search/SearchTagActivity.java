@@ -11,7 +11,7 @@ import com.roxwin.airmessenger.R;
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.ScreenInjector;
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts SearchResultFragment for the query passed under SearchManager.QUERY. Every incoming
@@ -35,9 +35,9 @@ public class SearchTagActivity extends BaseActivity implements ComponentHolder {
         SearchResultFragment fragment = SearchResultFragment.newInstance(query);
         // The class name serves as the fragment key.
         String fragmentKey = SearchResultFragment.class.getName();
-        dk transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment_container, fragment,
-                fragmentKey).a(fragmentKey);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment,
+                fragmentKey).addToBackStack(fragmentKey);
         commitFragmentTransaction(transaction);
     }
 

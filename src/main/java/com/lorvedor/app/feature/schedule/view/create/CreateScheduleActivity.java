@@ -11,7 +11,7 @@ import com.roxwin.airmessenger.R;
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.ScreenInjector;
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts CreateScheduleFragment for both creating and editing. It is an edit only when a
@@ -42,9 +42,9 @@ public class CreateScheduleActivity extends BaseActivity implements ComponentHol
 
     private void showFragment(ScheduleModel scheduleModel) {
         CreateScheduleFragment createScheduleFragment = CreateScheduleFragment.newInstance(scheduleModel);
-        dk fragmentTransaction = e().a();
-        fragmentTransaction.a(R.id.fragment_container, createScheduleFragment, CreateScheduleFragment.class.getName());
-        fragmentTransaction.a(CreateScheduleActivity.class.getName());
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, createScheduleFragment, CreateScheduleFragment.class.getName());
+        fragmentTransaction.addToBackStack(CreateScheduleActivity.class.getName());
 
         commitFragmentTransaction(fragmentTransaction);
     }

@@ -39,11 +39,11 @@ import unnamed.GroupItem;
 import unnamed.GroupListItem;
 import unnamed.KeyboardUtils;
 import unnamed.MessageUtils;
-import unnamed.Pipeline;
+import unnamed.CreateSchedulePresenter;
 import unnamed.ScreenInjector;
 import unnamed.TimePickerFragment;
 import unnamed.TimeSelectedEvent;
-import unnamed.cee;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Create or edit screen for a scheduled message. The presenter holds time, date and groups; this
@@ -77,7 +77,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     @BindView(R.id.selectGroupLayout)
     SelectGroupView selectGroupView;
 
-    public Pipeline presenter;
+    public CreateSchedulePresenter presenter;
 
     /**
      * Set from the recurrence screen's result or from the schedule being edited. While null,
@@ -119,7 +119,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         }
 
         for (ContactModel contactModel : contacts) {
-            chipsInput.a(contactModel);
+            chipsInput.addChip(contactModel);
         }
     }
 
@@ -173,9 +173,10 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         super.refreshAd();
 
         // The presenter gets its context before loadData runs.
-        presenter.setContext(j());
+        presenter.init(getArguments());
 
-        presenter.loadData();
+        presenter.loadContacts();
+        presenter.loadGroups();
     }
 
     @Override
@@ -187,9 +188,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.HOUR_OF_DAY, 2);
 
-        presenter.setTime(calendar);
+        presenter.onTimeChanged(calendar);
 
-        presenter.setDate(calendar);
+        presenter.onDateChanged(calendar);
 
         updateRecurrenceText(false);
     }
@@ -203,7 +204,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
     public void showTimePicker() {
         TimePickerFragment newFragment = new TimePickerFragment();
-        newFragment.a(o(), "timePicker");
+        newFragment.show(getFragmentManager(), "timePicker");
     }
 
     @OnClick(R.id.tvScheduleDate)
@@ -214,14 +215,14 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
     public void showDatePicker() {
         DatePickerFragment newFragment = new DatePickerFragment();
-        newFragment.a(o(), "datePicker");
+        newFragment.show(getFragmentManager(), "datePicker");
     }
 
     public void onCloseClick() {
         getActivity().finish();
     }
 
-    @OnClick(R.id.btnSend)
+    @OnClick(R.id.fab_send)
     public void onSendClick() {
         KeyboardUtils.hideKeyboard(getActivity());
         saveSchedule();
@@ -234,8 +235,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         presenter.stop();
     }
 
@@ -338,7 +339,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         return createScheduleFragment;
     }
 
-    @OnClick(R.id.tvRecurrence)
+    @OnClick(R.id.boxRecurrence)
     public void onRecurrenceClick() {
 
         KeyboardUtils.hideKeyboard(getActivity());
@@ -346,7 +347,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         ScheduleModel scheduleModel = new ScheduleModel();
         scheduleModel.setEnabled(swEnable.isChecked());
         scheduleModel.setMessage(edtMessage.getText().toString().trim());
-        scheduleModel = presenter.updateSchedule(scheduleModel);
+        scheduleModel = presenter.applyCurrentTime(scheduleModel);
 
         // Request code 101 must match the case in onActivityResult.
         startActivityForResult(RecurrenceActivity.createIntent(getActivity(), scheduleModel, recurrence), 101);
@@ -381,9 +382,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(scheduleModel.getTime());
 
-        presenter.setTime(calendar);
+        presenter.onTimeChanged(calendar);
 
-        presenter.setDate(calendar);
+        presenter.onDateChanged(calendar);
 
         // An existing recurrence is not replaced; its fields are overwritten from the schedule.
         if(recurrence == null) {
@@ -438,7 +439,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         }
     }
 
-    @OnClick(R.id.selectGroupLayout)
+    @OnClick(R.id.imvGroup)
     public void onGroupClick() {
 
         KeyboardUtils.hideKeyboard(getActivity());
@@ -451,8 +452,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         // The dialog gets clones, not the presenter's group objects. A group whose clone fails is
         // left out of the dialog.
         List<GroupModel> groups = new ArrayList<>();
-        if(presenter.getGroups() != null) {
-            for (GroupModel groupModel : presenter.getGroups()) {
+        if(presenter.getAllGroups() != null) {
+            for (GroupModel groupModel : presenter.getAllGroups()) {
                 try {
                     groups.add(groupModel.clone());
                 } catch (CloneNotSupportedException e) {
@@ -463,29 +464,29 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
         ScheduleGroupDialogFragment dialog = ScheduleGroupDialogFragment.newInstance(groups, selectedGroupIds);
 
-        dialog.a(o(), ScheduleGroupDialogFragment.class.getSimpleName());
+        dialog.show(getFragmentManager(), ScheduleGroupDialogFragment.class.getSimpleName());
     }
 
-    @cee
+    @Subscribe
     public void onEvent(GroupListItem event) {
         // The group list sent back from the dialog replaces the presenter's groups.
         List<GroupModel> groups = event.getGroups();
         
-        presenter.setGroups(groups);
+        presenter.setSelectedGroups(groups);
     }
 
-    @cee
+    @Subscribe
     public void onEvent(GroupItem event) {
-        presenter.selectGroup(event.getGroup());
+        presenter.removeGroup(event.getGroup());
     }
 
-    @cee
+    @Subscribe
     public void onEvent(DateItem event) {
         Calendar calendar = event.getDate();
-        presenter.setDate(calendar);
+        presenter.onDateChanged(calendar);
     }
 
-    @cee
+    @Subscribe
     public void onEvent(TimeSelectedEvent event) {
 
         // Only hour and minute change; date, seconds and milliseconds stay as now. For example,
@@ -494,6 +495,11 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         calendar.set(Calendar.HOUR_OF_DAY, event.getHour());
         calendar.set(Calendar.MINUTE, event.getMinute());
 
-        presenter.setTime(calendar);
+        presenter.onTimeChanged(calendar);
+    }
+
+    @Override
+    public void showError(String message) {
+        MessageUtils.show(getActivity(), message);
     }
 }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GroupListItem;
-import unnamed.GroupSelectPresenter;
+import unnamed.Codec;
 import unnamed.GroupSelectView;
 import unnamed.ScreenInjector;
 
@@ -35,7 +35,7 @@ public class ScheduleGroupDialogFragment extends BaseDialogFragment implements G
     @BindView(R.id.boxEmpty)
     View mEmptyView;
 
-    public GroupSelectPresenter presenter;
+    public Codec presenter;
 
     /**
      * Both lists are cast to Serializable, so callers must pass a Serializable List such as
@@ -88,7 +88,7 @@ public class ScheduleGroupDialogFragment extends BaseDialogFragment implements G
     protected void onLoadData() {
         super.onLoadData();
 
-        presenter.loadGroups(getArgumentGroups());
+        presenter.init(getArguments());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ScheduleGroupDialogFragment extends BaseDialogFragment implements G
         // The selection is posted before dismissing, so subscribers receive it even if dismiss()
         // fails.
         GroupListItem groupListItem = new GroupListItem();
-        groupListItem.setGroups(presenter.getSelectedGroups());
+        groupListItem.setGroups(presenter.getCheckedGroups());
 
         EventBus.getDefault().post(groupListItem);
         try {

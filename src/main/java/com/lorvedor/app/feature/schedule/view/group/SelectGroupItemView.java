@@ -14,7 +14,7 @@ import com.roxwin.airmessenger.R;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GroupItem;
 
 /**

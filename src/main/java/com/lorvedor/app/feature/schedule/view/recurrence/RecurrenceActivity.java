@@ -13,7 +13,7 @@ import com.roxwin.airmessenger.R;
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.ScreenInjector;
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts one RecurrenceFragment. Back and up both finish with RESULT_CANCELED; only the fragment's
@@ -37,9 +37,9 @@ public class RecurrenceActivity extends BaseActivity implements ComponentHolder 
 
     private void showRecurrenceFragment(ScheduleModel schedule, RecurrenceModel recurrence) {
         RecurrenceFragment mainFragment = RecurrenceFragment.newInstance(schedule, recurrence);
-        dk transaction = e().a();
-        transaction.a(R.id.fragment_container, mainFragment, RecurrenceFragment.class.getName());
-        transaction.a(RecurrenceFragment.class.getName());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, mainFragment, RecurrenceFragment.class.getName());
+        transaction.addToBackStack(RecurrenceFragment.class.getName());
         commitFragmentTransaction(transaction);
 
     }

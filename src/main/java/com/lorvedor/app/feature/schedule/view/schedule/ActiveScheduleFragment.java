@@ -49,7 +49,7 @@ public class ActiveScheduleFragment extends BaseFragment
     public static ActiveScheduleFragment newInstance() {
         Bundle args = new Bundle();
         ActiveScheduleFragment fragment = new ActiveScheduleFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,14 +90,14 @@ public class ActiveScheduleFragment extends BaseFragment
         mRecyclerView.setHasFixedSize(true);
 
         // Setup layout & adapter
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The fragment is the adapter's listener, so row taps land in onScheduleClick and option
         // taps in onOptionClick.
-        scheduleAdapter = new ScheduleAdapter(l(), this);
+        scheduleAdapter = new ScheduleAdapter(getActivity(), this);
         mRecyclerView.setAdapter(scheduleAdapter);
-        mRecyclerView.a(new DividerItemDecoration(
-                m(), R.drawable.recycler_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(
+                getResources(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     @Override
     public void onScheduleClick(ScheduleModel model) {
-        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
+        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), model));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        startActivity(CreateScheduleActivity.createIntent(l()));
+        startActivity(CreateScheduleActivity.createIntent(getActivity()));
     }
 
     /**
@@ -153,17 +153,17 @@ public class ActiveScheduleFragment extends BaseFragment
      * show() always runs.
      */
     private void showOptionsDialog(ScheduleModel model) {
-        final OptionsDialog dialog = new OptionsDialog(l());
+        final OptionsDialog dialog = new OptionsDialog(getActivity());
 
-        View view = LayoutInflater.from(l())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_group_option, null);
 
         // Both handlers receive the dialog so they can dismiss it after acting.
         view.findViewById(R.id.tv_edit).setOnClickListener(
-                ActiveScheduleOptionClickListener.create(this, model, dialog ));
+                ActiveScheduleActionClickListener.create(this, model, dialog ));
 
         view.findViewById(R.id.tv_remove).setOnClickListener(
-                ActiveScheduleActionClickListener.create(this, model, dialog));
+                ActiveScheduleOptionClickListener.create(this, model, dialog));
 
         dialog.setContentView(view);
 
@@ -188,8 +188,8 @@ public class ActiveScheduleFragment extends BaseFragment
      */
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
-                l(),
-                a(R.string.tag_list_tag_label_delete_tag),
+                getActivity(),
+                getString(R.string.tag_list_tag_label_delete_tag),
                 null,
                 null,
                 false,
@@ -208,8 +208,8 @@ public class ActiveScheduleFragment extends BaseFragment
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
 
         // true selects the active list. This reload runs on every call to u, after super.u().
         presenter.loadSchedules(true);

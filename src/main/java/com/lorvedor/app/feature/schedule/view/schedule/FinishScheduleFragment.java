@@ -49,7 +49,7 @@ public class FinishScheduleFragment extends BaseFragment
     public static FinishScheduleFragment newInstance() {
         Bundle args = new Bundle();
         FinishScheduleFragment fragment = new FinishScheduleFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,13 +90,13 @@ public class FinishScheduleFragment extends BaseFragment
         mRecyclerView.setHasFixedSize(true);
 
         // Setup layout & adapter
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Passing this routes row taps to onScheduleClick and option taps to onOptionClick.
-        scheduleAdapter = new ScheduleAdapter(l(), this);
+        scheduleAdapter = new ScheduleAdapter(getActivity(), this);
         mRecyclerView.setAdapter(scheduleAdapter);
-        mRecyclerView.a(new DividerItemDecoration(
-                m(), R.drawable.recycler_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(
+                getResources(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     @Override
     public void onScheduleClick(ScheduleModel model) {
-        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
+        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), model));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        startActivity(CreateScheduleActivity.createIntent(l()));
+        startActivity(CreateScheduleActivity.createIntent(getActivity()));
     }
 
     /**
@@ -153,18 +153,18 @@ public class FinishScheduleFragment extends BaseFragment
      * reached.
      */
     private void showOptionsDialog(ScheduleModel model) {
-        final OptionsDialog dialog = new OptionsDialog(l());
+        final OptionsDialog dialog = new OptionsDialog(getActivity());
 
-        View view = LayoutInflater.from(l())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_group_option, null);
 
-        // The primary listener on tv_edit and the secondary one on tv_remove both get the dialog
-        // so they can dismiss it.
+        // The secondary listener (edit) on tv_edit and the primary one (remove) on tv_remove both
+        // get the dialog so they can dismiss it.
         view.findViewById(R.id.tv_edit).setOnClickListener(
-                FinishScheduleFragmentPrimaryClickListener.create(this, model, dialog ));
+                FinishScheduleFragmentSecondaryClickListener.create(this, model, dialog ));
 
         view.findViewById(R.id.tv_remove).setOnClickListener(
-                FinishScheduleFragmentSecondaryClickListener.create(this, model, dialog));
+                FinishScheduleFragmentPrimaryClickListener.create(this, model, dialog));
 
         dialog.setContentView(view);
 
@@ -189,8 +189,8 @@ public class FinishScheduleFragment extends BaseFragment
      */
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
-                l(),
-                a(R.string.tag_list_tag_label_delete_tag),
+                getActivity(),
+                getString(R.string.tag_list_tag_label_delete_tag),
                 null,
                 null,
                 false,
@@ -209,8 +209,8 @@ public class FinishScheduleFragment extends BaseFragment
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
 
         // false selects the finished list. This reload runs on every call to u, after super.u().
         presenter.loadSchedules(false);

@@ -17,7 +17,7 @@ import unnamed.FeatureComponent;
 import unnamed.ScheduleItem;
 import unnamed.ScheduleTabPagerAdapter;
 import unnamed.ScreenInjector;
-import unnamed.cee;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the active and finished tabs, and hands the injector component to anything that asks
@@ -64,15 +64,15 @@ public class ScheduleActivity extends BaseActivity implements ComponentHolder, T
 
     public void initTabs() {
         for (String tabTitle : tabTitles) {
-            mTabLayout.a(mTabLayout.newTab().a(tabTitle));
+            mTabLayout.addTab(mTabLayout.newTab().setText(tabTitle));
         }
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        pagerAdapter = new ScheduleTabPagerAdapter(e());
+        pagerAdapter = new ScheduleTabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Page swipes move the tab indicator through this listener. Tab taps move the pager
-        // through a().
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        // through onTabSelected().
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.setOnTabSelectedListener(this);
     }
 
@@ -95,21 +95,21 @@ public class ScheduleActivity extends BaseActivity implements ComponentHolder, T
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
-    @cee
+    @Subscribe
     public void onEvent(ScheduleItem item) {
         // Opens the editor for the schedule carried by the event.
         startActivity(CreateScheduleActivity.createEditIntent(this, item.getSchedule()));

@@ -14,8 +14,8 @@ import unnamed.ActionType;
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.ScreenInjector;
-import unnamed.cdx;
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts CreateGroupFragment. With no GroupModel in the intent it runs in create mode; with one it
@@ -92,9 +92,9 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
             setToolbarTitle(getString(R.string.group_title_edit_group));
         }
         CreateGroupFragment createGroupFragment=CreateGroupFragment.newInstance(group);
-        dk transaction = e().a();
-        transaction.a(R.id.fragment_container, createGroupFragment, CreateGroupFragment.class.getName());
-        transaction.a(CreateGroupFragment.class.getName());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, createGroupFragment, CreateGroupFragment.class.getName());
+        transaction.addToBackStack(CreateGroupFragment.class.getName());
         commitFragmentTransaction(transaction);
     }
 
@@ -103,11 +103,11 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
         // Both toolbar buttons send the same SAVE_GROUP value.
         // CreateGroupFragment.onEvent(ActionType) saves when it gets that value, so the two must
         // stay in step.
-        cdx.a().d(ActionType.SAVE_GROUP);
+        EventBus.getDefault().post(ActionType.SAVE_GROUP);
     }
 
     @OnClick(R.id.tvSave)
     public void onSaveClick() {
-        cdx.a().d(ActionType.SAVE_GROUP);
+        EventBus.getDefault().post(ActionType.SAVE_GROUP);
     }
 }

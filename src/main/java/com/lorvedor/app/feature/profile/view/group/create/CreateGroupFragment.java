@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.profile.view.group.create;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -20,10 +21,10 @@ import java.util.List;
 import unnamed.ActionType;
 import unnamed.BasePresenter;
 import unnamed.ContactItem;
-import unnamed.CreateGroupPresenter;
+import unnamed.GroupEditPresenter;
 import unnamed.ScreenInjector;
 import unnamed.SelectionView;
-import unnamed.cee;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits one group. Saving goes through the presenter, which answers through the SelectionView
@@ -31,7 +32,7 @@ import unnamed.cee;
  */
 public class CreateGroupFragment extends BaseFragment implements SelectionView {
 
-    public CreateGroupPresenter presenter;
+    public GroupEditPresenter presenter;
     @BindView(R.id.input_title)
     TextInputLayout inputTitle;
     @BindView(R.id.edt_title)
@@ -76,23 +77,23 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
         CreateGroupFragment fragment=new CreateGroupFragment();
         Bundle bundle=new Bundle();
         bundle.putSerializable("com.roxwin.android.group.key",model);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
     }
 
     @Override
     public void clearSelection() {
 
-        inputTitle.setError(a(R.string.tag_create_tag_error_enter_title));
+        inputTitle.setError(getString(R.string.tag_create_tag_error_enter_title));
         edtTitle.requestFocus();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result is forwarded, whatever its request code.
         presenter.onActivityResult(requestCode,resultCode,data);
     }
@@ -103,7 +104,7 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 
@@ -122,13 +123,13 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
     }
 
     @Override
-    public void showMessage(String message) {
-        MessageDialog.create(l(), message, null,false, null).show();
+    public void showError(String message) {
+        MessageDialog.create(getActivity(), message, null,false, null).show();
     }
 
     @Override
     public void showEmpty() {
-        l().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -137,12 +138,12 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
     }
 
     @Override
-    public void showLoading() {
-        l().finish();
+    public void showUpdated() {
+        getActivity().finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void showUpdateFailed() {
 
     }
 
@@ -176,7 +177,7 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
         return true;
     }
 
-    @cee
+    @Subscribe
     public void onEvent(ActionType actionType) {
         // SAVE_GROUP comes from CreateGroupActivity's toolbar buttons. Action types other than
         // these two are ignored.
@@ -192,7 +193,7 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
         return presenter;
     }
 
-    @cee
+    @Subscribe
     public void onEvent(ContactItem contactItem){
         ContactModel contact=contactItem.getContact();
         // Removes the contact from the view only. saveGroup() reads the contacts back from this
@@ -203,6 +204,14 @@ public class CreateGroupFragment extends BaseFragment implements SelectionView {
     @Override
     protected void refreshAd() {
         super.refreshAd();
-        presenter.loadFromBundle(j());
+        presenter.loadFromBundle(getArguments());
+    }
+
+    /**
+     * The presenter reads the picked contact through this context.
+     */
+    @Override
+    public Context getContactFilter() {
+        return getContext();
     }
 }

@@ -16,9 +16,9 @@ import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.GroupSelectItem;
 import unnamed.ScreenInjector;
-import unnamed.cdx;
-import unnamed.cee;
-import unnamed.dk;
+import android.support.v4.app.FragmentTransaction;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the group list and opens CreateGroupActivity in edit mode for the group the user picks.
@@ -31,8 +31,8 @@ public class ListGroupActivity extends BaseActivity
     private void updateAdVisibility() {
         // Adds a new ListGroupFragment on every call. onCreate calls it once.
         ListGroupFragment listGroupFragment = new ListGroupFragment();
-        dk transaction = e().a();
-        transaction.a(R.id.fragment_container, listGroupFragment, ListGroupFragment.class.getName());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, listGroupFragment, ListGroupFragment.class.getName());
         commitFragmentTransaction(transaction);
     }
 
@@ -72,7 +72,7 @@ public class ListGroupActivity extends BaseActivity
     public void onAddClick() {
         // ListGroupFragment.onEvent(ActionType) answers CREATE_GROUP with
         // presenter.showGroupEditor(), just like its own add button.
-        cdx.a().d(ActionType.CREATE_GROUP);
+        EventBus.getDefault().post(ActionType.CREATE_GROUP);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ListGroupActivity extends BaseActivity
         updateAdVisibility();
     }
 
-    @cee
+    @Subscribe
     public void onEvent(GroupSelectItem groupSelectItem){
         // ListGroupFragment sends this from onGroupOptionClick and from the edit option. The group
         // travels in the intent under the key CreateGroupActivity reads back.

@@ -28,8 +28,8 @@ import unnamed.GroupListView;
 import unnamed.GroupSelectItem;
 import unnamed.OptionsDialog;
 import unnamed.ScreenInjector;
-import unnamed.cdx;
-import unnamed.cee;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists groups. Tapping a row opens an edit/remove dialog, and edit is passed to ListGroupActivity
@@ -54,12 +54,12 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         mProgressBar.setVisibility(View.GONE);
     }
 
@@ -80,13 +80,13 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
     }
 
     @Override
-    public void showMessage(String message) {
-        MessageDialog.create(l(), message, null,false, null).show();
+    public void showError(String message) {
+        MessageDialog.create(getActivity(), message, null,false, null).show();
     }
 
     @Override
     public void clearGroups() {
-        a(CreateGroupActivity.createIntent(l()));
+        startActivity(CreateGroupActivity.createIntent(getActivity()));
     }
 
     @Override public void onGroupClick(GroupModel groupModel) {
@@ -96,8 +96,8 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
     private void showOptionsDialog(final GroupModel groupModel) {
         // A new dialog is made on each tap. The lambdas capture this groupModel, so each dialog
         // acts on the row it was opened for.
-        final OptionsDialog optionsDialog = new OptionsDialog(l());
-        View view = LayoutInflater.from(l())
+        final OptionsDialog optionsDialog = new OptionsDialog(getActivity());
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_group_option, null);
 
         view.findViewById(R.id.tv_edit)
@@ -142,7 +142,7 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
         return true;
     }
 
-    @cee
+    @Subscribe
     public void onEvent(ActionType actionType) {
         if (ActionType.CREATE_GROUP == actionType) {
             presenter.showGroupEditor();
@@ -160,16 +160,16 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
         // The adapter is created here. showGroups() uses it, so it needs this method to have run
         // first.
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        adapter=new GroupAdapter(l(),this);
+        adapter=new GroupAdapter(getActivity(),this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(
-                new DividerItemDecoration(m(), R.drawable.recycler_divider));
+        mRecyclerView.addItemDecoration(
+                new DividerItemDecoration(getResources(), R.drawable.recycler_divider));
     }
 
     @Override public void onGroupOptionClick(GroupModel groupModel) {
-        cdx.a().d(new GroupSelectItem(groupModel));
+        EventBus.getDefault().post(new GroupSelectItem(groupModel));
     }
 
     /**
@@ -177,7 +177,7 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
      */
     public void confirmRemove(final GroupModel groupModel) {
         showConfirm(
-                a(R.string.alert_confirm_title),
+                getString(R.string.alert_confirm_title),
                 "Do you want to delete this group?",
                 (dialog, which) -> confirmDelete(groupModel, dialog, which),
                 ListGroupFragment::dismissDialog);
@@ -194,15 +194,15 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // Reloads the groups after super.u(), on every call.
         presenter.loadGroups();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
      * Sends the same GroupSelectItem as onGroupOptionClick, then closes the options dialog.
      */
     public static void onEditOptionClick(GroupModel model, OptionsDialog dialog, View view) {
-        cdx.a().d(new GroupSelectItem(model));
+        EventBus.getDefault().post(new GroupSelectItem(model));
         dialog.dismiss();
     }
 }

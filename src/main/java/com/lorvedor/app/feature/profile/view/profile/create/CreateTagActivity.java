@@ -15,8 +15,8 @@ import unnamed.ActionType;
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
 import unnamed.ScreenInjector;
-import unnamed.cdx;
-import unnamed.dk;
+import org.greenrobot.eventbus.EventBus;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts CreateTagFragment. The same screen creates a new tag, or edits one when a TagModel arrives
@@ -101,9 +101,9 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
         }
 
         final CreateTagFragment fragment = CreateTagFragment.newInstance(tagModel);
-        final dk ft = e().a();
-        ft.a(R.id.fragment_container, fragment, CreateTagFragment.class.getName());
-        ft.a(CreateTagFragment.class.getSimpleName());
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_container, fragment, CreateTagFragment.class.getName());
+        ft.addToBackStack(CreateTagFragment.class.getSimpleName());
         commitFragmentTransaction(ft);
     }
 
@@ -117,12 +117,12 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
      */
     @OnClick(R.id.imv_submit)
     public void onSubmitClick() {
-        cdx.a().d(ActionType.SAVE_TAG);
+        EventBus.getDefault().post(ActionType.SAVE_TAG);
     }
 
     @OnClick(R.id.tvSave)
     public void onSaveClick() {
-        cdx.a().d(ActionType.SAVE_TAG);
+        EventBus.getDefault().post(ActionType.SAVE_TAG);
     }
 
     @Override

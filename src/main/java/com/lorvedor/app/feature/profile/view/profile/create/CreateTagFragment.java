@@ -46,7 +46,7 @@ import unnamed.TagEditView;
 import unnamed.TemplateMessageItem;
 import unnamed.TimePickerFragment;
 import unnamed.TimeSelectedEvent;
-import unnamed.cee;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Form for creating or editing a tag: title, message, auto-reply switches, a run schedule, and
@@ -234,13 +234,13 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         final CreateTagFragment fragment = new CreateTagFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.roxwin.android.tag.key",model);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void showTitleError() {
-        tipTitle.setError(a(R.string.tag_create_tag_error_enter_title));
+        tipTitle.setError(getString(R.string.tag_create_tag_error_enter_title));
         tipTitle.requestFocus();
     }
 
@@ -263,7 +263,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
             }
         }
         ReplyListDialogFragment fragment = ReplyListDialogFragment.newInstance(target, list, model);
-        fragment.a(o(), "reply_list");
+        fragment.show(getFragmentManager(), "reply_list");
     }
 
 
@@ -465,11 +465,11 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     }
 
     public void showTimePicker() {
-        new TimePickerFragment().a(o(), "timePicker");
+        new TimePickerFragment().show(getFragmentManager(), "timePicker");
     }
 
     public void showDatePicker() {
-        new DatePickerFragment().a(o(), "datePicker");
+        new DatePickerFragment().show(getFragmentManager(), "datePicker");
     }
 
     @Override
@@ -500,17 +500,17 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
 
     @Override
     public void showTimeOrderError() {
-        MessageUtils.show(getActivity(), a(R.string.tag_create_tag_error_enter_time_to));
+        MessageUtils.show(getActivity(), getString(R.string.tag_create_tag_error_enter_time_to));
     }
 
     @Override
     public void showMessageError() {
-        MessageUtils.show(getActivity(), a(R.string.tag_create_tag_error_enter_message));
+        MessageUtils.show(getActivity(), getString(R.string.tag_create_tag_error_enter_message));
     }
 
     @Override
     public void showTimeError() {
-        showError(a(R.string.tag_create_tag_error_pick_time));
+        showError(getString(R.string.tag_create_tag_error_pick_time));
     }
 
     @Override
@@ -529,7 +529,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
 
     @Override
     public void onUpdateFailure() {
-        showError(a(R.string.tag_edit_tag_label_create_fail));
+        showError(getString(R.string.tag_edit_tag_label_create_fail));
     }
 
     @Override
@@ -539,7 +539,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
 
     @Override
     public void onCreateFailure() {
-        showError(a(R.string.tag_create_tag_label_create_fail));
+        showError(getString(R.string.tag_create_tag_label_create_fail));
     }
 
     /**
@@ -547,7 +547,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
      * sentinel groups, so refreshAd must have built them first.
      */
     @Override
-    public void showDefaultValues() {
+    public void showCreateMode() {
         Calendar timeFrom = Calendar.getInstance();
         presenter.setDate(timeFrom);
         Calendar timeTo = Calendar.getInstance();
@@ -647,7 +647,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         noneGroup.setName("None");
         noneGroup.setId(-3);
 
-        presenter.loadArguments(j());
+        presenter.loadFromBundle(getArguments());
     }
 
     public void closeScreen() {
@@ -659,15 +659,20 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     }
 
     @Override
+    public android.content.Context context() {
+        return getActivity();
+    }
+
+    @Override
     public void hideErrors() {
         tipMessage.setError(null);
         tipTitle.setError(null);
     }
 
     @Override
-    public void u() {
-        super.u();
-        presenter.release();
+    public void onResume() {
+        super.onResume();
+        presenter.saveReminder();
     }
 
     @OnClick(R.id.tvDateFrom)
@@ -682,10 +687,10 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         showDatePicker();
     }
 
-    @OnClick(R.id.tvMessage)
+    @OnClick(R.id.imvTemplate)
     public void onClickTemplate() {
         TemplateProfileDialogFragment fragment = new TemplateProfileDialogFragment();
-        fragment.a(o(),
+        fragment.show(getFragmentManager(),
                 TemplateProfileDialogFragment.class.getSimpleName());
     }
 
@@ -702,7 +707,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     }
 
 
-    @cee
+    @Subscribe
     public void onEvent(GroupItem groupItem) {
         groupView.removeGroupModel(groupItem.getGroup());
     }
@@ -711,7 +716,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
      * The from date is held in the presenter's end time and the to date in its remind time.
      * saveTag and showTag use the same pairs.
      */
-    @cee
+    @Subscribe
     public void onEvent(DateItem item) {
         if (datePickerTarget == 105) {
             presenter.setEndTime(item.getDate());
@@ -720,7 +725,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         }
     }
 
-    @cee
+    @Subscribe
     public void onEvent(GroupEditItem item){
         // replyTarget was set by the click that opened the dialog. The mode follows the same id
         // rules as saveTag.
@@ -747,12 +752,13 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         }
     }
 
-    @cee
+    @Subscribe
     public void onEvent(LabelItem item) {
         tvMessage.setText(item.getLabel());
+        edtMessage.setText(item.getLabel());
     }
 
-    @cee
+    @Subscribe
     public void onEvent(TimeSelectedEvent event) {
         // Only the hour and minute are replaced; the date and seconds stay from now. For example,
         // picking 08:30 at 14:12:45 gives today at 08:30:45.
@@ -766,7 +772,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         }
     }
 
-    @cee
+    @Subscribe
     public void onEvent(ActionType actionType) {
         // SAVE_TAG comes from the activity's save controls. SELECT_GROUP uses request code 101,
         // and its result reaches the presenter through onActivityResult.
@@ -777,29 +783,29 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         }
     }
 
-    @cee
+    @Subscribe
     public void onTemplateScheduleEvent(TemplateMessageItem event) {
         TemplateMessageModel templateMessageModel = event.getMessage();
         edtTitle.setText(templateMessageModel.getTitle());
         edtMessage.setText(templateMessageModel.getMessage());
     }
 
-    @OnClick(R.id.tvNoReplyList)
+    @OnClick(R.id.boxNoReplyList)
     public void onNoReplyClick(){
         replyTarget=107;
         showReplyListDialog(replyTarget, noReplyListGroup);
     }
 
-    @OnClick(R.id.tvReplyList)
+    @OnClick(R.id.boxReplyList)
     public void onReplyClick(){
         replyTarget=106;
         showReplyListDialog(replyTarget, replyListGroup);
     }
 
-    @OnClick(R.id.edt_message)
+    @OnClick(R.id.tvMessage)
     public void onMessageClick(){
         TemplateMessageDialogFragment fragment = new TemplateMessageDialogFragment();
-        fragment.a(o(),
+        fragment.show(getFragmentManager(),
                 TemplateMessageDialogFragment.class.getSimpleName());
     }
 

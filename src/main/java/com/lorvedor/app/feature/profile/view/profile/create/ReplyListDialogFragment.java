@@ -19,14 +19,15 @@ import unnamed.BaseDialogFragment;
 import unnamed.GroupEditItem;
 import unnamed.GroupNameView;
 import unnamed.GroupSelectPresenter;
+import unnamed.MessageUtils;
 import unnamed.ScreenInjector;
-import unnamed.cdx;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the groups in a list plus one extra entry that opens CreateGroupActivity when picked.
  */
 public class ReplyListDialogFragment extends BaseDialogFragment implements
-    ReplyListView.OnGroupSelectedListener, GroupNameView {
+    ReplyListView.ReplyGroupListener, GroupNameView {
 
   public GroupSelectPresenter presenter;
 
@@ -45,7 +46,7 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements
     bundle.putInt("com.roxwin.android.reply_mode.key", replyMode);
     bundle.putSerializable("com.roxwin.android.group_list.key", (Serializable) groups);
     bundle.putSerializable("com.roxwin.android.group.key", selectedGroup);
-    dialogFragment.g(bundle);
+    dialogFragment.setArguments(bundle);
 
     return dialogFragment;
   }
@@ -59,7 +60,7 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements
 
   @Override protected void onLoadData() {
     super.onLoadData();
-    presenter.loadFromBundle(j());
+    presenter.loadFromBundle(getArguments());
   }
 
   @Override protected int getLayoutId() {
@@ -82,19 +83,32 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements
     mReplyListView.populate(groups, this);
   }
 
+  /**
+   * The dialog has no progress indicator; the group list is handed over complete.
+   */
+  @Override public void showLoading() {
+  }
+
+  @Override public void hideLoading() {
+  }
+
+  @Override public void showError(String message) {
+    MessageUtils.showToast(getActivity(), message);
+  }
+
   @Override public void showGroupName(String name) {
     mTitleText.setText(name);
   }
 
-  @Override public void onTextChanged(String value) {
+  public void onTextChanged(String value) {
 
   }
 
-  @Override public void onShown() {
+  public void onShown() {
 
   }
 
-  @Override public void onDismissed() {
+  public void onDismissed() {
 
   }
 
@@ -105,15 +119,15 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements
     presenter.selectGroup(groupModel);
 
     if (groupModel.getId() == -1000L) {
-      a(CreateGroupActivity.createIntent(l()));
+      startActivity(CreateGroupActivity.createIntent(getActivity()));
     } else {
-      cdx.a().d(new GroupEditItem(groupModel));
+      EventBus.getDefault().post(new GroupEditItem(groupModel));
     }
 
-    // Exceptions from a() are printed, not rethrown, so a failure here does not undo the selection
+    // Exceptions from dismiss() are printed, not rethrown, so a failure here does not undo the selection
     // above.
     try {
-      a();
+      dismiss();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -121,7 +135,7 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements
 
   @OnClick(R.id.btnCancel) public void onCancelClick() {
     try {
-      a();
+      dismiss();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -129,7 +143,7 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements
 
   @OnClick(R.id.btnOk) public void onOkClick() {
     try {
-      a();
+      dismiss();
     } catch (Exception e) {
       e.printStackTrace();
     }

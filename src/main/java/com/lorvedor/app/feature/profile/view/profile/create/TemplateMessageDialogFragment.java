@@ -19,8 +19,8 @@ import java.util.List;
 
 import unnamed.BaseDialogFragment;
 import unnamed.LabelItem;
-import unnamed.cdx;
-import unnamed.om;
+import org.greenrobot.eventbus.EventBus;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Lets the user pick a canned reply or type one. OK hands the current text on as a LabelItem.
@@ -46,8 +46,8 @@ public class TemplateMessageDialogFragment extends BaseDialogFragment
     super.setupViews();
 
     recyclerView.setHasFixedSize(true);
-    recyclerView.setLayoutManager(new LinearLayoutManager(l()));
-    recyclerView.a(new om(k(), LinearLayoutManager.VERTICAL));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
     adapter = new TemplateMessageAdapter(this);
     recyclerView.setAdapter(adapter);
@@ -92,8 +92,8 @@ public class TemplateMessageDialogFragment extends BaseDialogFragment
     return R.layout.dialog_template_message;
   }
 
-  @Override public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   TextWatcher messageWatcher = new TextWatcher() {
@@ -112,24 +112,24 @@ public class TemplateMessageDialogFragment extends BaseDialogFragment
   };
 
   @OnClick(R.id.btnCancel) public void onCancelClick() {
-    a();
+    dismiss();
   }
 
   /**
-   * a() catches its own exceptions, so the LabelItem is still sent even when that call fails.
+   * dismiss() catches its own exceptions, so the LabelItem is still sent even when that call fails.
    */
   @OnClick(R.id.btnOk) public void onOkClick() {
-    a();
+    dismiss();
 
-    cdx.a().d(new LabelItem(message));
+    EventBus.getDefault().post(new LabelItem(message));
   }
 
   /**
-   * Wraps b() so that its exceptions are printed instead of reaching the click handlers.
+   * Wraps dismissAllowingStateLoss() so that its exceptions are printed instead of reaching the click handlers.
    */
-  @Override public void a() {
+  @Override public void dismiss() {
     try {
-      b();
+      dismissAllowingStateLoss();
     } catch (Exception e) {
       e.printStackTrace();
     }

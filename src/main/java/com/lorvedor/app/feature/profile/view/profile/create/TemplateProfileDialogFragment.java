@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.EventBus;
-import unnamed.ListDivider;
+import org.greenrobot.eventbus.EventBus;
+import android.support.v7.widget.DividerItemDecoration;
 import unnamed.TemplateMessageItem;
 
 public class TemplateProfileDialogFragment extends BaseDialogFragment implements
@@ -63,7 +63,7 @@ public class TemplateProfileDialogFragment extends BaseDialogFragment implements
 
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.addItemDecoration(new ListDivider(getContext(), LinearLayoutManager.VERTICAL));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
     adapter = new TemplateMessageAdapter(this);
     recyclerView.setAdapter(adapter);

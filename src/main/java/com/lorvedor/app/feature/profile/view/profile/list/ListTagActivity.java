@@ -17,9 +17,9 @@ import com.roxwin.airmessenger.R;
 
 import unnamed.ComponentHolder;
 import unnamed.FeatureComponent;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.ScreenInjector;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TagItem;
 import unnamed.TextItem;
 
@@ -55,7 +55,7 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
 
     transaction.add(R.id.fragment_container, fragment, tag);
 
-    commitTransaction(transaction);
+    commitFragmentTransaction(transaction);
   }
 
   public static Intent createIntent(Context context) {
@@ -72,7 +72,7 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
     // Add the results on top of the list and keep it on the back stack
     transaction.add(R.id.fragment_container, searchFragment, tag)
         .addToBackStack(tag);
-    commitTransaction(transaction);
+    commitFragmentTransaction(transaction);
   }
 
   /**
@@ -152,8 +152,8 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
   @Override protected void injectDependencies() {
     super.injectDependencies();
     component = FeatureComponent.builder()
-        .coreDependencies(getCoreDependencies())
-        .initModule(getModule())
+        .coreDependencies(getAppComponent())
+        .initModule(createActivityModule())
         .build();
 
     component.inject(this);
@@ -171,6 +171,9 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
     showListFragment();
 
     updateAdVisibility();
+
+    // The toolbar's search box hands a submitted query to onQueryTextSubmit.
+    ((SearchView) boxSearchBar).setOnQueryTextListener(this);
   }
 
   @Override protected boolean shouldSetupBilling() {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.DividerItemDecoration;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OptionsDialog;
 import unnamed.ScreenInjector;
 import unnamed.TagItem;
@@ -110,7 +110,7 @@ public class ListTagFragment extends BaseFragment implements
     mEmptyView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
   }
 
-  @Override public void showMessage(String message) {
+  @Override public void showError(String message) {
     MessageDialog messageDialog = MessageDialog.create(getActivity(), message, null, false, null);
     messageDialog.show();
   }
@@ -210,17 +210,17 @@ public class ListTagFragment extends BaseFragment implements
     confirmDialog.show();
   }
 
-  @Override public void showProgress() {
+  @Override public void showLoading() {
     mProgressBar.setVisibility(View.VISIBLE);
   }
 
-  @Override public void hideProgress() {
+  @Override public void hideLoading() {
     mProgressBar.setVisibility(View.GONE);
   }
 
   @Override
-  public void onStopView() {
-    super.onStopView();
+  public void onStop() {
+    super.onStop();
   }
 
   @OnClick(R.id.fab_add_tag)
@@ -231,8 +231,8 @@ public class ListTagFragment extends BaseFragment implements
   /**
    * Reloads on every resume, so changes made in the editor show when the user returns.
    */
-  @Override public void onResumeView() {
-    super.onResumeView();
+  @Override public void onResume() {
+    super.onResume();
     presenter.loadTags();
   }
 

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.lorvedor.app.model.group.GroupModel;
+
+import java.util.List;
+
+/**
+ * Presenter of the schedule's group dialog (ScheduleGroupDialogFragment): init reads the group
+ * list and the selected groups from the dialog's arguments, getCheckedGroups returns the ticked
+ * ones. The injector names it Codec.
+ */
+public interface Codec extends BasePresenter<GroupSelectView> {
+
+  void init(Bundle arguments);
+
+  List<GroupModel> getCheckedGroups();
+
+  default void onStart() {
+  }
+
+  default void onStop() {
+  }
+
+  default void detachView() {
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * The database operations on data objects, each run as a task when the returned Observable is
+ * subscribed. DataRepositoryImpl is the implementation.
+ */
+public interface DataRepository {
+
+    Observable<List<TagModel2>> listTags();
+
+    Observable<Boolean> deleteSchedule(long scheduleId);
+
+    Observable<List<TagModel2>> findTagsByName(String name);
+
+    Observable<Boolean> saveHistories(List<ReplyTarget> histories);
+
+    Observable<Boolean> saveSchedule(ScheduleModel2 schedule);
+
+    Observable<Boolean> updateGroup(ReplyList group);
+
+    Observable<Long> saveHistory(ReplyTarget history);
+
+    Observable<Boolean> saveTag(TagModel2 tag);
+
+    Observable<List<ReplyList>> listGroups();
+
+    Observable<ScheduleModel2> loadSchedule(long scheduleId);
+
+    Observable<Boolean> deleteGroup(ReplyList group);
+
+    Observable<Boolean> deleteTag(TagModel2 tag);
+
+    Observable<List<ReplyTarget>> listHistories();
+
+    Observable<Boolean> clearHistory();
+
+    Observable<List<ScheduleModel2>> listSchedules();
+}

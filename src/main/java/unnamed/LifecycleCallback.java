@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an activity whose lifecycle a LifecycleHelper follows.
+ */
+public interface LifecycleCallback {
+}

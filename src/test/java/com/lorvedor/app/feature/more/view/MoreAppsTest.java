@@ -1,0 +1,192 @@
+package com.lorvedor.app.feature.more.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
+import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
+import com.lorvedor.app.feature.more.view.more.MoreActivity;
+import com.lorvedor.app.feature.setting.view.SettingActivity;
+import com.lorvedor.app.model.MoreModel;
+import com.roxwin.airmessenger.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import morestub.MoreAppsServer;
+import unnamed.NetworkMoreModelSource;
+
+/**
+ * M1: the more-apps list comes from the more-apps server (the local stand-in) and is cached;
+ * offline the cache is shown; a tap opens the store page. M2: a host shows the more dialog, which
+ * pages through the cached apps with install, cancel and exit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreAppsTest {
+
+    private static final String CACHE_KEY = "Preference/key_more_app";
+
+    private MoreAppsServer server;
+    private SharedPreferences preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MoreAppsServer(new File("stubs/morestub/files"));
+        server.start();
+        preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preference", Context.MODE_PRIVATE);
+        preferences.edit().putString(NetworkMoreModelSource.KEY_SERVER_ADDRESS, server.getAddress()).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void listFromServerThenOfflineFromCacheAndTapOpensStorePage() throws Exception {
+        RecyclerView list = startMoreApps();
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertRow(list, 0, "Quick Notes");
+        assertRow(list, 2, "Sky Weather");
+        waitUntil(() -> preferences.contains(CACHE_KEY));
+        assertTrue(preferences.getString(CACHE_KEY, "").contains("com.example.focustimer"));
+
+        server.stop();
+        setOnline(false);
+        RecyclerView offline = startMoreApps();
+        waitUntil(() -> offline.getAdapter().getItemCount() == 3);
+        assertRow(offline, 1, "Focus Timer");
+
+        RecyclerView.ViewHolder holder = bind(offline, 1);
+        holder.itemView.findViewById(R.id.boxMore).performClick();
+        Intent store = shadowOf((Activity) offline.getContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.example.focustimer"), store.getData());
+    }
+
+    @Test
+    public void moreDialogPagesAppsWithInstallCancelAndExit() {
+        List<MoreModel> apps = new ArrayList<>();
+        apps.add(app("Quick Notes", "com.example.quicknotes"));
+        apps.add(app("Focus Timer", "com.example.focustimer"));
+        preferences.edit().putString(CACHE_KEY, new Gson().toJson(apps)).commit();
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        MoreDialog dialog = showMoreDialog(host);
+        ViewPager pager = dialog.getDialog().findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        View page = currentPage(dialog);
+        assertEquals("Quick Notes", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        page.findViewById(R.id.btnInstall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(host).getNextStartedActivity();
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.example.quicknotes"), store.getData());
+
+        dialog.getDialog().findViewById(R.id.tvCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertFalse(host.isFinishing());
+
+        MoreDialog second = showMoreDialog(host);
+        second.getDialog().findViewById(R.id.tvExit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.isAdded());
+        assertTrue(host.isFinishing());
+    }
+
+    private static MoreDialog showMoreDialog(SettingActivity host) {
+        MoreDialog dialog = new MoreDialog();
+        dialog.show(host.getSupportFragmentManager(), MoreDialog.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(dialog.getDialog());
+        assertTrue(dialog.getDialog().isShowing());
+        return dialog;
+    }
+
+    private static View currentPage(MoreDialog dialog) {
+        for (Fragment fragment : dialog.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof MoreFullFragment && fragment.getUserVisibleHint()) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("No page shown");
+    }
+
+    private static MoreModel app(String name, String packageName) {
+        MoreModel model = new MoreModel();
+        model.setName(name);
+        model.setDescription(name + " description");
+        model.setDeveloper("Examplesoft");
+        model.setPackageName(packageName);
+        return model;
+    }
+
+    private static RecyclerView startMoreApps() {
+        MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    private static void setOnline(boolean online) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) {
+            shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        }
+    }
+
+    private static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    private static void assertRow(RecyclerView list, int position, String name) {
+        RecyclerView.ViewHolder holder = bind(list, position);
+        assertEquals(name, ((TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(((TextView) holder.itemView.findViewById(R.id.tvDescription)).getText().toString().isEmpty());
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.lorvedor.app.feature.profile.view.group.list;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.activeandroid.query.Select;
+import com.lorvedor.app.data.db.schema.AaContact;
+import com.lorvedor.app.data.db.schema.AaGroup;
+import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
+import com.lorvedor.app.model.group.GroupModel;
+import com.roxwin.airmessenger.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.storedGroups;
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * G1: the group list shows "name(count)" rows and removes a group with its contacts after a
+ * confirm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListGroupActivityTest {
+
+    private ListGroupActivity startList(int expectedRows) {
+        ListGroupActivity activity = Robolectric.buildActivity(ListGroupActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expectedRows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return activity;
+    }
+
+    private static List<String> rowTitles(ListGroupActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_group_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static View row(ListGroupActivity activity, String title) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_group_title)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Taps the row, then "Remove" in the option dialog; returns the confirm dialog. */
+    private static AlertDialog askRemove(ListGroupActivity activity, String title) {
+        row(activity, title).findViewById(R.id.box_group).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.tv_remove).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void listShowsNameWithCountAndRemoveDeletesGroupWithItsContacts() {
+        saveGroup("Family", "Hello family", contact("1", "Alice", "5551001"), contact("2", "Bob", "5551002"));
+        saveGroup("Work", "Hello team", contact("3", "Carol", "5551003"));
+
+        ListGroupActivity activity = startList(2);
+        assertEquals(2, rowTitles(activity).size());
+        assertEquals(true, rowTitles(activity).contains("Family(2)"));
+        assertEquals(true, rowTitles(activity).contains("Work(1)"));
+
+        askRemove(activity, "Family(2)").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        List<AaGroup> groups = storedGroups();
+        assertEquals(1, groups.size());
+        assertEquals("Work", groups.get(0).groupName);
+        List<AaContact> contacts = new Select().from(AaContact.class).execute();
+        assertEquals(1, contacts.size());
+        assertEquals("3", contacts.get(0).contactId);
+    }
+
+    @Test
+    public void cancellingTheConfirmKeepsTheGroup() {
+        saveGroup("Family", "Hello family", contact("1", "Alice", "5551001"));
+        ListGroupActivity activity = startList(1);
+
+        askRemove(activity, "Family(1)").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> true);
+
+        assertEquals(1, storedGroups().size());
+        assertEquals(1, new Select().from(AaContact.class).execute().size());
+    }
+
+    @Test
+    public void editOptionOpensTheEditorWithTheGroupAndAddOpensAnEmptyOne() {
+        saveGroup("Family", "Hello family", contact("1", "Alice", "5551001"));
+        ListGroupActivity activity = startList(1);
+
+        row(activity, "Family(1)").findViewById(R.id.box_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateGroupActivity.class.getName(), edit.getComponent().getClassName());
+        GroupModel group = (GroupModel) edit.getSerializableExtra("com.roxwin.android.group.key");
+        assertEquals("Family", group.getName());
+        assertEquals(1, group.getContacts().size());
+
+        activity.findViewById(R.id.fab_add_group).performClick();
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateGroupActivity.class.getName(), create.getComponent().getClassName());
+        assertNull(create.getExtras());
+
+        waitUntil(() -> true);
+        activity.findViewById(R.id.imv_add).performClick();
+        Intent fromToolbar = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateGroupActivity.class.getName(), fromToolbar.getComponent().getClassName());
+    }
+
+    @Test
+    public void noGroupShowsTheEmptyView() {
+        ListGroupActivity activity = Robolectric.buildActivity(ListGroupActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.empty_view);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,149 @@
+package com.lorvedor.app.feature.profile.view.profile.create;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvedor.app.data.db.schema.AaTag;
+import com.roxwin.airmessenger.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.layout;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTag;
+import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.dialog;
+import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.openEditor;
+import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.save;
+import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.tap;
+import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.text;
+import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/**
+ * P3: the profile template dialog fills the title and the message from the template arrays; the
+ * message template dialog fills the message; saving keeps what was filled in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateDialogsTest {
+
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
+    private static RecyclerView templates(DialogFragment dialog) {
+        RecyclerView list = dialog.getView().findViewById(R.id.recyclerView);
+        layout(list);
+        return list;
+    }
+
+    private static void tapTemplate(DialogFragment dialog, int position) {
+        templates(dialog).getChildAt(position).findViewById(R.id.boxTemplate).performClick();
+        idle();
+    }
+
+    @Test
+    public void aProfileTemplateFillsTitleAndMessageAndIsSaved() {
+        CreateTagActivity activity = openEditor();
+        String[] titles = activity.getResources().getStringArray(R.array.schedule_template_title);
+        String[] messages = activity.getResources().getStringArray(R.array.schedule_template_message);
+        assertEquals(titles.length, messages.length);
+
+        tap(activity, R.id.imvTemplate);
+        DialogFragment dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
+        RecyclerView list = templates(dialog);
+        assertEquals(titles.length, list.getAdapter().getItemCount());
+        assertEquals(titles[1], ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        tapTemplate(dialog, 1);
+
+        assertFalse(dialog.isAdded());
+        assertEquals(titles[1], text(activity, R.id.edt_title));
+        assertEquals(messages[1], text(activity, R.id.edt_message));
+        save(activity);
+
+        waitUntil(() -> storedTag(titles[1]) != null);
+        assertEquals(messages[1], storedTag(titles[1]).tagMessage);
+    }
+
+    @Test
+    public void okInTheProfileTemplatesTakesTheFirstTemplate() {
+        CreateTagActivity activity = openEditor();
+        String[] titles = activity.getResources().getStringArray(R.array.schedule_template_title);
+        String[] messages = activity.getResources().getStringArray(R.array.schedule_template_message);
+
+        tap(activity, R.id.imvTemplate);
+        DialogFragment dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        idle();
+
+        assertEquals(titles[0], text(activity, R.id.edt_title));
+        assertEquals(messages[0], text(activity, R.id.edt_message));
+    }
+
+    @Test
+    public void cancelInTheProfileTemplatesChangesNothing() {
+        CreateTagActivity activity = openEditor();
+        type(activity, R.id.edt_title, "Mine");
+
+        tap(activity, R.id.imvTemplate);
+        DialogFragment dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
+        dialog.getView().findViewById(R.id.btnCancel).performClick();
+        idle();
+
+        assertFalse(dialog.isAdded());
+        assertEquals("Mine", text(activity, R.id.edt_title));
+        assertEquals("", text(activity, R.id.edt_message));
+    }
+
+    @Test
+    public void aPickedMessageTemplateFillsTheMessageAndIsSaved() {
+        CreateTagActivity activity = openEditor();
+        type(activity, R.id.edt_title, "Road");
+
+        tap(activity, R.id.tvMessage);
+        DialogFragment dialog = dialog(activity, TemplateMessageDialogFragment.class.getSimpleName());
+        assertEquals(8, templates(dialog).getAdapter().getItemCount());
+        tapTemplate(dialog, 1);
+        EditText typed = dialog.getView().findViewById(R.id.edtMessage);
+        assertEquals("I am driving now, I will get back to you later", typed.getText().toString());
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        idle();
+
+        assertEquals("I am driving now, I will get back to you later", text(activity, R.id.tvMessage));
+        assertEquals("I am driving now, I will get back to you later", text(activity, R.id.edt_message));
+        save(activity);
+
+        waitUntil(() -> storedTag("Road") != null);
+        AaTag road = storedTag("Road");
+        assertEquals("I am driving now, I will get back to you later", road.tagMessage);
+    }
+
+    @Test
+    public void aMessageTypedInTheMessageDialogIsSavedTrimmed() {
+        CreateTagActivity activity = openEditor();
+        type(activity, R.id.edt_title, "Own words");
+
+        tap(activity, R.id.tvMessage);
+        DialogFragment dialog = dialog(activity, TemplateMessageDialogFragment.class.getSimpleName());
+        ((EditText) dialog.getView().findViewById(R.id.edtMessage)).setText("  Back at five  ");
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        idle();
+        save(activity);
+
+        waitUntil(() -> storedTag("Own words") != null);
+        assertEquals("Back at five", storedTag("Own words").tagMessage);
+        assertNull(activity.getSupportFragmentManager()
+                .findFragmentByTag(TemplateMessageDialogFragment.class.getSimpleName()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvMessage).getVisibility());
+    }
+}

@@ -1,0 +1,170 @@
+package com.lorvedor.app.feature.profile.view.profile.list;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
+import com.lorvedor.app.model.tag.TagModel;
+import com.roxwin.airmessenger.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.rowTitles;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.saveProfile;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.start;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTag;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTags;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.waitForRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P1: the profile list shows the saved profiles; the switch saves the enabled flag; a tap opens the
+ * editor; the option menu removes a profile after a confirm; the add button opens an empty editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListTagActivityTest {
+
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
+    private static ListTagActivity startList(int rows) {
+        ListTagActivity activity = start(ListTagActivity.class, null);
+        waitForRows(activity, rows);
+        return activity;
+    }
+
+    /** Opens the row's option menu and taps the given option; returns the option dialog. */
+    private static Dialog tapOption(ListTagActivity activity, String title, int optionId) {
+        row(activity, title).findViewById(R.id.imv_tag_option).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options.isShowing());
+        options.findViewById(optionId).performClick();
+        return options;
+    }
+
+    @Test
+    public void listShowsTheSavedProfilesWithTheirTimes() {
+        saveProfile("Work", "At work", true);
+        saveProfile("Driving", "On the road", false);
+
+        ListTagActivity activity = startList(2);
+
+        assertEquals(Arrays.asList("Driving", "Work"), rowTitles(activity));
+        View work = row(activity, "Work");
+        assertEquals("08:00 AM - 06:00 PM", ((TextView) work.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(((android.widget.CompoundButton) work.findViewById(R.id.sc_enable)).isChecked());
+        assertFalse(((android.widget.CompoundButton) row(activity, "Driving").findViewById(R.id.sc_enable)).isChecked());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void anEmptyListShowsTheEmptyView() {
+        ListTagActivity activity = startList(0);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void theSwitchSavesTheEnabledFlag() {
+        saveProfile("Work", "At work", false);
+        ListTagActivity activity = startList(1);
+
+        row(activity, "Work").findViewById(R.id.sc_enable).performClick();
+        waitUntil(() -> storedTag("Work").tagEnabled == 1);
+
+        row(activity, "Work").findViewById(R.id.sc_enable).performClick();
+        waitUntil(() -> storedTag("Work").tagEnabled == 0);
+        assertEquals("At work", storedTag("Work").tagMessage);
+        assertEquals(1, storedTags().size());
+    }
+
+    @Test
+    public void removeAfterConfirmDeletesTheProfileAndItsRow() {
+        saveProfile("Work", "At work", true);
+        saveProfile("Driving", "On the road", true);
+        ListTagActivity activity = startList(2);
+
+        Dialog options = tapOption(activity, "Work", R.id.tv_remove);
+        assertFalse(options.isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.tag_list_tag_label_delete_tag),
+                ((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString());
+        confirm.findViewById(R.id.tvYes).performClick();
+
+        waitForRows(activity, 1);
+        assertEquals(Arrays.asList("Driving"), rowTitles(activity));
+        assertNull(storedTag("Work"));
+        assertEquals(1, storedTags().size());
+    }
+
+    @Test
+    public void answeringNoToTheConfirmKeepsTheProfile() {
+        saveProfile("Work", "At work", true);
+        ListTagActivity activity = startList(1);
+
+        tapOption(activity, "Work", R.id.tv_remove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvNo).performClick();
+        idle();
+
+        assertNotNull(storedTag("Work"));
+        assertEquals(Arrays.asList("Work"), rowTitles(activity));
+    }
+
+    @Test
+    public void aTapOnARowOpensTheEditorWithThatProfile() {
+        saveProfile("Work", "At work", true);
+        ListTagActivity activity = startList(1);
+
+        row(activity, "Work").findViewById(R.id.box_tag).performClick();
+        idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
+        TagModel tag = (TagModel) next.getSerializableExtra("com.roxwin.android.tag.key");
+        assertEquals("Work", tag.getTagTitle());
+        assertEquals("At work", tag.getTagMessage());
+    }
+
+    @Test
+    public void theEditOptionOpensTheEditorWithThatProfile() {
+        saveProfile("Work", "At work", true);
+        ListTagActivity activity = startList(1);
+
+        tapOption(activity, "Work", R.id.tv_edit);
+        idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Work", ((TagModel) next.getSerializableExtra("com.roxwin.android.tag.key")).getTagTitle());
+    }
+
+    @Test
+    public void theAddButtonOpensAnEmptyEditor() {
+        ListTagActivity activity = startList(0);
+
+        activity.findViewById(R.id.fab_add_tag).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getSerializableExtra("com.roxwin.android.tag.key"));
+    }
+}

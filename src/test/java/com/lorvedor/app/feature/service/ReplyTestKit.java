@@ -1,0 +1,192 @@
+package com.lorvedor.app.feature.service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsManager;
+
+import com.lorvedor.app.FakeContacts;
+import com.lorvedor.app.data.db.schema.AaGroup;
+import com.lorvedor.app.model.contact.ContactModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.ContactMapper;
+import unnamed.DebugSettings;
+import unnamed.EntityModelMapper;
+import unnamed.GroupDao;
+import unnamed.HistoryDao;
+import unnamed.ModelMapper;
+import unnamed.ReplyList;
+import unnamed.TagModel2;
+import unnamed.TagRepository;
+
+/**
+ * Shared set-up of the automatic-reply tests: device contacts, profiles and groups saved through
+ * the app's data layer, running the TagService the receivers start, and reading back the SMS,
+ * notifications and history rows.
+ */
+final class ReplyTestKit {
+    /** Alice, device contact 1, member of the group made by {@link #saveGroup}. */
+    static final String ALICE = "+15550001111";
+    /** Bob, device contact 2, in no group. */
+    static final String BOB = "+15550002222";
+    /** A number that is not in the device contacts. */
+    static final String STRANGER = "+15550009999";
+
+    static final int RUN_BY_TIME = 1;
+    static final int RUN_BY_DATE = 2;
+    static final int RUN_BY_WEEK = 3;
+    static final int REPLY_ALL = 100;
+    static final int REPLY_CONTACT = 101;
+    static final int REPLY_GROUP = 102;
+    static final int NO_REPLY_NONE = 103;
+    static final int NO_REPLY_CONTACT = 104;
+    static final int NO_REPLY_GROUP = 105;
+
+    final Application application = RuntimeEnvironment.getApplication();
+
+    ReplyTestKit() {
+        FakeContacts.install()
+                .add(1, "Alice", ALICE)
+                .add(2, "Bob", BOB);
+        RecordingSmsManager.SENT.clear();
+        // The debug build's splash turns this on; history is saved only while it is on.
+        DebugSettings.getInstance(application).setDebugEnabled(true);
+    }
+
+    /**
+     * An enabled profile answering SMS and missed calls, every day (week mode with no days), to
+     * everyone, excluding nobody.
+     */
+    static TagModel2 profile(String title, String message) {
+        TagModel2 tag = new TagModel2();
+        tag.setTitle(title);
+        tag.setMessage(message);
+        tag.setEnabled(true);
+        tag.setResponseSms(true);
+        tag.setResponseMissingCall(true);
+        tag.setRunByMode(RUN_BY_WEEK);
+        tag.setWeekDays("");
+        tag.setReplyListMode(REPLY_ALL);
+        tag.setNoReplyListMode(NO_REPLY_NONE);
+        return tag;
+    }
+
+    static void save(TagModel2... tags) {
+        for (TagModel2 tag : tags) {
+            assertNotNull(TagRepository.saveTag(tag));
+        }
+    }
+
+    /** Saves a group holding device contact 1 (Alice) the way the group editor stores it. */
+    static ReplyList saveGroup(String name) {
+        ReplyList list = new ReplyList();
+        list.setName(name);
+        list.setDescription("group message");
+        AaGroup group = GroupDao.saveGroup(list);
+        assertNotNull(group);
+
+        ContactModel alice = new ContactModel();
+        alice.setId("1");
+        alice.setName("Alice");
+        alice.setPhoneNumber(ALICE);
+        ContactMapper.saveContact(group,
+                new ModelMapper().toReplyItem(new EntityModelMapper().toContactEntity(alice)));
+        return GroupDao.toGroupDto(group);
+    }
+
+    /** Today (or days later) at the given hour and minute. */
+    static long at(int daysLater, int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, daysLater);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** Runs TagService on every service intent started so far, as the system would. */
+    int runStartedServices() {
+        int count = 0;
+        Intent intent;
+        while ((intent = shadowOf(application).getNextStartedService()) != null) {
+            TagService service = Robolectric.buildService(TagService.class, intent).create().get();
+            service.onHandleIntent(intent);
+            service.onDestroy();
+            count++;
+        }
+        return count;
+    }
+
+    /** An SMS as a missed-SMS event from this number at this time, handled by TagService. */
+    List<String> smsAt(String number, long time) {
+        RecordingSmsManager.SENT.clear();
+        TagService.startMissingSms(application, number, time);
+        runStartedServices();
+        return new ArrayList<>(RecordingSmsManager.SENT);
+    }
+
+    /** A missed call from this number at this time, handled by TagService. */
+    List<String> callAt(String number, long time) {
+        RecordingSmsManager.SENT.clear();
+        TagService.startMissingCall(application, number, time);
+        runStartedServices();
+        return new ArrayList<>(RecordingSmsManager.SENT);
+    }
+
+    List<Notification> notifications() {
+        NotificationManager manager =
+                (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /** Lets the background history saves finish and their callbacks post the notifications. */
+    void awaitNotifications(int expected) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline
+                && (notifications().size() < expected || HistoryDao.listHistories().size() < expected)) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** "number: text" of every SMS sent through SmsManager. */
+    static String sms(String number, String text) {
+        return number + ": " + text;
+    }
+
+    /**
+     * Robolectric's SmsManager shadow, keeping every text message sent, not only the last one.
+     */
+    @Implements(SmsManager.class)
+    public static class RecordingSmsManager extends ShadowSmsManager {
+        static final List<String> SENT = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void sendTextMessage(String destinationAddress, String scAddress, String text,
+                                       PendingIntent sentIntent, PendingIntent deliveryIntent) {
+            super.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
+            TextSmsParams params = getLastSentTextMessageParams();
+            SENT.add(sms(params.getDestinationAddress(), params.getText()));
+        }
+    }
+}
