@@ -85,9 +85,6 @@ public class Animator2 {
         abstract float getAnimatedValue();
         abstract void end();
         abstract long getTotalDuration();
-        abstract int getAnimatedIntValue();
-        abstract float getAnimatedFloatValue();
-        abstract long getDuration();
 
         interface BackendListener {
             void onEnd();

@@ -148,13 +148,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dismissAllowingStateLoss();
     }
 
-    /**
-     * The arguments the dialog was created with, holding its group lists.
-     */
-    protected Bundle getArgumentGroups() {
-        return getArguments();
-    }
-
     protected <C> C getComponent(Class<C> componentType) {
         return componentType.cast(((ComponentHolder) getActivity()).getComponent());
     }

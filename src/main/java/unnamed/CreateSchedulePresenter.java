@@ -42,6 +42,41 @@ public interface CreateSchedulePresenter extends BasePresenter<CreateScheduleVie
 
   void save(ScheduleModel model, List<String> contactIds, List<String> groupIds);
 
+  /**
+   * The editor's own names for the calls above.
+   */
+  default void setContext(Bundle arguments) {
+    init(arguments);
+  }
+
+  default void loadData() {
+    loadContacts();
+    loadGroups();
+  }
+
+  default void setTime(Calendar time) {
+    onTimeChanged(time);
+  }
+
+  default void setDate(Calendar date) {
+    onDateChanged(date);
+  }
+
+  default List<GroupModel> getGroups() {
+    return getAllGroups();
+  }
+
+  default void setGroups(List<GroupModel> groups) {
+    setSelectedGroups(groups);
+  }
+
+  /**
+   * Called when a group chip's delete icon is tapped: the group leaves the selection.
+   */
+  default void selectGroup(GroupModel group) {
+    removeGroup(group);
+  }
+
   default void onStart() {
   }
 

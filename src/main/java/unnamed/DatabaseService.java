@@ -5,7 +5,7 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Storage operations for threads, messages, schedules and groups, each returning an Observable result.
+ * Storage operations for threads, messages, schedules and groups, each returning a cen result.
  */
 public interface DatabaseService {
 

@@ -6,12 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
-import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
-import android.support.v4.graphics.drawable.DrawableCompat;
-import android.support.v4.view.animation.LinearOutSlowInInterpolator;
-
-import com.roxwin.airmessenger.R;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -19,28 +14,28 @@ import android.view.animation.AnimationUtils;
  * Drives elevation through stateSelector and show/hide through view animations. c_2 is 1 while
  * hiding, 2 while showing and 0 once an animation ends.
  */
-public class FabVisibilityAnimator extends FloatingActionButtonImpl {
-    private final StateListDrawableSelector stateSelector = new StateListDrawableSelector();
+public class FabVisibilityAnimator extends v {
+    private final ab stateSelector = new ab();
 
-    ShadowDrawable shadowDrawable2;
+    y shadowDrawable2;
 
-    public FabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, Animator2.Provider animatorCreator) {
+    public FabVisibilityAnimator(VisibilityAwareImageButton view, z shadowViewDelegate, ad.d animatorCreator) {
         super(view, shadowViewDelegate, animatorCreator);
 
         // Set up the animations for the states to use
-        stateSelector.addState(PRESSED_ENABLED_STATE, createAnimator(new PressedElevation()));
-        stateSelector.addState(FOCUSED_ENABLED_STATE, createAnimator(new PressedElevation()));
-        stateSelector.addState(ENABLED_STATE, createAnimator(new DefaultElevation()));
-        stateSelector.addState(EMPTY_STATE, createAnimator(new ZeroElevation()));
+        stateSelector.a(j, createAnimator(new PressedElevation()));
+        stateSelector.a(k_2, createAnimator(new PressedElevation()));
+        stateSelector.a(l, createAnimator(new DefaultElevation()));
+        stateSelector.a(m, createAnimator(new ZeroElevation()));
     }
 
-    private Animator2 createAnimator(ElevationListener listener) {
-        final Animator2 animator = shadowParams.get();
-        animator.setInterpolator(INTERPOLATOR);
-        animator.setDuration(100L);
-        animator.addListener((Animator2.Listener) listener);
-        animator.addUpdateListener((Animator2.UpdateListener) listener);
-        animator.setFloatValues(0.0F, 1.0F);
+    private ad createAnimator(ElevationListener listener) {
+        final ad animator = p.a();
+        animator.a(b);
+        animator.a(100L);
+        animator.a((ad.a) listener);
+        animator.a((ad.c) listener);
+        animator.a(0.0F, 1.0F);
         return animator;
     }
 
@@ -48,8 +43,8 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
      * The start value is captured on the first callback of a run, so a transition starts from
      * whatever shadowDrawable2 currently holds, even partway through another one.
      */
-    abstract class ElevationListener extends Animator2.ListenerAdapter
-            implements Animator2.UpdateListener {
+    abstract class ElevationListener extends ad.b
+            implements ad.c {
         private boolean started;
         private float startValue;
         private float endValue;
@@ -58,25 +53,25 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         }
 
         @Override
-        public void onUpdate(Animator2 animator) {
+        public void a(ad animator) {
             if (!started) {
-                startValue = shadowDrawable2.getShadowSize();
+                startValue = shadowDrawable2.a();
                 endValue = targetElevation();
                 started = true;
             }
 
             // Linear interpolation: with start 2, end 8 and fraction 0.5 this gives 5.
-            shadowDrawable2.setCornerRadius(
+            shadowDrawable2.b(
                     startValue
-                            + ((endValue - startValue) * animator.getAnimatedFraction()));
+                            + ((endValue - startValue) * animator.f()));
         }
 
         /**
          * Snaps to endValue and clears started, so the next run re-reads its start value.
          */
         @Override
-        public void onEnd(Animator2 animator) {
-            shadowDrawable2.setCornerRadius(endValue);
+        public void b(ad animator) {
+            shadowDrawable2.b(endValue);
             started = false;
         }
 
@@ -102,7 +97,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
          */
         @Override
         protected float targetElevation() {
-            return elevation + pressedTranslationZ;
+            return h + i;
         }
     }
 
@@ -112,65 +107,65 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
 
         @Override
         protected float targetElevation() {
-            return elevation;
+            return h;
         }
     }
 
     @Override
-    public float getElevation() {
-        return elevation;
+    float a() {
+        return h;
     }
 
     @Override
-    void onElevationsChanged(float elevation, float pressedTranslationZ) {
+    void a(float elevation, float pressedTranslationZ) {
         // Has no effect until the background is built, because shadowDrawable2 stays null until
         // then.
         if (shadowDrawable2 != null) {
-            shadowDrawable2.setShadowSize(elevation, pressedTranslationZ + elevation);
-            updatePadding();
+            shadowDrawable2.a(elevation, i + elevation);
+            g();
         }
     }
 
 
     @Override
-    public void onCompatShadowChanged() {
+    void c() {
 
     }
 
 
     @Override
-    public void onStateChanged(int[] state) {
-        stateSelector.onStateChange(state);
+    void a(int[] state) {
+        stateSelector.a(state);
 
     }
 
     @Override
-    public void onShapeChanged() {
-        stateSelector.jumpToCurrentState();
+    void b() {
+        stateSelector.a();
     }
 
     @Override
-    public void setRippleColor(int rippleColor) {
+    void a(int rippleColor) {
         // Skipped while e is null.
-        if (rippleDrawable != null) {
-            DrawableCompat.setTintList(rippleDrawable, createColorStateList(rippleColor));
+        if (e != null) {
+            fc.a(e, createColorStateList(rippleColor));
         }
     }
 
     @Override
-    public void setBackgroundTintList(ColorStateList tint) {
-        if (shapeDrawable != null) {
-            DrawableCompat.setTintList(shapeDrawable, tint);
+    void a(ColorStateList tint) {
+        if (d != null) {
+            fc.a(d, tint);
         }
-        if (shadowDrawable != null) {
-            shadowDrawable.setBorderTint(tint);
+        if (f != null) {
+            f.a(tint);
         }
     }
 
     @Override
-    public void setBackgroundTintMode(PorterDuff.Mode tintMode) {
-        if (shapeDrawable != null) {
-            DrawableCompat.setTintMode(shapeDrawable, tintMode);
+    void a(PorterDuff.Mode tintMode) {
+        if (d != null) {
+            fc.a(d, tintMode);
         }
     }
 
@@ -179,107 +174,91 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
      * bottom, so the border f sits below d and e.
      */
     @Override
-    public void setBackgroundDrawable(ColorStateList backgroundTint,
+    void a(ColorStateList backgroundTint,
            PorterDuff.Mode backgroundTintMode, int rippleColor, int borderWidth) {
-        shapeDrawable = DrawableCompat.wrap(createShapeDrawable());
-        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
+        d = fc.g(k());
+        fc.a(d, backgroundTint);
         if (backgroundTintMode != null) {
-            DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
+            fc.a(d, backgroundTintMode);
         }
 
         // Now we created a mask Drawable for the Ripple
-        rippleDrawable = DrawableCompat.wrap(createShapeDrawable());
-        DrawableCompat.setTintList(rippleDrawable, createColorStateList(rippleColor));
+        e = fc.g(k());
+        fc.a(e, createColorStateList(rippleColor));
 
         final Drawable[] layers;
         // With borderWidth 0 or less, f is cleared, so later tint changes skip the border.
         if (borderWidth > 0) {
-            shadowDrawable = createBorderDrawable(borderWidth, backgroundTint);
-            layers = new Drawable[]{shadowDrawable, shapeDrawable, rippleDrawable};
+            f = a(borderWidth, backgroundTint);
+            layers = new Drawable[]{f, d, e};
         } else {
-            shadowDrawable = null;
-            layers = new Drawable[]{shapeDrawable, rippleDrawable};
+            f = null;
+            layers = new Drawable[]{d, e};
         }
 
-        contentBackground = new LayerDrawable(layers);
+        g = new LayerDrawable(layers);
         // shadowDrawable2 is assigned here. a(Rect) and the elevation listeners use it without a
         // null check, so they must run after this.
-        shadowDrawable2 = new ShadowDrawable(view.getContext(), contentBackground, shadowViewDelegate.getRadius(), elevation, elevation + pressedTranslationZ);
-        shadowDrawable2.setAddPaddingForCorners(false);
-        shadowViewDelegate.setBackgroundDrawable(shadowDrawable2);
+        shadowDrawable2 = new y(n.getContext(), g, o.a(), h, h + i);
+        shadowDrawable2.a(false);
+        o.a(shadowDrawable2);
 
     }
 
     @Override
-    void getPadding(Rect rect) {
+    void a(Rect rect) {
         shadowDrawable2.getPadding(rect);
     }
 
     @Override
-    public void hide(final ShadowCallback listener, final boolean fromUser) {
+    void a(final v.a listener, final boolean fromUser) {
         // Skipped entirely when n() is true, and the listener is not called in that case.
-        if (!isOrWillBeHidden()) {
+        if (!n()) {
             // Hiding
-            animState = HIDING;
-            Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.schedule_fab_out);
-            anim.setInterpolator(INTERPOLATOR);
+            c_2 = 1;
+            Animation anim = AnimationUtils.loadAnimation(n.getContext(), unnamed.a.a_2.design_fab_out);
+            anim.setInterpolator(k.c);
             anim.setDuration(200L);
-            anim.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-
+            anim.setAnimationListener(new k.a() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // c_2 is cleared before the listener runs, so the listener sees the idle
                     // state.
-                    FabVisibilityAnimator.this.animState = 0;
+                    FabVisibilityAnimator.this.c_2 = 0;
                     // 8 = gone, 4 = invisible
-                    FabVisibilityAnimator.this.view.internalSetVisibility(fromUser ? 8 : 4, fromUser);
+                    FabVisibilityAnimator.this.n.a(fromUser ? 8 : 4, fromUser);
 
                     if (listener != null) {
-                        listener.onHidden();
+                        listener.b();
                     }
                 }
             });
-            view.startAnimation(anim);
+            n.startAnimation(anim);
         }
     }
 
 
     @Override
-    public void show(final ShadowCallback listener, final boolean fromUser) {
-        if (!isOrWillBeShown()) {
+    void b(final v.a listener, final boolean fromUser) {
+        if (!m()) {
             // Showing
-            animState = SHOWING;
+            c_2 = 2;
             // The view is set visible (0) before the animation starts, so the fade-in is seen.
-            view.internalSetVisibility(0, fromUser);
+            n.a(0, fromUser);
 
-            Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.schedule_fab_in);
+            Animation anim = AnimationUtils.loadAnimation(n.getContext(), unnamed.a.a_2.design_fab_in);
             anim.setDuration(200L);
-            anim.setInterpolator(new LinearOutSlowInInterpolator());
-            anim.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-
+            anim.setInterpolator(k.d);
+            anim.setAnimationListener(new k.a() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    FabVisibilityAnimator.this.animState = 0;
+                    FabVisibilityAnimator.this.c_2 = 0;
                     if (listener != null) {
-                        listener.onShown();
+                        listener.a();
                     }
                 }
             });
-            view.startAnimation(anim);
+            n.startAnimation(anim);
         }
     }
 
@@ -292,11 +271,11 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         final int[] colors = new int[3];
         int i = 0;
 
-        states[i] = FOCUSED_ENABLED_STATE;
+        states[i] = k_2;
         colors[i] = selectedColor;
         i++;
 
-        states[i] = PRESSED_ENABLED_STATE;
+        states[i] = j;
         colors[i] = selectedColor;
         i++;
 

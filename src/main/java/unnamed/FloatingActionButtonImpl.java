@@ -7,12 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.design.R;
-import android.support.design.widget.CircularBorderDrawable;
-import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.animation.FastOutLinearInInterpolator;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Interpolator;
@@ -31,7 +26,7 @@ public abstract class FloatingActionButtonImpl {
 
     }
 
-    static final Interpolator INTERPOLATOR = new FastOutLinearInInterpolator();
+    static final Interpolator INTERPOLATOR = k.c;
 
     /**
      * Values for animState. The default 0 means neither a hide nor a show animation is in
@@ -78,13 +73,13 @@ public abstract class FloatingActionButtonImpl {
 
     Drawable rippleDrawable;
 
-    CircularBorderDrawable shadowDrawable;
+    o shadowDrawable;
 
     private final Rect tmpRect = new Rect();
 
-    final ShadowViewDelegate shadowViewDelegate;
+    final z shadowViewDelegate;
 
-    final Animator2.Provider shadowParams;
+    final ad.d shadowParams;
 
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
@@ -99,7 +94,7 @@ public abstract class FloatingActionButtonImpl {
     int animState = 0;
 
     FloatingActionButtonImpl(VisibilityAwareImageButton view,
-             ShadowViewDelegate shadowViewDelegate, Animator2.Provider shadowParams) {
+             z shadowViewDelegate, ad.d shadowParams) {
         this.view = view;
         this.shadowViewDelegate = shadowViewDelegate;
         this.shadowParams = shadowParams;
@@ -128,17 +123,17 @@ public abstract class FloatingActionButtonImpl {
      * Applies four stroke colors, the border width and the tint to a fresh delegate from
      * createShadowDelegate, which subclasses may override.
      */
-    CircularBorderDrawable createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
+    o createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
         final Context context = view.getContext();
-        final CircularBorderDrawable shadowDrawable = createShadowDelegate();
+        final o shadowDrawable = createShadowDelegate();
 
-        shadowDrawable.setGradientColors(
-                ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color),
-                ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color),
-                ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color),
-                ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color));
-        shadowDrawable.setBorderWidth(borderWidth);
-        shadowDrawable.setBorderTint(backgroundTint);
+        shadowDrawable.a(
+                el.c(context, unnamed.a.c.design_fab_stroke_top_outer_color),
+                el.c(context, unnamed.a.c.design_fab_stroke_top_inner_color),
+                el.c(context, unnamed.a.c.design_fab_stroke_end_inner_color),
+                el.c(context, unnamed.a.c.design_fab_stroke_end_outer_color));
+        shadowDrawable.a(borderWidth);
+        shadowDrawable.a(backgroundTint);
         return shadowDrawable;
     }
 
@@ -215,7 +210,7 @@ public abstract class FloatingActionButtonImpl {
         final Rect padding = tmpRect;
         getPadding(padding);
         onUpdatePadding(padding);
-        shadowViewDelegate.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
+        shadowViewDelegate.a(padding.left, padding.top, padding.right, padding.bottom);
     }
 
     public abstract void onStateChanged(int[] from);
@@ -244,8 +239,8 @@ public abstract class FloatingActionButtonImpl {
         }
     }
 
-    CircularBorderDrawable createShadowDelegate() {
-        return new CircularBorderDrawable();
+    o createShadowDelegate() {
+        return new o();
     }
 
     /**

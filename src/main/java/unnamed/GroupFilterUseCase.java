@@ -18,7 +18,7 @@ public class GroupFilterUseCase extends SubscriptionUseCase {
     }
 
     Observable filterGroups(final List list) {
-        // The result of saveMoreItems is discarded. Observable.just(list) is built from the same list that
+        // The result of saveMoreItems is discarded. cen.b(list) is built from the same list that
         // was loaded.
         return moreRepository.saveMoreItems(list).flatMap(new Func1() {
             @Override

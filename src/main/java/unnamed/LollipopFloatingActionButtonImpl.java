@@ -13,22 +13,18 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.support.design.widget.CircularBorderDrawable;
-import android.support.design.widget.CircularBorderDrawableLollipop;
-import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
-import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
 
 /**
  * Shadow comes from platform elevation and translationZ, and the background is a RippleDrawable.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
+public class LollipopFloatingActionButtonImpl extends u {
 
 
     public LollipopFloatingActionButtonImpl(VisibilityAwareImageButton view,
-                                     ShadowViewDelegate shadowViewDelegate, Animator2.Provider shadowAnimatorProvider) {
+                                     z shadowViewDelegate, ad.d shadowAnimatorProvider) {
         super(view, shadowViewDelegate, shadowAnimatorProvider);
     }
 
@@ -100,8 +96,8 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
             view.setStateListAnimator(stateListAnimator);
         }
 
-        // Padding is recomputed only when shadowViewDelegate.isCompatPaddingEnabled() returns true.
-        if (shadowViewDelegate.isCompatPaddingEnabled()) {
+        // Padding is recomputed only when shadowViewDelegate.b() returns true.
+        if (shadowViewDelegate.b()) {
             updatePadding();
         }
     }
@@ -130,11 +126,11 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
     public void setBackgroundDrawable(ColorStateList backgroundTint, PorterDuff.Mode backgroundTintMode,
                                int rippleColor, int borderWidth) {
         // Tint the shape drawable with the background tint
-        shapeDrawable = DrawableCompat.wrap(createShapeDrawable());
-        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
+        shapeDrawable = fc.g(createShapeDrawable());
+        fc.a(shapeDrawable, backgroundTint);
         // A null mode leaves the drawable's default tint mode unchanged.
         if (backgroundTintMode != null) {
-            DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
+            fc.a(shapeDrawable, backgroundTintMode);
         }
 
         Drawable d;
@@ -151,7 +147,7 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
         // With a null mask, the ripple is masked by the content drawable d.
         contentBackground = new RippleDrawable(ColorStateList.valueOf(rippleColor), d, null);
         rippleDrawable = contentBackground;
-        shadowViewDelegate.setBackgroundDrawable(contentBackground);
+        shadowViewDelegate.a(contentBackground);
     }
 
     @Override
@@ -161,15 +157,15 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
 
     @Override
     void getPadding(Rect rect) {
-        if (shadowViewDelegate.isCompatPaddingEnabled()) {
-            final float radius = shadowViewDelegate.getRadius();
+        if (shadowViewDelegate.b()) {
+            final float radius = shadowViewDelegate.a();
             // Sized for the pressed maximum. For example, elevation 6 plus pressedTranslationZ 6
             // gives 12. ceil rounds a fractional result such as 3.2 up to 4.
             final float maxShadowSize = getElevation() + pressedTranslationZ;
             final int hPadding = (int) Math.ceil(
-                    ShadowDrawable.calculateHorizontalPadding(maxShadowSize, radius, false));
+                    y.b(maxShadowSize, radius, false));
             final int vPadding = (int) Math.ceil(
-                    ShadowDrawable.calculateVerticalPadding(maxShadowSize, radius, false));
+                    y.a(maxShadowSize, radius, false));
             // The same padding on the left and right, and the same padding on the top and bottom.
             rect.set(hPadding, vPadding, hPadding, vPadding);
         } else {
@@ -181,7 +177,7 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
 
     @Override
     void onUpdatePadding(Rect padding) {
-        if (shadowViewDelegate.isCompatPaddingEnabled()) {
+        if (shadowViewDelegate.b()) {
             // Builds a new InsetDrawable on every update, wrapping the current contentBackground
             // inside the padding.
             insetDrawable = new InsetDrawable(contentBackground,
@@ -189,9 +185,9 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
                     padding.top,
                     padding.right,
                     padding.bottom);
-            shadowViewDelegate.setBackgroundDrawable(insetDrawable);
+            shadowViewDelegate.a(insetDrawable);
         } else {
-            shadowViewDelegate.setBackgroundDrawable(contentBackground);
+            shadowViewDelegate.a(contentBackground);
         }
     }
 
@@ -207,8 +203,8 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
     }
 
     @Override
-    CircularBorderDrawable createShadowDelegate() {
-        return new CircularBorderDrawableLollipop();
+    o createShadowDelegate() {
+        return new p();
     }
 
     @Override

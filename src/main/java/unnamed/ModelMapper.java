@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The field pairs follow the code, not the names: for example, TagModel2 id is stored as ScheduleRecord
+ * The field pairs follow the code, not the names: for example, TagModel2 id is stored as TagRecord
  * createTime. Each to/from pair must keep the same pairings in opposite directions so that a round
  * trip returns the original values.
  */

@@ -36,7 +36,7 @@ public class MoreFragmentPresenterImpl
     }
 
     @Override
-    public void stop()
+    public void resume()
     {
 
     }
@@ -54,9 +54,9 @@ public class MoreFragmentPresenterImpl
     }
 
     @Override
-    public void resume()
+    public void stop()
     {
-        // Subscriptions of both sources are dropped on resume.
+        // Subscriptions of both sources are dropped when the screen goes away.
         cachedMoreUseCase.unsubscribe();
         remoteMoreUseCase.unsubscribe();
     }

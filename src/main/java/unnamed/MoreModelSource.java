@@ -9,7 +9,7 @@ import rx.Observable;
 public interface MoreModelSource {
 
     /**
-     * Returns the MoreModel list wrapped in cen; each implementation chooses where it comes from.
+     * Returns the MoreModel list wrapped in an Observable; each implementation chooses where it comes from.
      */
     Observable<List<MoreModel>> loadMoreModels();
 }

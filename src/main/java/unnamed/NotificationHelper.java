@@ -12,14 +12,11 @@ import android.support.v4.app.NotificationCompat;
 import com.lorvedor.app.feature.history.view.HistoryActivity;
 import com.roxwin.airmessenger.R;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public class NotificationHelper {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger((int) System.currentTimeMillis());
 
     /**
-     * The id counts up from the start time truncated to int, so each call adds a new notification
-     * instead of replacing the previous one, even two in the same millisecond.
+     * The id is the current time truncated to int, so each call adds a new notification instead of
+     * replacing the previous one.
      */
     public static void showNotification(Context context,
                                         String title, String subTitle) {
@@ -31,7 +28,7 @@ public class NotificationHelper {
         Notification notification = builder.build();
 
         notificationManager
-                .notify(NEXT_ID.incrementAndGet(), notification);
+                .notify((int) System.currentTimeMillis(), notification);
     }
     /**
      * Builds the notification without posting it. Tapping it opens HistoryActivity and dismisses

@@ -12,9 +12,9 @@ final class StateListDrawableSelector {
 
   static class StateEntry {
     final int[] states;
-    final Animator2 drawable;
+    final AnimatorCompat drawable;
 
-    StateEntry(int[] states, Animator2 drawable) {
+    StateEntry(int[] states, AnimatorCompat drawable) {
       this.states = states;
       this.drawable = drawable;
     }
@@ -22,10 +22,10 @@ final class StateListDrawableSelector {
 
   private final ArrayList<StateEntry> entries = new ArrayList<>();
   private StateEntry currentEntry = null;
-  Animator2 currentDrawable = null;
+  AnimatorCompat currentDrawable = null;
 
   private void startEntry(StateEntry entry) {
-    Animator2 d = entry.drawable;
+    AnimatorCompat d = entry.drawable;
     currentDrawable = d;
     currentDrawable.start();
   }
@@ -73,16 +73,16 @@ final class StateListDrawableSelector {
    * Every added drawable reports to callback, so a finished animator is cleared from
    * currentDrawable.
    */
-  public void addState(int[] stateSet, Animator2 drawable) {
+  public void addState(int[] stateSet, AnimatorCompat drawable) {
     StateEntry entry = new StateEntry(stateSet, drawable);
     drawable.addListener(callback);
     entries.add(entry);
   }
 
-  private final Animator2.Listener callback = new Animator2.ListenerAdapter()
+  private final AnimatorCompat.Listener callback = new AnimatorCompat.ListenerAdapter()
   {
     @Override
-    public void onEnd(Animator2 drawable)
+    public void onFinished(AnimatorCompat drawable)
     {
       // currentEntry stays set, so this entry does not start again until a different state has
       // matched in between.

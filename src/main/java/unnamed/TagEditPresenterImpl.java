@@ -33,7 +33,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     @Override
     public void saveTag(TagModel tag) {
         ScheduleRecord request = mapper.toTagEntity(tag);
-        saveUseCase.setParam(request);
+        saveUseCase.setParams(request);
         saveUseCase.execute(new TagSaveCallback());
     }
 
@@ -42,7 +42,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         view.showLoading();
         this.keyword = keyword;
         // The keyword is passed to the use case unchanged.
-        searchUseCase.setParam(keyword);
+        searchUseCase.setParams(keyword);
         searchUseCase.execute(new SearchTagsCallback());
     }
 
@@ -67,7 +67,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     @Override
     public void deleteTag(TagModel tag) {
         ScheduleRecord request = mapper.toTagEntity(tag);
-        deleteUseCase.setParam(request);
+        deleteUseCase.setParams(request);
         deleteUseCase.execute(new TagDeleteCallback());
     }
 
@@ -89,7 +89,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showError(e.getMessage());
+            view.showErrorMessage(e.getMessage());
         }
     }
 
@@ -108,7 +108,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showError(e.getMessage());
+            view.showErrorMessage(e.getMessage());
         }
     }
 
@@ -121,7 +121,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
             // The error path hides loading, shows the message, then passes null so the view shows
             // no tags.
             view.hideLoading();
-            view.showError(e.getMessage());
+            view.showErrorMessage(e.getMessage());
             view.showTags(null);
         }
 

@@ -47,7 +47,7 @@ public class TagListPresenterImpl implements TagListPresenter {
     @Override
     public void saveTag(TagModel tag) {
         ScheduleRecord request = mapper.toTagEntity(tag);
-        saveTagUseCase.setParam(request);
+        saveTagUseCase.setParams(request);
         // ReloadTagsCallback calls loadTags after a true result to refresh the list.
         saveTagUseCase.execute(new ReloadTagsCallback());
     }
@@ -63,7 +63,7 @@ public class TagListPresenterImpl implements TagListPresenter {
     @Override
     public void deleteTag(TagModel calendar) {
         ScheduleRecord request = mapper.toTagEntity(calendar);
-        deleteTagUseCase.setParam(request);
+        deleteTagUseCase.setParams(request);
         // Delete does not reload. TagActionCallback only logs the result and shows errors.
         deleteTagUseCase.execute(new TagActionCallback());
     }
@@ -91,7 +91,7 @@ public class TagListPresenterImpl implements TagListPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showError(e.getMessage());
+            view.showErrorMessage(e.getMessage());
         }
     }
 
@@ -111,7 +111,7 @@ public class TagListPresenterImpl implements TagListPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showError(e.getMessage());
+            view.showErrorMessage(e.getMessage());
         }
     }
 
@@ -123,7 +123,7 @@ public class TagListPresenterImpl implements TagListPresenter {
             // Same order as the empty case: hide loading, then the message, then a null list.
             super.onError(e);
             view.hideLoading();
-            view.showError(e.getMessage());
+            view.showErrorMessage(e.getMessage());
             view.showTags(null);
         }
 

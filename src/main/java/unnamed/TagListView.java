@@ -11,4 +11,11 @@ public interface TagListView extends BaseView {
     void clearTags();
 
     void showTags(List<TagModel> models);
+
+    /**
+     * The presenters report errors under this name; it is the view's showError.
+     */
+    default void showErrorMessage(String message) {
+        showError(message);
+    }
 }

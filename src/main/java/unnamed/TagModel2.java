@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tag holder. TagRepository finds rows by tagId, not id. id comes from the database row on load
- * and from ScheduleRecord createdAt in ModelMapper.
+ * and from TagRecord createTime in ModelMapper.
  */
 public class TagModel2 {
 

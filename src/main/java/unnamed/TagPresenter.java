@@ -330,8 +330,8 @@ public class TagPresenter implements ReminderEditPresenter {
         }
 
         @Override
-        public void onNext(Boolean result) {
-            super.onNext(result);
+        public void onSuccess(Boolean result) {
+            super.onSuccess(result);
             Log.d("TAG", "result = " + result);
 
             if (result) {
@@ -353,8 +353,8 @@ public class TagPresenter implements ReminderEditPresenter {
         }
 
         @Override
-        public void onNext(Boolean result) {
-            super.onNext(result);
+        public void onSuccess(Boolean result) {
+            super.onSuccess(result);
             Log.d("TAG", "result = " + result);
 
             if (result) {
@@ -384,8 +384,8 @@ public class TagPresenter implements ReminderEditPresenter {
         }
 
         @Override
-        public void onNext(List<MessageRecord> groups) {
-            super.onNext(groups);
+        public void onSuccess(List<MessageRecord> groups) {
+            super.onSuccess(groups);
             view.hideLoading();
 
             // An empty list is shown like null. In that case loadedGroups keeps its previous

@@ -11,4 +11,8 @@ public interface TriggerCalculator {
     long nextTriggerTime(AaSchedule schedule);
 
     long nextTriggerTimeForModel(ScheduleModel schedule);
+
+    default long calculateNextTime(ScheduleModel schedule) {
+        return nextTriggerTimeForModel(schedule);
+    }
 }

@@ -7,8 +7,6 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.animation.Interpolator;
 
-import unnamed.Animator2.AnimatorBackend;
-
 /**
  * Needs HONEYCOMB_MR1 or later. The annotation only silences lint and does not check the version
  * at run time.
@@ -41,17 +39,17 @@ class ValueAnimatorImpl extends AnimatorBackend {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.onCancel();
+                listener.onAnimationCancel();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.onEnd();
+                listener.onAnimationEnd();
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.onStart();
+                listener.onAnimationStart();
             }
         });
     }
@@ -59,7 +57,7 @@ class ValueAnimatorImpl extends AnimatorBackend {
     @Override public void addUpdateListener(final BackendUpdateListener listener) {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override public void onAnimationUpdate(ValueAnimator animation) {
-                listener.onUpdate();
+                listener.onAnimationUpdate();
             }
         });
     }
@@ -108,23 +106,5 @@ class ValueAnimatorImpl extends AnimatorBackend {
     @Override
     public long getDuration() {
         return valueAnimator.getDuration();
-    }
-
-    @Override
-    public int getRepeatCount() {
-        return valueAnimator.getRepeatCount();
-    }
-
-    @Override
-    public float getAnimatedValue() {
-        return getAnimatedFloatValue();
-    }
-
-    /**
-     * Start delay plus one duration per run; the animator runs once plus its repeat count.
-     */
-    @Override
-    public long getTotalDuration() {
-        return valueAnimator.getStartDelay() + valueAnimator.getDuration() * (valueAnimator.getRepeatCount() + 1);
     }
 }

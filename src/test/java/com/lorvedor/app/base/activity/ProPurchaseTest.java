@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingHelper;
 import unnamed.ProManager;
@@ -46,6 +47,7 @@ public class ProPurchaseTest {
         ListTagActivity activity = DrawerTest.startMainScreen();
         assertTrue(removeAdItemVisible(activity));
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).getAdListener());
+        assertNotNull(activity.interstitialAd);
 
         DrawerTest.tapDrawerItem(activity, R.id.nav_remove_ad);
         AlertDialog proDialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -53,6 +55,8 @@ public class ProPurchaseTest {
         proDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The flow ran (no error toast from startPurchase) and ended unpaid.
+        assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(ProManager.getInstance(activity).isPro());
         assertFalse(activity.isRemoveAdPurchased());
         assertTrue(removeAdItemVisible(activity));
@@ -73,6 +77,7 @@ public class ProPurchaseTest {
         ListTagActivity next = DrawerTest.startMainScreen();
         assertFalse(removeAdItemVisible(next));
         assertNull(((AdView) next.findViewById(R.id.adView)).getAdListener());
+        assertNull(next.interstitialAd);
     }
 
     @Test

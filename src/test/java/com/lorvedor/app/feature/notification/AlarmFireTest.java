@@ -65,7 +65,7 @@ public class AlarmFireTest {
     }
 
     private ShadowAlarmManager.ScheduledAlarm armedAlarm() {
-        return shadowOf(alarms).getNextScheduledAlarm();
+        return shadowOf(alarms).peekNextScheduledAlarm();
     }
 
     /** Fires the alarm's broadcast and runs the service AlarmReceiver starts; returns its intent. */

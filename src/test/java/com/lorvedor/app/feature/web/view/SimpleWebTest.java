@@ -42,9 +42,10 @@ public class SimpleWebTest {
 
     @Test
     public void offlineShowsNetworkBoxWhoseTapRetries() {
-        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) RuntimeEnvironment
-                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager connectivity = shadowOf(connectivityManager);
+        NetworkInfo network = connectivityManager.getActiveNetworkInfo();
         connectivity.setActiveNetworkInfo(null);
         SimpleWebActivity activity = start();
 

@@ -173,10 +173,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         super.refreshAd();
 
         // The presenter gets its context before loadData runs.
-        presenter.init(getArguments());
+        presenter.setContext(getArguments());
 
-        presenter.loadContacts();
-        presenter.loadGroups();
+        presenter.loadData();
     }
 
     @Override
@@ -188,9 +187,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.HOUR_OF_DAY, 2);
 
-        presenter.onTimeChanged(calendar);
+        presenter.setTime(calendar);
 
-        presenter.onDateChanged(calendar);
+        presenter.setDate(calendar);
 
         updateRecurrenceText(false);
     }
@@ -382,9 +381,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(scheduleModel.getTime());
 
-        presenter.onTimeChanged(calendar);
+        presenter.setTime(calendar);
 
-        presenter.onDateChanged(calendar);
+        presenter.setDate(calendar);
 
         // An existing recurrence is not replaced; its fields are overwritten from the schedule.
         if(recurrence == null) {
@@ -452,8 +451,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         // The dialog gets clones, not the presenter's group objects. A group whose clone fails is
         // left out of the dialog.
         List<GroupModel> groups = new ArrayList<>();
-        if(presenter.getAllGroups() != null) {
-            for (GroupModel groupModel : presenter.getAllGroups()) {
+        if(presenter.getGroups() != null) {
+            for (GroupModel groupModel : presenter.getGroups()) {
                 try {
                     groups.add(groupModel.clone());
                 } catch (CloneNotSupportedException e) {
@@ -472,18 +471,18 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         // The group list sent back from the dialog replaces the presenter's groups.
         List<GroupModel> groups = event.getGroups();
         
-        presenter.setSelectedGroups(groups);
+        presenter.setGroups(groups);
     }
 
     @Subscribe
     public void onEvent(GroupItem event) {
-        presenter.removeGroup(event.getGroup());
+        presenter.selectGroup(event.getGroup());
     }
 
     @Subscribe
     public void onEvent(DateItem event) {
         Calendar calendar = event.getDate();
-        presenter.onDateChanged(calendar);
+        presenter.setDate(calendar);
     }
 
     @Subscribe
@@ -495,7 +494,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         calendar.set(Calendar.HOUR_OF_DAY, event.getHour());
         calendar.set(Calendar.MINUTE, event.getMinute());
 
-        presenter.onTimeChanged(calendar);
+        presenter.setTime(calendar);
     }
 
     @Override

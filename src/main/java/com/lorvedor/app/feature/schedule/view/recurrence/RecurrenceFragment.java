@@ -3,7 +3,9 @@ package com.lorvedor.app.feature.schedule.view.recurrence;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -55,7 +57,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         Bundle args = new Bundle();
         args.putSerializable("com.roxwin.android.schedule.key", schedule);
         args.putSerializable("com.roxwin.android.recurrence.key", recurrence);
-        instance.setArguments(args);
+        instance.g(args);
         return instance;
     }
 
@@ -145,9 +147,9 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
     private void setDayHighlighted(TextView textView, boolean on) {
         if (on) {
-            textView.setTextColor(getResources().getColor(R.color.colorAccent));
+            textView.setTextColor(m().getColor(R.color.colorAccent));
         } else {
-            textView.setTextColor(getResources().getColor(R.color.textColorPrimary));
+            textView.setTextColor(m().getColor(R.color.textColorPrimary));
         }
     }
 
@@ -175,13 +177,13 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         } else {
             // The next trigger time comes from the updated schedule, using the calculator chosen
             // for its repeat mode.
-            long nextTime = TriggerCalculatorFactory.create(schedule.getRepeatMode()).nextTriggerTimeForModel(schedule);
+            long nextTime = TriggerCalculatorFactory.create(schedule.getRepeatMode()).calculateNextTime(schedule);
             String nextTimeDate = DateFormatter.format(nextTime, "MM/dd/yyyy");
             String nextTimeTime = DateFormatter.format(nextTime, "hh:mm a");
             String weekDays = "";
             DaysOfWeek week = schedule.getDaysOfWeek();
             if (week != null) {
-                weekDays = week.toString(getActivity(), false);
+                weekDays = week.toString(l(), false);
             }
             // Day and month-day come from the schedule's own time, not from the next trigger time.
             String day = DateFormatter.format(schedule.getTime(), "dd");
@@ -194,30 +196,30 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
                     // Argument order differs between modes, so each call must match its string
                     // resource.
                     if (schedule.getInterval() != 1) {
-                        label = getString(R.string.recurrence_repeat_day, schedule.getInterval(), nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_day, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
-                        label = getString(R.string.recurrence_repeat_day1, nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_day1, nextTimeDate, nextTimeTime);
                     }
                     break;
                 case 1:
                     if (schedule.getInterval() != 1) {
-                        label = getString(R.string.recurrence_repeat_week, schedule.getInterval(), weekDays, nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_week, schedule.getInterval(), weekDays, nextTimeDate, nextTimeTime);
                     } else {
-                        label = getString(R.string.recurrence_repeat_week1, weekDays, nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_week1, weekDays, nextTimeDate, nextTimeTime);
                     }
                     break;
                 case 2:
                     if (schedule.getInterval() != 1) {
-                        label = getString(R.string.recurrence_repeat_month, day, schedule.getInterval(), nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_month, day, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
-                        label = getString(R.string.recurrence_repeat_month1, day, nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_month1, day, nextTimeDate, nextTimeTime);
                     }
                     break;
                 case 3:
                     if (schedule.getInterval() != 1) {
-                        label = getString(R.string.recurrence_repeat_year, monthAndDay, schedule.getInterval(), nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_year, monthAndDay, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
-                        label = getString(R.string.recurrence_repeat_year1, monthAndDay, nextTimeDate, nextTimeTime);
+                        label = a(R.string.recurrence_repeat_year1, monthAndDay, nextTimeDate, nextTimeTime);
                     }
                     break;
                 // A repeat mode outside 0..3 gives a null label.
@@ -236,8 +238,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             Bundle extras = new Bundle();
             extras.putSerializable("com.roxwin.android.recurrence.key", recurrence);
             intent.putExtras(extras);
-            getActivity().setResult(Activity.RESULT_OK, intent);
-            getActivity().finish();
+            l().setResult(Activity.RESULT_OK, intent);
+            l().finish();
         }
     }
 
@@ -255,8 +257,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             DaysOfWeek daysOfWeek = recurrence.getDaysOfWeek();
             if (daysOfWeek == null || !daysOfWeek.isRepeatSet()) {
                 isValid = false;
-                showMessage(getString(R.string.recurrence_create_error_empty_week_title),
-                        getString(R.string.recurrence_create_error_empty_week_message));
+                showAlert(a(R.string.recurrence_create_error_empty_week_title),
+                        a(R.string.recurrence_create_error_empty_week_message));
             }
         }
         return isValid;
@@ -271,23 +273,23 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
             repeatMode = 0;
-            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_day));
+            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_day));
         } else if (1 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.VISIBLE);
             repeatMode = 1;
-            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_week));
+            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_week));
 
         } else if (2 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
             repeatMode = 2;
-            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_month));
+            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_month));
         } else {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
             repeatMode = 3;
-            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_year));
+            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_year));
         }
         refreshLabel();
     }
@@ -423,7 +425,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
     @Override
     public void showToast(String message) {
-        MessageUtils.showToast(getActivity(), message);
+        MessageUtils.showToast(l(), message);
     }
 
     @Override
@@ -458,11 +460,11 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         } else {
             repeatLabels.clear();
         }
-        repeatLabels.add(getString(R.string.recurrence_repeat_daily));
-        repeatLabels.add(getString(R.string.recurrence_repeat_weekly));
-        repeatLabels.add(getString(R.string.recurrence_repeat_monthly));
-        repeatLabels.add(getString(R.string.recurrence_repeat_yearly));
-        spinnerAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, repeatLabels);
+        repeatLabels.add(a(R.string.recurrence_repeat_daily));
+        repeatLabels.add(a(R.string.recurrence_repeat_weekly));
+        repeatLabels.add(a(R.string.recurrence_repeat_monthly));
+        repeatLabels.add(a(R.string.recurrence_repeat_yearly));
+        spinnerAdapter = new ArrayAdapter<String>(l(), android.R.layout.simple_spinner_dropdown_item, repeatLabels);
         mTimeSpinner.setAdapter(spinnerAdapter);
         mTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -540,8 +542,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         // The prompt's positive action starts the purchase flow; the negative action only
         // dismisses it.
         if (!getBaseActivity().isRemoveAdPurchased()) {
-            showConfirm(getString(R.string.recurrence_pro_version_title),
-                    getString(R.string.recurrence_pro_version_message),
+            showConfirm(a(R.string.recurrence_pro_version_title),
+                    a(R.string.recurrence_pro_version_message),
                     this::dismissAndCancel,
                     RecurrenceFragment::dismissDialog5);
         }
@@ -550,13 +552,13 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
     @Override
     protected void refreshAd() {
         super.refreshAd();
-        presenter.init(getArguments());
+        presenter.init(j());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
+        e(true);
     }
 
     public void dismissAndCancel(DialogInterface dialogInterface, int i) {
@@ -611,5 +613,39 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
     @Override
     public void showError(String message) {
         MessageUtils.showToast(getActivity(), message);
+    }
+
+    private void showAlert(String title, String message) {
+        showMessage(title, message);
+    }
+
+    // The short names this screen calls for the support Fragment's own methods.
+
+    private FragmentActivity l() {
+        return getActivity();
+    }
+
+    private Resources m() {
+        return getResources();
+    }
+
+    private Bundle j() {
+        return getArguments();
+    }
+
+    private void g(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    private String a(int resId) {
+        return getString(resId);
+    }
+
+    private String a(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    private void e(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
     }
 }

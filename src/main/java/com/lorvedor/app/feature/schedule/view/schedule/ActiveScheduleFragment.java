@@ -1,6 +1,8 @@
 package com.lorvedor.app.feature.schedule.view.schedule;
 
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -49,7 +51,7 @@ public class ActiveScheduleFragment extends BaseFragment
     public static ActiveScheduleFragment newInstance() {
         Bundle args = new Bundle();
         ActiveScheduleFragment fragment = new ActiveScheduleFragment();
-        fragment.setArguments(args);
+        fragment.g(args);
         return fragment;
     }
 
@@ -90,14 +92,14 @@ public class ActiveScheduleFragment extends BaseFragment
         mRecyclerView.setHasFixedSize(true);
 
         // Setup layout & adapter
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The fragment is the adapter's listener, so row taps land in onScheduleClick and option
         // taps in onOptionClick.
-        scheduleAdapter = new ScheduleAdapter(getActivity(), this);
+        scheduleAdapter = new ScheduleAdapter(l(), this);
         mRecyclerView.setAdapter(scheduleAdapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
-                getResources(), R.drawable.recycler_divider));
+                m(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -107,7 +109,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     @Override
     public void onScheduleClick(ScheduleModel model) {
-        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), model));
+        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
     }
 
     @Override
@@ -145,7 +147,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        startActivity(CreateScheduleActivity.createIntent(getActivity()));
+        startActivity(CreateScheduleActivity.createIntent(l()));
     }
 
     /**
@@ -153,9 +155,9 @@ public class ActiveScheduleFragment extends BaseFragment
      * show() always runs.
      */
     private void showOptionsDialog(ScheduleModel model) {
-        final OptionsDialog dialog = new OptionsDialog(getActivity());
+        final OptionsDialog dialog = new OptionsDialog(l());
 
-        View view = LayoutInflater.from(getActivity())
+        View view = LayoutInflater.from(l())
                 .inflate(R.layout.dialog_group_option, null);
 
         // Both handlers receive the dialog so they can dismiss it after acting.
@@ -188,8 +190,8 @@ public class ActiveScheduleFragment extends BaseFragment
      */
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
-                getActivity(),
-                getString(R.string.tag_list_tag_label_delete_tag),
+                l(),
+                a(R.string.tag_list_tag_label_delete_tag),
                 null,
                 null,
                 false,
@@ -213,5 +215,23 @@ public class ActiveScheduleFragment extends BaseFragment
 
         // true selects the active list. This reload runs on every call to u, after super.u().
         presenter.loadSchedules(true);
+    }
+
+    // The short names this screen calls for the support Fragment's own methods.
+
+    private FragmentActivity l() {
+        return getActivity();
+    }
+
+    private Resources m() {
+        return getResources();
+    }
+
+    private void g(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    private String a(int resId) {
+        return getString(resId);
     }
 }

@@ -1,6 +1,8 @@
 package com.lorvedor.app.feature.schedule.view.schedule;
 
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -49,7 +51,7 @@ public class FinishScheduleFragment extends BaseFragment
     public static FinishScheduleFragment newInstance() {
         Bundle args = new Bundle();
         FinishScheduleFragment fragment = new FinishScheduleFragment();
-        fragment.setArguments(args);
+        fragment.g(args);
         return fragment;
     }
 
@@ -90,13 +92,13 @@ public class FinishScheduleFragment extends BaseFragment
         mRecyclerView.setHasFixedSize(true);
 
         // Setup layout & adapter
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Passing this routes row taps to onScheduleClick and option taps to onOptionClick.
-        scheduleAdapter = new ScheduleAdapter(getActivity(), this);
+        scheduleAdapter = new ScheduleAdapter(l(), this);
         mRecyclerView.setAdapter(scheduleAdapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
-                getResources(), R.drawable.recycler_divider));
+                m(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -106,7 +108,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     @Override
     public void onScheduleClick(ScheduleModel model) {
-        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), model));
+        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
     }
 
     @Override
@@ -145,7 +147,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        startActivity(CreateScheduleActivity.createIntent(getActivity()));
+        startActivity(CreateScheduleActivity.createIntent(l()));
     }
 
     /**
@@ -153,13 +155,13 @@ public class FinishScheduleFragment extends BaseFragment
      * reached.
      */
     private void showOptionsDialog(ScheduleModel model) {
-        final OptionsDialog dialog = new OptionsDialog(getActivity());
+        final OptionsDialog dialog = new OptionsDialog(l());
 
-        View view = LayoutInflater.from(getActivity())
+        View view = LayoutInflater.from(l())
                 .inflate(R.layout.dialog_group_option, null);
 
-        // The secondary listener (edit) on tv_edit and the primary one (remove) on tv_remove both
-        // get the dialog so they can dismiss it.
+        // The secondary (edit) listener on tv_edit and the primary (remove) one on tv_remove get the dialog
+        // so they can dismiss it.
         view.findViewById(R.id.tv_edit).setOnClickListener(
                 FinishScheduleFragmentSecondaryClickListener.create(this, model, dialog ));
 
@@ -189,8 +191,8 @@ public class FinishScheduleFragment extends BaseFragment
      */
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
-                getActivity(),
-                getString(R.string.tag_list_tag_label_delete_tag),
+                l(),
+                a(R.string.tag_list_tag_label_delete_tag),
                 null,
                 null,
                 false,
@@ -214,5 +216,23 @@ public class FinishScheduleFragment extends BaseFragment
 
         // false selects the finished list. This reload runs on every call to u, after super.u().
         presenter.loadSchedules(false);
+    }
+
+    // The short names this screen calls for the support Fragment's own methods.
+
+    private FragmentActivity l() {
+        return getActivity();
+    }
+
+    private Resources m() {
+        return getResources();
+    }
+
+    private void g(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    private String a(int resId) {
+        return getString(resId);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lorvedor.app.FakeContacts;
 import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.contact.ContactModel;
+import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
 
 import org.junit.Before;
@@ -33,6 +34,7 @@ public class SelectContactActivityTest {
 
     @Before
     public void setUp() {
+        GroupTestSupport.reset();
         FakeContacts.install()
                 .add(1, "Alice", "5551001")
                 .add(2, "Bob", "5551002")

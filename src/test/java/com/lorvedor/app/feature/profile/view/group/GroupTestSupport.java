@@ -2,14 +2,21 @@ package com.lorvedor.app.feature.profile.view.group;
 
 import android.os.Looper;
 
+import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
+import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ContactMapper;
 import unnamed.EntityModelMapper;
@@ -54,6 +61,28 @@ public final class GroupTestSupport {
 
     public static List<AaGroup> storedGroups() {
         return new Select().from(AaGroup.class).execute();
+    }
+
+    /**
+     * Starts a test clean: no stored group or contact (the database file outlives a test here), a
+     * fresh default event bus (the screens of an earlier test are never destroyed, so they would
+     * stay subscribed) and clicks enabled.
+     */
+    public static void reset() {
+        new Delete().from(AaContact.class).execute();
+        new Delete().from(AaGroup.class).execute();
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after five seconds. */

@@ -11,6 +11,7 @@ import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.group.GroupModel;
 import com.roxwin.airmessenger.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupActivityTest {
+
+    @Before
+    public void setUp() {
+        GroupTestSupport.reset();
+    }
 
     private static SelectGroupActivity start(int expectedRows) {
         SelectGroupActivity activity = Robolectric.buildActivity(SelectGroupActivity.class).setup().get();

@@ -35,6 +35,22 @@ public final class TagTestSupport {
     private TagTestSupport() {
     }
 
+    /**
+     * ButterKnife's click listeners drop every click until a runnable they post after a click has
+     * run; a test that ended before its looper ran it leaves them dropping clicks, so this lets
+     * clicks through again at the start of a test.
+     */
+    public static void allowClicks() {
+        try {
+            java.lang.reflect.Field enabled =
+                    butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the activity and keeps its controller so {@link #destroyStarted} can end it. */
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> controller = intent == null
@@ -44,11 +60,24 @@ public final class TagTestSupport {
         return controller.get();
     }
 
+    /** Ends a finished activity the way the system does: paused, stopped and destroyed. */
+    public static void endFinished(Activity activity) {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                STARTED.remove(controller);
+                return;
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
     /**
      * Destroys the activities a test started, so their fragments leave the shared event bus and
      * do not answer the next test's events.
      */
     public static void destroyStarted() {
+        idle();
         for (ActivityController<?> controller : STARTED) {
             try {
                 controller.pause().stop().destroy();

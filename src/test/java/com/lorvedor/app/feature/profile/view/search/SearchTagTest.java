@@ -11,6 +11,7 @@ import com.lorvedor.app.model.tag.TagModel;
 import com.roxwin.airmessenger.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
@@ -39,6 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTagTest {
+
+    @Before
+    public void setUp() {
+        allowClicks();
+    }
 
     @After
     public void tearDown() {

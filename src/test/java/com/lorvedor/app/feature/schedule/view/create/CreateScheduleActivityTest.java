@@ -22,10 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.widget.CheckBox;
+
+import com.lorvedor.app.feature.schedule.view.group.ScheduleGroupDialogFragment;
+import com.lorvedor.app.model.schedule.ScheduleModel;
 
 import java.util.Calendar;
 
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
+import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
+import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.at;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.await;
+import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.saveSchedule;
+import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedSchedule;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.destroyStarted;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.idle;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.setUpDevice;
@@ -153,5 +164,78 @@ public class CreateScheduleActivityTest {
         assertTrue(storedSchedules().isEmpty());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void groupsTickedInTheDialogAreShownAndSaved() {
+        long family = saveGroup("Family", "", contact("1", "Alice", "+15550001111"));
+        saveGroup("Work", "", contact("2", "Bob", "+15550002222"));
+        CreateScheduleActivity activity = start(CreateScheduleActivity.class, null);
+
+        activity.findViewById(R.id.imvGroup).performClick();
+        idle();
+        ScheduleGroupDialogFragment dialog = null;
+        for (Fragment each : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : each.getFragmentManager().getFragments()) {
+                if (child instanceof ScheduleGroupDialogFragment) {
+                    dialog = (ScheduleGroupDialogFragment) child;
+                }
+            }
+        }
+        assertTrue(dialog != null && dialog.getDialog().isShowing());
+        ViewGroup rows = dialog.getDialog().findViewById(R.id.boxGroup);
+        assertEquals(2, rows.getChildCount());
+        CheckBox familyBox = null;
+        for (int index = 0; index < rows.getChildCount(); index++) {
+            CheckBox box = rows.getChildAt(index).findViewById(R.id.cbGroup);
+            if (box.getText().toString().startsWith("Family")) {
+                familyBox = box;
+            }
+        }
+        assertEquals("Family (1)", familyBox.getText().toString());
+        familyBox.performClick();
+        dialog.getDialog().findViewById(R.id.btnOk).performClick();
+        idle();
+
+        ViewGroup chips = activity.findViewById(R.id.flow_layout);
+        assertEquals(1, chips.getChildCount());
+        assertEquals("Family (1)", ((TextView) chips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        pickRecipient(activity, "bob");
+        typeMessage(activity, "Dinner at 8");
+        send(activity);
+
+        await(() -> storedSchedules().size() == 1);
+        assertEquals("[\"" + family + "\"]", storedSchedules().get(0).groupIds);
+    }
+
+    @Test
+    public void editedScheduleIsUpdatedInPlace() {
+        AaSchedule saved = saveSchedule("Old text", at(1, 9, 0), true, "1");
+        ScheduleModel model = new ScheduleModel();
+        model.setId(saved.getId());
+        model.setMessage(saved.message);
+        model.setTime(saved.time);
+        model.setHour(9);
+        model.setEnabled(true);
+        model.setContactIds(java.util.Arrays.asList("1"));
+        model.setContacts(java.util.Arrays.asList(contact("1", "Alice", "+15550001111")));
+        CreateScheduleActivity activity = start(CreateScheduleActivity.class,
+                CreateScheduleActivity.createEditIntent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), model));
+        EditText message = activity.findViewById(R.id.edtMessage);
+        assertEquals("Old text", message.getText().toString());
+        assertEquals("09:00 AM", ((TextView) activity.findViewById(R.id.tvScheduleTime)).getText().toString());
+
+        message.setText("New text");
+        send(activity);
+
+        await(() -> "Scheduled message updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, storedSchedules().size());
+        AaSchedule stored = storedSchedule(saved.getId());
+        assertEquals("New text", stored.message);
+        assertEquals("[\"1\"]", stored.contactIds);
+        // Same day, hour and minute (the editor keeps the seconds of the moment it saves).
+        assertEquals(saved.time / 60000, stored.time / 60000);
     }
 }

@@ -14,6 +14,7 @@ import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.feature.profile.view.custom.GroupItemContactView;
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
+import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
 
 import org.junit.Before;
@@ -44,6 +45,7 @@ public class CreateGroupActivityTest {
 
     @Before
     public void setUp() {
+        GroupTestSupport.reset();
         FakeContacts.install()
                 .add(1, "Alice", "5551001")
                 .add(2, "Bob", "5551002");

@@ -13,8 +13,10 @@ import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
 import com.lorvedor.app.model.group.GroupModel;
+import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListGroupActivityTest {
+
+    @Before
+    public void setUp() {
+        GroupTestSupport.reset();
+    }
 
     private ListGroupActivity startList(int expectedRows) {
         ListGroupActivity activity = Robolectric.buildActivity(ListGroupActivity.class).setup().get();

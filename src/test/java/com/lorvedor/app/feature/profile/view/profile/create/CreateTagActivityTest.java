@@ -19,6 +19,7 @@ import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.roxwin.airmessenger.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +35,9 @@ import java.util.List;
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.endFinished;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.saveProfile;
@@ -55,6 +58,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTagActivityTest {
+
+    @Before
+    public void setUp() {
+        allowClicks();
+    }
 
     @After
     public void tearDown() {
@@ -153,6 +161,7 @@ public class CreateTagActivityTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(activity.isFinishing());
+        endFinished(activity);
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lorvedor.app.model.group.GroupModel;
 import com.roxwin.airmessenger.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,7 @@ import java.util.List;
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.layout;
@@ -42,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagGroupsTest {
+
+    @Before
+    public void setUp() {
+        allowClicks();
+    }
 
     @After
     public void tearDown() {
@@ -144,6 +151,7 @@ public class TagGroupsTest {
         for (GroupItemView chip : chips(activity)) {
             if (chip.getGroupModel() != null && "Work".equals(chip.getGroupModel().getName())) {
                 chip.findViewById(R.id.imv_contact_photo).performClick();
+                idle();
                 chip.findViewById(R.id.imv_delete).performClick();
                 idle();
             }

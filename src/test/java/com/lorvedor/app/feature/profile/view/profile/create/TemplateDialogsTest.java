@@ -10,11 +10,13 @@ import com.lorvedor.app.data.db.schema.AaTag;
 import com.roxwin.airmessenger.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.layout;
@@ -35,6 +37,11 @@ import static org.junit.Assert.assertNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDialogsTest {
+
+    @Before
+    public void setUp() {
+        allowClicks();
+    }
 
     @After
     public void tearDown() {
