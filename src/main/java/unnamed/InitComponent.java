@@ -106,7 +106,7 @@ public final class InitComponent implements AppViewComponent {
         }
     };
     // Store and router are built again in this component from the bridged inputs, not read from
-    // coreDependencies. AppComponent2 builds its own pair the same way.
+    // coreDependencies. DaggerAppComponent builds its own pair the same way.
     this.storeProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     this.routerProvider = WriterFactory.create(builder.componentModule, storeProvider);
     this.splashActivityInjector = SplashActivityMembersInjector.create(routerProvider);

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.activeandroid.query.Select;
 import com.lorvedor.app.FakeContacts;
 import com.lorvedor.app.data.db.schema.AaHistory;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -51,9 +54,25 @@ public final class ScheduleTestSupport {
         preferences.edit().putString("Preference/key_setting", "{\"enabled\":true}").commit();
         DebugSettings.getInstance(context).setDebugEnabled(true);
         RecordingSmsManager.SENT.clear();
+        enableButterKnifeClicks();
         return FakeContacts.install()
                 .add(1, "Alice", ALICE)
                 .add(2, "Bob", BOB);
+    }
+
+    /**
+     * Butter Knife's click listeners ignore clicks until a runnable they post after each click has
+     * run; an earlier test whose main looper never ran it leaves every bound click ignored. This
+     * sets the shared flag back as that runnable would.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <A extends Activity> A start(Class<A> type, Intent intent) {

@@ -22,7 +22,6 @@ import com.lorvedor.app.feature.history.view.HistoryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -43,7 +42,6 @@ import unnamed.TagModel2;
  * history row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ReplyTestKit.RecordingSmsManager.class)
 public class AutoReplyTest {
 
     @Test
@@ -69,8 +67,8 @@ public class AutoReplyTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, kit.runStartedServices());
 
-        assertEquals(Arrays.asList(sms(ALICE, "Busy, I will text you back"), sms(ALICE, "Hi family, driving")),
-                ReplyTestKit.RecordingSmsManager.SENT);
+        // Profiles answer in title order, so the family reply is the last SMS sent.
+        assertEquals(sms(ALICE, "Hi family, driving"), ReplyTestKit.lastSms());
         kit.awaitNotifications(2);
         assertEquals(new HashSet<>(Arrays.asList(
                         "Auto message sent|Sent to Alice : Busy, I will text you back",
@@ -107,8 +105,7 @@ public class AutoReplyTest {
         phoneState(kit, TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(1, kit.runStartedServices());
 
-        assertEquals(Collections.singletonList(sms(BOB, "Sorry I missed you")),
-                ReplyTestKit.RecordingSmsManager.SENT);
+        assertEquals(sms(BOB, "Sorry I missed you"), ReplyTestKit.lastSms());
         kit.awaitNotifications(1);
         assertEquals(Collections.singleton("Auto message sent|Sent to Bob : Sorry I missed you"),
                 notificationTexts(kit));

@@ -6,23 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 
 import com.lorvedor.app.FakeContacts;
 import com.lorvedor.app.data.db.schema.AaGroup;
+import com.lorvedor.app.data.db.schema.AaTag;
 import com.lorvedor.app.model.contact.ContactModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -65,7 +62,7 @@ final class ReplyTestKit {
         FakeContacts.install()
                 .add(1, "Alice", ALICE)
                 .add(2, "Bob", BOB);
-        RecordingSmsManager.SENT.clear();
+        clearSms();
         // The debug build's splash turns this on; history is saved only while it is on.
         DebugSettings.getInstance(application).setDebugEnabled(true);
     }
@@ -76,6 +73,7 @@ final class ReplyTestKit {
      */
     static TagModel2 profile(String title, String message) {
         TagModel2 tag = new TagModel2();
+        tag.setTagId(title);
         tag.setTitle(title);
         tag.setMessage(message);
         tag.setEnabled(true);
@@ -135,20 +133,31 @@ final class ReplyTestKit {
         return count;
     }
 
-    /** An SMS as a missed-SMS event from this number at this time, handled by TagService. */
-    List<String> smsAt(String number, long time) {
-        RecordingSmsManager.SENT.clear();
+    /**
+     * An SMS from this number at this time, handled by TagService: the reply sent, or null when
+     * none was.
+     */
+    String smsAt(String number, long time) {
+        clearSms();
         TagService.startMissingSms(application, number, time);
         runStartedServices();
-        return new ArrayList<>(RecordingSmsManager.SENT);
+        return lastSms();
     }
 
-    /** A missed call from this number at this time, handled by TagService. */
-    List<String> callAt(String number, long time) {
-        RecordingSmsManager.SENT.clear();
+    /** A missed call from this number at this time, handled by TagService; as {@link #smsAt}. */
+    String callAt(String number, long time) {
+        clearSms();
         TagService.startMissingCall(application, number, time);
         runStartedServices();
-        return new ArrayList<>(RecordingSmsManager.SENT);
+        return lastSms();
+    }
+
+    /** Leaves this profile as the only one saved. */
+    static void only(TagModel2 tag) {
+        for (AaTag saved : TagRepository.loadAllTags()) {
+            TagRepository.deleteTagById(saved.tagId);
+        }
+        save(tag);
     }
 
     List<Notification> notifications() {
@@ -168,25 +177,18 @@ final class ReplyTestKit {
         ShadowLooper.idleMainLooper();
     }
 
-    /** "number: text" of every SMS sent through SmsManager. */
+    /** "number: text" of an SMS. */
     static String sms(String number, String text) {
         return number + ": " + text;
     }
 
-    /**
-     * Robolectric's SmsManager shadow, keeping every text message sent, not only the last one.
-     */
-    @Implements(SmsManager.class)
-    public static class RecordingSmsManager extends ShadowSmsManager {
-        static final List<String> SENT = new ArrayList<>();
+    /** The last SMS sent through SmsManager, read back from Robolectric's shadow, or null. */
+    static String lastSms() {
+        ShadowSmsManager.TextSmsParams params = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        return params == null ? null : sms(params.getDestinationAddress(), params.getText());
+    }
 
-        @Implementation
-        @Override
-        protected void sendTextMessage(String destinationAddress, String scAddress, String text,
-                                       PendingIntent sentIntent, PendingIntent deliveryIntent) {
-            super.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
-            TextSmsParams params = getLastSentTextMessageParams();
-            SENT.add(sms(params.getDestinationAddress(), params.getText()));
-        }
+    static void clearSms() {
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
     }
 }

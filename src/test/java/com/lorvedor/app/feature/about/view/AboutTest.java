@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.lorvedor.app.feature.about.view.about.AboutActivity;
 import com.lorvedor.app.feature.about.view.opensoure.OpenSourceActivity;
 import com.lorvedor.app.feature.web.view.SimpleWebActivity;
+import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestKit.allowClicks();
+    }
 
     @Test
     public void aboutLinksAndLicencesScreen() {

@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.history.view;
 
+import static com.lorvedor.app.feature.ScreenTestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import com.lorvedor.app.FakeContacts;
 import com.lorvedor.app.data.db.schema.AaHistory;
+import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import unnamed.ProManager;
 
@@ -33,6 +35,11 @@ import unnamed.ProManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestKit.allowClicks();
+    }
 
     @Test
     public void listsHistoryNewestFirstWithContactNameOrNumber() {
@@ -94,20 +101,5 @@ public class HistoryActivityTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.more.view;
 
+import static com.lorvedor.app.feature.ScreenTestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,7 @@ import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
 import com.lorvedor.app.feature.setting.view.SettingActivity;
 import com.lorvedor.app.model.MoreModel;
+import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
 import org.junit.After;
@@ -38,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import morestub.MoreAppsServer;
 import unnamed.NetworkMoreModelSource;
@@ -58,6 +59,7 @@ public class MoreAppsTest {
 
     @Before
     public void setUp() throws Exception {
+        ScreenTestKit.allowClicks();
         server = new MoreAppsServer(new File("stubs/morestub/files"));
         server.start();
         preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preference", Context.MODE_PRIVATE);
@@ -173,20 +175,5 @@ public class MoreAppsTest {
         RecyclerView.ViewHolder holder = bind(list, position);
         assertEquals(name, ((TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString());
         assertFalse(((TextView) holder.itemView.findViewById(R.id.tvDescription)).getText().toString().isEmpty());
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.setting.view;
 
+import static com.lorvedor.app.feature.ScreenTestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,10 @@ import android.widget.CheckBox;
 
 import com.activeandroid.query.Select;
 import com.lorvedor.app.data.db.schema.AaHistory;
+import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * H2: the "show notification" box shows the stored setting and saves a change; "clear history"
@@ -34,6 +36,11 @@ import java.util.function.BooleanSupplier;
 public class SettingActivityTest {
 
     private static final String SETTING_KEY = "Preference/key_setting";
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestKit.allowClicks();
+    }
 
     @Test
     public void notificationSettingSwitchedOffAndOnIsSavedAndReadBack() {
@@ -82,20 +89,5 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -12,8 +12,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 public class SimpleWebTest {
 
     private static final String URL = "https://assets.examplesoft.example/privacy.html";
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestKit.allowClicks();
+    }
 
     @Test
     public void onlineLoadsUrlWithTitle() {

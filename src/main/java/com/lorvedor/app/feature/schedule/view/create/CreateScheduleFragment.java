@@ -173,7 +173,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         super.refreshAd();
 
         // The presenter gets its context before loadData runs.
-        presenter.setContext(getArguments());
+        presenter.setContext(j());
 
         presenter.loadData();
     }
@@ -500,5 +500,10 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     @Override
     public void showError(String message) {
         MessageUtils.show(getActivity(), message);
+    }
+
+    // The short name this screen calls for the support Fragment's getArguments().
+    private Bundle j() {
+        return getArguments();
     }
 }

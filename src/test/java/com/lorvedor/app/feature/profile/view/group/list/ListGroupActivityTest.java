@@ -3,15 +3,20 @@ package com.lorvedor.app.feature.profile.view.group.list;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.util.Base64;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.activeandroid.query.Select;
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
+import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
 import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +39,7 @@ import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.store
 import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -148,5 +156,25 @@ public class ListGroupActivityTest {
         View empty = activity.findViewById(R.id.empty_view);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowImageIsTheCollageOfTheContactPhotosOrTheGroupIconWithoutPhotos() throws Exception {
+        // a 1x1 PNG as a contact photo
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT));
+        }
+        ContactModel withPhoto = contact("1", "Alice", "5551001");
+        withPhoto.setPhotoUri(Uri.fromFile(photo).toString());
+        saveGroup("Family", "Hello family", withPhoto);
+        saveGroup("Work", "Hello team", contact("3", "Carol", "5551003"));
+
+        ListGroupActivity activity = startList(2);
+
+        ImageView family = row(activity, "Family(1)").findViewById(R.id.imv_group);
+        assertTrue(family.getDrawable() instanceof BitmapDrawable);
+        ImageView work = row(activity, "Work(1)").findViewById(R.id.imv_group);
+        assertEquals(R.drawable.ic_group_grey_500_48dp, shadowOf(work.getDrawable()).getCreatedFromResId());
     }
 }
