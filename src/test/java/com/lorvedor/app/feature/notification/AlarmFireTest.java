@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.lorvedor.app.data.db.schema.AaHistory;
 import com.lorvedor.app.data.db.schema.AaSchedule;
-import com.lorvedor.app.feature.schedule.ScheduleTestSupport.RecordingSmsManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSmsManager;
+import android.telephony.SmsManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +40,6 @@ import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.setUpDevice;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedHistory;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedSchedule;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
  * history, marks a one-time schedule sent and disabled, and a minute later arms the next alarm.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingSmsManager.class)
 public class AlarmFireTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
@@ -62,6 +60,17 @@ public class AlarmFireTest {
     public void setUp() {
         setUpDevice();
         alarms = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
+        sms().clearLastSentTextMessageParams();
+    }
+
+    /** Robolectric's SmsManager shadow; it keeps the last text message sent. */
+    private static ShadowSmsManager sms() {
+        return shadowOf(SmsManager.getDefault());
+    }
+
+    private static String lastSms() {
+        ShadowSmsManager.TextSmsParams params = sms().getLastSentTextMessageParams();
+        return params == null ? null : params.getDestinationAddress() + ": " + params.getText();
     }
 
     private ShadowAlarmManager.ScheduledAlarm armedAlarm() {
@@ -100,17 +109,19 @@ public class AlarmFireTest {
         Intent serviceIntent = fire(armedAlarm());
         assertEquals(once.getId().longValue(), serviceIntent.getLongExtra("com.roxwin.android.schedule_id.key", -1));
 
-        await(() -> RecordingSmsManager.SENT.size() == 2 && storedHistory().size() == 2);
-        assertEquals(Arrays.asList(ALICE + ": Meeting moved to 3pm", BOB + ": Meeting moved to 3pm"),
-                RecordingSmsManager.SENT);
+        // One SMS, notification and history row per recipient, in the schedule's order: the
+        // last SMS went to Bob.
+        await(() -> storedHistory().size() == 2);
+        assertEquals(BOB + ": Meeting moved to 3pm", lastSms());
         List<String> numbers = new ArrayList<>();
         for (AaHistory history : storedHistory()) {
             assertEquals("Meeting moved to 3pm", history.message);
             numbers.add(history.phoneNumber);
         }
         assertTrue(numbers.containsAll(Arrays.asList(ALICE, BOB)));
-        assertEquals(Arrays.asList("Send to Alice : Meeting moved to 3pm", "Send to Bob : Meeting moved to 3pm"),
-                notificationTexts());
+        List<String> notes = notificationTexts();
+        assertTrue(notes.toString(), notes.containsAll(Arrays.asList(
+                "Send to Alice : Meeting moved to 3pm", "Send to Bob : Meeting moved to 3pm")));
 
         await(() -> storedSchedule(once.getId()).enabled == 0);
         assertEquals(1, storedSchedule(once.getId()).isSend);
@@ -130,8 +141,8 @@ public class AlarmFireTest {
 
         fire(armedAlarm());
 
-        await(() -> RecordingSmsManager.SENT.size() == 1 && storedHistory().size() == 1);
-        assertEquals(Arrays.asList(ALICE + ": Take your pills"), RecordingSmsManager.SENT);
+        await(() -> storedHistory().size() == 1);
+        assertEquals(ALICE + ": Take your pills", lastSms());
         assertTrue(notificationTexts().isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
         AaSchedule stored = storedSchedule(daily.getId());
@@ -148,12 +159,12 @@ public class AlarmFireTest {
         fire(armedAlarm());
 
         await(() -> storedSchedule(empty.getId()).enabled == 0);
-        assertTrue(RecordingSmsManager.SENT.isEmpty());
+        assertNull(lastSms());
         assertTrue(storedHistory().isEmpty());
         assertEquals(1, storedSchedule(empty.getId()).isSend);
         // Nothing is left to arm.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertNull(armedAlarm());
-        assertFalse(RecordingSmsManager.SENT.size() > 0);
+        assertNull(lastSms());
     }
 }

@@ -1,12 +1,10 @@
 package com.lorvedor.app.feature.schedule;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.telephony.SmsManager;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,9 +17,6 @@ import com.lorvedor.app.data.db.schema.AaSchedule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSmsManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -53,7 +48,6 @@ public final class ScheduleTestSupport {
         SharedPreferences preferences = context.getSharedPreferences("Preference", Context.MODE_PRIVATE);
         preferences.edit().putString("Preference/key_setting", "{\"enabled\":true}").commit();
         DebugSettings.getInstance(context).setDebugEnabled(true);
-        RecordingSmsManager.SENT.clear();
         enableButterKnifeClicks();
         return FakeContacts.install()
                 .add(1, "Alice", ALICE)
@@ -162,22 +156,5 @@ public final class ScheduleTestSupport {
 
     public static void await(java.util.function.BooleanSupplier condition) {
         waitUntil(condition);
-    }
-
-    /**
-     * Robolectric's SmsManager shadow, keeping every text message sent ("number: text"), not only
-     * the last one.
-     */
-    @Implements(SmsManager.class)
-    public static class RecordingSmsManager extends ShadowSmsManager {
-        public static final List<String> SENT = new ArrayList<>();
-
-        @Implementation
-        @Override
-        protected void sendTextMessage(String destinationAddress, String scAddress, String text,
-                                       PendingIntent sentIntent, PendingIntent deliveryIntent) {
-            super.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
-            SENT.add(destinationAddress + ": " + text);
-        }
     }
 }

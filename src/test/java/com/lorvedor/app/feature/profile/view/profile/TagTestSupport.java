@@ -60,6 +60,17 @@ public final class TagTestSupport {
         return controller.get();
     }
 
+    /** Leaves the activity for another screen and comes back to it. */
+    public static void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+                return;
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
     /** Ends a finished activity the way the system does: paused, stopped and destroyed. */
     public static void endFinished(Activity activity) {
         for (ActivityController<?> controller : STARTED) {
@@ -86,6 +97,8 @@ public final class TagTestSupport {
             }
         }
         STARTED.clear();
+        idle();
+        allowClicks();
     }
 
     /** Stores a profile run by time (08:00 to 18:00 today) replying to everyone; returns its tag id. */

@@ -39,6 +39,7 @@ import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allow
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.endFinished;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
+import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.leaveAndReturn;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.saveProfile;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.start;
@@ -318,6 +319,21 @@ public class CreateTagActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateGroupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupAddedMeanwhileIsOfferedOnReturn() {
+        CreateTagActivity activity = openEditor();
+        CreateTagFragment editor = editorOf(activity);
+        waitUntil(() -> editor.presenter.getGroups() == null);
+        pick(replyRows(activity, R.id.boxReplyList), "Add Group");
+
+        saveGroup("Neighbours", "Hi", contact("4", "Dan", "5551004"));
+        leaveAndReturn(activity);
+        waitUntil(() -> editor.presenter.getGroups() != null);
+
+        assertEquals(Arrays.asList("All", "Contact Only", "Neighbours", "Add Group"),
+                names(replyRows(activity, R.id.boxReplyList)));
     }
 
     @Test
