@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.Pools;
+import android.support.v4.util.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -14,12 +16,12 @@ public final class DirectedGraph<T> {
      * Emptied edge lists are handed back here and reused by obtainList, so clear() does not throw
      * them away.
      */
-    private final gz.a<ArrayList<T>> listPool = new gz.b<>(10);
+    private final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
     /**
      * Each node maps to its outgoing list, or to null until its first edge. Key order gives the
      * visiting order in getSortedNodes.
      */
-    private final ha<T, ArrayList<T>> edges = new ha<>();
+    private final SimpleArrayMap<T, ArrayList<T>> edges = new SimpleArrayMap<>();
     private final ArrayList<T> sortedResult = new ArrayList();
     private final HashSet<T> visitedSet = new HashSet();
 
@@ -55,11 +57,11 @@ public final class DirectedGraph<T> {
 
     private void recycleList(ArrayList<T> list) {
         list.clear();
-        this.listPool.a(list);
+        this.listPool.release(list);
     }
 
     private ArrayList<T> obtainList() {
-        ArrayList<T> list = this.listPool.a();
+        ArrayList<T> list = this.listPool.acquire();
         return (ArrayList<T>) (list == null ? new ArrayList() : list);
     }
 
@@ -72,7 +74,7 @@ public final class DirectedGraph<T> {
         int i = 0;
 
         for(int size = this.edges.size(); i < size; ++i) {
-            ArrayList<T> edge = (ArrayList)this.edges.c(i);
+            ArrayList<T> edge = (ArrayList)this.edges.valueAt(i);
             if (edge != null) {
                 this.recycleList(edge);
             }
@@ -123,7 +125,7 @@ public final class DirectedGraph<T> {
         int i = 0;
 
         for(int size = this.edges.size(); i < size; ++i) {
-            this.visit(this.edges.b(i), this.sortedResult, this.visitedSet);
+            this.visit(this.edges.keyAt(i), this.sortedResult, this.visitedSet);
         }
 
         return this.sortedResult;
@@ -154,13 +156,13 @@ public final class DirectedGraph<T> {
         int i = 0;
 
         for (int size = this.edges.size(); i < size; ++i) {
-            ArrayList<T> edge = (ArrayList) this.edges.c(i);
+            ArrayList<T> edge = (ArrayList) this.edges.valueAt(i);
             if (edge != null && edge.contains(node)) {
                 if (result == null) {
                     result = new ArrayList<>();
                 }
 
-                Object key = this.edges.b(i);
+                Object key = this.edges.keyAt(i);
                 result.add((T) key);
             }
         }
@@ -175,7 +177,7 @@ public final class DirectedGraph<T> {
         int i = 0;
 
         for (int size = this.edges.size(); i < size; ++i) {
-            ArrayList<T> edge = (ArrayList) this.edges.c(i);
+            ArrayList<T> edge = (ArrayList) this.edges.valueAt(i);
             if (edge != null && edge.contains(node)) {
                 return true;
             }
