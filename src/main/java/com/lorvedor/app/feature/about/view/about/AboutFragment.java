@@ -3,7 +3,6 @@ package com.lorvedor.app.feature.about.view.about;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,23 +30,17 @@ public class AboutFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Event name "about"; renaming it splits analytics reports.
-        Analytics.getInstance(l())
+        Analytics.getInstance(getActivity())
                 .logEvent("about");
     }
 
     /**
      * The hosting activity, under the short name the links below use.
      */
-    private FragmentActivity l() {
-        return getActivity();
-    }
 
     /**
      * Starts the screen or chooser a link opens.
      */
-    private void a(Intent intent) {
-        startActivity(intent);
-    }
 
     @Override
     protected int getLayoutId() {
@@ -76,7 +69,7 @@ public class AboutFragment extends BaseFragment {
         email.putExtra(Intent.EXTRA_EMAIL, new String[]{"apps@examplesoft.example"});
         email.putExtra(Intent.EXTRA_SUBJECT, "Air Messenger: Feedback");
         email.putExtra(Intent.EXTRA_TEXT, "Hi Examplesoft team, \n");
-        a(Intent.createChooser(email, "Send Email"));
+        startActivity(Intent.createChooser(email, "Send Email"));
 
     }
 
@@ -84,25 +77,25 @@ public class AboutFragment extends BaseFragment {
     public void onFacebookClick() {
         String url = "https://www.facebook.com/ExamplesoftApps/";
         Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        a(browser);
+        startActivity(browser);
     }
 
     @OnClick(R.id.tvTwitter)
     public void onTwitterClick() {
         String url = "https://twitter.com/ExamplesoftApps";
         Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        a(browser);
+        startActivity(browser);
     }
 
 
     @OnClick(R.id.tvSite)
     public void onSiteClick() {
-        UrlUtils.openUrl(l(), "https://www.examplesoft.example");
+        UrlUtils.openUrl(getActivity(), "https://www.examplesoft.example");
     }
 
     @OnClick(R.id.tvOpenSource)
     public void onOpenSourceClick() {
-        a(OpenSourceActivity.createIntent(l()));
+        startActivity(OpenSourceActivity.createIntent(getActivity()));
     }
 
     @OnClick(R.id.tv_privacy_policy)
@@ -110,7 +103,7 @@ public class AboutFragment extends BaseFragment {
         String url = "https://assets.examplesoft.example/Privacy+Policy+of+Magic+SMS.html";
         // Opens inside the app's own web screen, titled "Privacy Policy", rather than an outside
         // browser.
-        a(SimpleWebActivity.createIntent(l(), url, "Privacy Policy"));
+        startActivity(SimpleWebActivity.createIntent(getActivity(), url, "Privacy Policy"));
     }
 
 

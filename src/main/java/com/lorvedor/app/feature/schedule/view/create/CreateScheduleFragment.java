@@ -173,7 +173,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         super.refreshAd();
 
         // The presenter gets its context before loadData runs.
-        presenter.setContext(j());
+        presenter.setContext(getArguments());
 
         presenter.loadData();
     }
@@ -503,7 +503,4 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     // The short name this screen calls for the support Fragment's getArguments().
-    private Bundle j() {
-        return getArguments();
-    }
 }

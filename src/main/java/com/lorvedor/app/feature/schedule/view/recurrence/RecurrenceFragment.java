@@ -3,9 +3,7 @@ package com.lorvedor.app.feature.schedule.view.recurrence;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -57,7 +55,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         Bundle args = new Bundle();
         args.putSerializable("com.roxwin.android.schedule.key", schedule);
         args.putSerializable("com.roxwin.android.recurrence.key", recurrence);
-        instance.g(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -147,9 +145,9 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
     private void setDayHighlighted(TextView textView, boolean on) {
         if (on) {
-            textView.setTextColor(m().getColor(R.color.colorAccent));
+            textView.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
-            textView.setTextColor(m().getColor(R.color.textColorPrimary));
+            textView.setTextColor(getResources().getColor(R.color.textColorPrimary));
         }
     }
 
@@ -183,7 +181,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             String weekDays = "";
             DaysOfWeek week = schedule.getDaysOfWeek();
             if (week != null) {
-                weekDays = week.toString(l(), false);
+                weekDays = week.toString(getActivity(), false);
             }
             // Day and month-day come from the schedule's own time, not from the next trigger time.
             String day = DateFormatter.format(schedule.getTime(), "dd");
@@ -196,30 +194,30 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
                     // Argument order differs between modes, so each call must match its string
                     // resource.
                     if (schedule.getInterval() != 1) {
-                        label = a(R.string.recurrence_repeat_day, schedule.getInterval(), nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_day, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
-                        label = a(R.string.recurrence_repeat_day1, nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_day1, nextTimeDate, nextTimeTime);
                     }
                     break;
                 case 1:
                     if (schedule.getInterval() != 1) {
-                        label = a(R.string.recurrence_repeat_week, schedule.getInterval(), weekDays, nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_week, schedule.getInterval(), weekDays, nextTimeDate, nextTimeTime);
                     } else {
-                        label = a(R.string.recurrence_repeat_week1, weekDays, nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_week1, weekDays, nextTimeDate, nextTimeTime);
                     }
                     break;
                 case 2:
                     if (schedule.getInterval() != 1) {
-                        label = a(R.string.recurrence_repeat_month, day, schedule.getInterval(), nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_month, day, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
-                        label = a(R.string.recurrence_repeat_month1, day, nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_month1, day, nextTimeDate, nextTimeTime);
                     }
                     break;
                 case 3:
                     if (schedule.getInterval() != 1) {
-                        label = a(R.string.recurrence_repeat_year, monthAndDay, schedule.getInterval(), nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_year, monthAndDay, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
-                        label = a(R.string.recurrence_repeat_year1, monthAndDay, nextTimeDate, nextTimeTime);
+                        label = getString(R.string.recurrence_repeat_year1, monthAndDay, nextTimeDate, nextTimeTime);
                     }
                     break;
                 // A repeat mode outside 0..3 gives a null label.
@@ -238,8 +236,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             Bundle extras = new Bundle();
             extras.putSerializable("com.roxwin.android.recurrence.key", recurrence);
             intent.putExtras(extras);
-            l().setResult(Activity.RESULT_OK, intent);
-            l().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         }
     }
 
@@ -257,8 +255,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             DaysOfWeek daysOfWeek = recurrence.getDaysOfWeek();
             if (daysOfWeek == null || !daysOfWeek.isRepeatSet()) {
                 isValid = false;
-                showAlert(a(R.string.recurrence_create_error_empty_week_title),
-                        a(R.string.recurrence_create_error_empty_week_message));
+                showAlert(getString(R.string.recurrence_create_error_empty_week_title),
+                        getString(R.string.recurrence_create_error_empty_week_message));
             }
         }
         return isValid;
@@ -273,23 +271,23 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
             repeatMode = 0;
-            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_day));
+            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_day));
         } else if (1 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.VISIBLE);
             repeatMode = 1;
-            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_week));
+            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_week));
 
         } else if (2 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
             repeatMode = 2;
-            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_month));
+            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_month));
         } else {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
             repeatMode = 3;
-            mTimeRecurrenceText.setText(a(R.string.recurrence_unit_year));
+            mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_year));
         }
         refreshLabel();
     }
@@ -425,7 +423,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
     @Override
     public void showToast(String message) {
-        MessageUtils.showToast(l(), message);
+        MessageUtils.showToast(getActivity(), message);
     }
 
     @Override
@@ -460,11 +458,11 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         } else {
             repeatLabels.clear();
         }
-        repeatLabels.add(a(R.string.recurrence_repeat_daily));
-        repeatLabels.add(a(R.string.recurrence_repeat_weekly));
-        repeatLabels.add(a(R.string.recurrence_repeat_monthly));
-        repeatLabels.add(a(R.string.recurrence_repeat_yearly));
-        spinnerAdapter = new ArrayAdapter<String>(l(), android.R.layout.simple_spinner_dropdown_item, repeatLabels);
+        repeatLabels.add(getString(R.string.recurrence_repeat_daily));
+        repeatLabels.add(getString(R.string.recurrence_repeat_weekly));
+        repeatLabels.add(getString(R.string.recurrence_repeat_monthly));
+        repeatLabels.add(getString(R.string.recurrence_repeat_yearly));
+        spinnerAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, repeatLabels);
         mTimeSpinner.setAdapter(spinnerAdapter);
         mTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -542,8 +540,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         // The prompt's positive action starts the purchase flow; the negative action only
         // dismisses it.
         if (!getBaseActivity().isRemoveAdPurchased()) {
-            showConfirm(a(R.string.recurrence_pro_version_title),
-                    a(R.string.recurrence_pro_version_message),
+            showConfirm(getString(R.string.recurrence_pro_version_title),
+                    getString(R.string.recurrence_pro_version_message),
                     this::dismissAndCancel,
                     RecurrenceFragment::dismissDialog5);
         }
@@ -552,13 +550,13 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
     @Override
     protected void refreshAd() {
         super.refreshAd();
-        presenter.init(j());
+        presenter.init(getArguments());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     public void dismissAndCancel(DialogInterface dialogInterface, int i) {
@@ -621,31 +619,10 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
     // The short names this screen calls for the support Fragment's own methods.
 
-    private FragmentActivity l() {
-        return getActivity();
-    }
 
-    private Resources m() {
-        return getResources();
-    }
 
-    private Bundle j() {
-        return getArguments();
-    }
 
-    private void g(Bundle arguments) {
-        setArguments(arguments);
-    }
 
-    private String a(int resId) {
-        return getString(resId);
-    }
 
-    private String a(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
 
-    private void e(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
-    }
 }

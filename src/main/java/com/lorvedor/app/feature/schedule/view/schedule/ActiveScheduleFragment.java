@@ -1,8 +1,6 @@
 package com.lorvedor.app.feature.schedule.view.schedule;
 
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -51,7 +49,7 @@ public class ActiveScheduleFragment extends BaseFragment
     public static ActiveScheduleFragment newInstance() {
         Bundle args = new Bundle();
         ActiveScheduleFragment fragment = new ActiveScheduleFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,14 +90,14 @@ public class ActiveScheduleFragment extends BaseFragment
         mRecyclerView.setHasFixedSize(true);
 
         // Setup layout & adapter
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The fragment is the adapter's listener, so row taps land in onScheduleClick and option
         // taps in onOptionClick.
-        scheduleAdapter = new ScheduleAdapter(l(), this);
+        scheduleAdapter = new ScheduleAdapter(getActivity(), this);
         mRecyclerView.setAdapter(scheduleAdapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
-                m(), R.drawable.recycler_divider));
+                getResources(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -109,7 +107,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     @Override
     public void onScheduleClick(ScheduleModel model) {
-        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
+        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), model));
     }
 
     @Override
@@ -147,7 +145,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        startActivity(CreateScheduleActivity.createIntent(l()));
+        startActivity(CreateScheduleActivity.createIntent(getActivity()));
     }
 
     /**
@@ -155,9 +153,9 @@ public class ActiveScheduleFragment extends BaseFragment
      * show() always runs.
      */
     private void showOptionsDialog(ScheduleModel model) {
-        final OptionsDialog dialog = new OptionsDialog(l());
+        final OptionsDialog dialog = new OptionsDialog(getActivity());
 
-        View view = LayoutInflater.from(l())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_group_option, null);
 
         // Both handlers receive the dialog so they can dismiss it after acting.
@@ -190,8 +188,8 @@ public class ActiveScheduleFragment extends BaseFragment
      */
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
-                l(),
-                a(R.string.tag_list_tag_label_delete_tag),
+                getActivity(),
+                getString(R.string.tag_list_tag_label_delete_tag),
                 null,
                 null,
                 false,
@@ -219,19 +217,7 @@ public class ActiveScheduleFragment extends BaseFragment
 
     // The short names this screen calls for the support Fragment's own methods.
 
-    private FragmentActivity l() {
-        return getActivity();
-    }
 
-    private Resources m() {
-        return getResources();
-    }
 
-    private void g(Bundle arguments) {
-        setArguments(arguments);
-    }
 
-    private String a(int resId) {
-        return getString(resId);
-    }
 }

@@ -1,8 +1,6 @@
 package com.lorvedor.app.feature.schedule.view.schedule;
 
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -51,7 +49,7 @@ public class FinishScheduleFragment extends BaseFragment
     public static FinishScheduleFragment newInstance() {
         Bundle args = new Bundle();
         FinishScheduleFragment fragment = new FinishScheduleFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,13 +90,13 @@ public class FinishScheduleFragment extends BaseFragment
         mRecyclerView.setHasFixedSize(true);
 
         // Setup layout & adapter
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Passing this routes row taps to onScheduleClick and option taps to onOptionClick.
-        scheduleAdapter = new ScheduleAdapter(l(), this);
+        scheduleAdapter = new ScheduleAdapter(getActivity(), this);
         mRecyclerView.setAdapter(scheduleAdapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
-                m(), R.drawable.recycler_divider));
+                getResources(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -108,7 +106,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     @Override
     public void onScheduleClick(ScheduleModel model) {
-        startActivity(CreateScheduleActivity.createEditIntent(l(), model));
+        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), model));
     }
 
     @Override
@@ -147,7 +145,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        startActivity(CreateScheduleActivity.createIntent(l()));
+        startActivity(CreateScheduleActivity.createIntent(getActivity()));
     }
 
     /**
@@ -155,9 +153,9 @@ public class FinishScheduleFragment extends BaseFragment
      * reached.
      */
     private void showOptionsDialog(ScheduleModel model) {
-        final OptionsDialog dialog = new OptionsDialog(l());
+        final OptionsDialog dialog = new OptionsDialog(getActivity());
 
-        View view = LayoutInflater.from(l())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_group_option, null);
 
         // The secondary (edit) listener on tv_edit and the primary (remove) one on tv_remove get the dialog
@@ -191,8 +189,8 @@ public class FinishScheduleFragment extends BaseFragment
      */
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
-                l(),
-                a(R.string.tag_list_tag_label_delete_tag),
+                getActivity(),
+                getString(R.string.tag_list_tag_label_delete_tag),
                 null,
                 null,
                 false,
@@ -220,19 +218,7 @@ public class FinishScheduleFragment extends BaseFragment
 
     // The short names this screen calls for the support Fragment's own methods.
 
-    private FragmentActivity l() {
-        return getActivity();
-    }
 
-    private Resources m() {
-        return getResources();
-    }
 
-    private void g(Bundle arguments) {
-        setArguments(arguments);
-    }
 
-    private String a(int resId) {
-        return getString(resId);
-    }
 }

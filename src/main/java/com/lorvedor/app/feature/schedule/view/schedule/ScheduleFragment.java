@@ -1,8 +1,6 @@
 package com.lorvedor.app.feature.schedule.view.schedule;
 
 import android.content.Intent;
-import android.content.res.Resources;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -77,11 +75,11 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
         super.onViewReady();
         // The list's own size does not depend on its items, so item changes avoid a full relayout.
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new ScheduleAdapter(l(), this);
+        adapter = new ScheduleAdapter(getActivity(), this);
         mRecyclerView.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(m(), R.drawable.recycler_divider);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getResources(), R.drawable.recycler_divider);
         mRecyclerView.addItemDecoration(dividerItemDecoration);
     }
 
@@ -106,7 +104,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
 
     @Override
     public void onScheduleClick(ScheduleModel item) {
-        startActivity(CreateScheduleActivity.createEditIntent(l(), item));
+        startActivity(CreateScheduleActivity.createEditIntent(getActivity(), item));
     }
 
     @Override
@@ -115,8 +113,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
     }
 
     private void showOptionsDialog(ScheduleModel model) {
-        OptionsDialog dialog = new OptionsDialog(l());
-        LayoutInflater layoutInflater = LayoutInflater.from(l());
+        OptionsDialog dialog = new OptionsDialog(getActivity());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         // Inflated without a parent, so the root layout params from the XML are not applied.
         View layout = layoutInflater.inflate(R.layout.dialog_group_option, null);
         View edit = layout.findViewById(R.id.tv_edit);
@@ -142,8 +140,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
     }
 
     public void confirmDelete(final ScheduleModel model) {
-        ConfirmDialog dialog = ConfirmDialog.create(l(),
-                a(R.string.schedule_create_schedule_delete),
+        ConfirmDialog dialog = ConfirmDialog.create(getActivity(),
+                getString(R.string.schedule_create_schedule_delete),
                 null,
                 null,
                 false,
@@ -181,21 +179,12 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        Intent intent = CreateScheduleActivity.createIntent(l());
+        Intent intent = CreateScheduleActivity.createIntent(getActivity());
         startActivity(intent);
     }
 
     // The short names this screen calls for the support Fragment's own methods.
 
-    private FragmentActivity l() {
-        return getActivity();
-    }
 
-    private Resources m() {
-        return getResources();
-    }
 
-    private String a(int resId) {
-        return getString(resId);
-    }
 }
