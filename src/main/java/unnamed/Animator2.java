@@ -79,12 +79,12 @@ public class Animator2 {
         abstract void addUpdateListener(BackendUpdateListener listener);
         abstract void setInterpolator(Interpolator interpolator);
         abstract boolean isRunning();
-        abstract int getRepeatCount();
+        abstract int getAnimatedIntValue();
         abstract float getAnimatedFraction();
         abstract void cancel();
-        abstract float getAnimatedValue();
+        abstract float getAnimatedFloatValue();
         abstract void end();
-        abstract long getTotalDuration();
+        abstract long getDuration();
 
         interface BackendListener {
             void onEnd();
@@ -180,8 +180,8 @@ public class Animator2 {
         return this.backend.isRunning();
     }
 
-    public int getRepeatCount() {
-        return this.backend.getRepeatCount();
+    public int getAnimatedIntValue() {
+        return this.backend.getAnimatedIntValue();
     }
 
     public float getAnimatedFraction() {
@@ -192,15 +192,15 @@ public class Animator2 {
         this.backend.cancel();
     }
 
-    public float getAnimatedValue() {
-        return this.backend.getAnimatedValue();
+    public float getAnimatedFloatValue() {
+        return this.backend.getAnimatedFloatValue();
     }
 
     public void end() {
         this.backend.end();
     }
 
-    public long getTotalDuration() {
-        return this.backend.getTotalDuration();
+    public long getDuration() {
+        return this.backend.getDuration();
     }
 }

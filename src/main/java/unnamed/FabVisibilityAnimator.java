@@ -6,7 +6,12 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
+
+import com.roxwin.airmessenger.R;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -14,28 +19,28 @@ import android.view.animation.AnimationUtils;
  * Drives elevation through stateSelector and show/hide through view animations. c_2 is 1 while
  * hiding, 2 while showing and 0 once an animation ends.
  */
-public class FabVisibilityAnimator extends v {
-    private final ab stateSelector = new ab();
+public class FabVisibilityAnimator extends FloatingActionButtonImpl {
+    private final StateListDrawableSelector stateSelector = new StateListDrawableSelector();
 
-    y shadowDrawable2;
+    ShadowDrawable shadowDrawable2;
 
-    public FabVisibilityAnimator(VisibilityAwareImageButton view, z shadowViewDelegate, ad.d animatorCreator) {
+    public FabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, Animator2.Provider animatorCreator) {
         super(view, shadowViewDelegate, animatorCreator);
 
         // Set up the animations for the states to use
-        stateSelector.a(j, createAnimator(new PressedElevation()));
-        stateSelector.a(k_2, createAnimator(new PressedElevation()));
-        stateSelector.a(l, createAnimator(new DefaultElevation()));
-        stateSelector.a(m, createAnimator(new ZeroElevation()));
+        stateSelector.addState(PRESSED_ENABLED_STATE, createAnimator(new PressedElevation()));
+        stateSelector.addState(FOCUSED_ENABLED_STATE, createAnimator(new PressedElevation()));
+        stateSelector.addState(ENABLED_STATE, createAnimator(new DefaultElevation()));
+        stateSelector.addState(EMPTY_STATE, createAnimator(new ZeroElevation()));
     }
 
-    private ad createAnimator(ElevationListener listener) {
-        final ad animator = p.a();
-        animator.a(b);
-        animator.a(100L);
-        animator.a((ad.a) listener);
-        animator.a((ad.c) listener);
-        animator.a(0.0F, 1.0F);
+    private Animator2 createAnimator(ElevationListener listener) {
+        final Animator2 animator = shadowParams.get();
+        animator.setInterpolator(INTERPOLATOR);
+        animator.setDuration(100L);
+        animator.addListener((Animator2.Listener) listener);
+        animator.addUpdateListener((Animator2.UpdateListener) listener);
+        animator.setFloatValues(0.0F, 1.0F);
         return animator;
     }
 
@@ -43,8 +48,8 @@ public class FabVisibilityAnimator extends v {
      * The start value is captured on the first callback of a run, so a transition starts from
      * whatever shadowDrawable2 currently holds, even partway through another one.
      */
-    abstract class ElevationListener extends ad.b
-            implements ad.c {
+    abstract class ElevationListener extends Animator2.ListenerAdapter
+            implements Animator2.UpdateListener {
         private boolean started;
         private float startValue;
         private float endValue;
@@ -53,25 +58,25 @@ public class FabVisibilityAnimator extends v {
         }
 
         @Override
-        public void a(ad animator) {
+        public void onUpdate(Animator2 animator) {
             if (!started) {
-                startValue = shadowDrawable2.a();
+                startValue = shadowDrawable2.getShadowSize();
                 endValue = targetElevation();
                 started = true;
             }
 
             // Linear interpolation: with start 2, end 8 and fraction 0.5 this gives 5.
-            shadowDrawable2.b(
+            shadowDrawable2.setCornerRadius(
                     startValue
-                            + ((endValue - startValue) * animator.f()));
+                            + ((endValue - startValue) * animator.getAnimatedFraction()));
         }
 
         /**
          * Snaps to endValue and clears started, so the next run re-reads its start value.
          */
         @Override
-        public void b(ad animator) {
-            shadowDrawable2.b(endValue);
+        public void onEnd(Animator2 animator) {
+            shadowDrawable2.setCornerRadius(endValue);
             started = false;
         }
 
@@ -97,7 +102,7 @@ public class FabVisibilityAnimator extends v {
          */
         @Override
         protected float targetElevation() {
-            return h + i;
+            return elevation + pressedTranslationZ;
         }
     }
 
@@ -107,65 +112,65 @@ public class FabVisibilityAnimator extends v {
 
         @Override
         protected float targetElevation() {
-            return h;
+            return elevation;
         }
     }
 
     @Override
-    float a() {
-        return h;
+    public float getElevation() {
+        return elevation;
     }
 
     @Override
-    void a(float elevation, float pressedTranslationZ) {
+    void onElevationsChanged(float elevation, float pressedTranslationZ) {
         // Has no effect until the background is built, because shadowDrawable2 stays null until
         // then.
         if (shadowDrawable2 != null) {
-            shadowDrawable2.a(elevation, i + elevation);
-            g();
+            shadowDrawable2.setShadowSize(elevation, this.pressedTranslationZ + elevation);
+            updatePadding();
         }
     }
 
 
     @Override
-    void c() {
+    public void onCompatShadowChanged() {
 
     }
 
 
     @Override
-    void a(int[] state) {
-        stateSelector.a(state);
+    public void onStateChanged(int[] state) {
+        stateSelector.onStateChange(state);
 
     }
 
     @Override
-    void b() {
-        stateSelector.a();
+    public void onShapeChanged() {
+        stateSelector.jumpToCurrentState();
     }
 
     @Override
-    void a(int rippleColor) {
+    public void setRippleColor(int rippleColor) {
         // Skipped while e is null.
-        if (e != null) {
-            fc.a(e, createColorStateList(rippleColor));
+        if (rippleDrawable != null) {
+            DrawableCompat.setTintList(rippleDrawable, createColorStateList(rippleColor));
         }
     }
 
     @Override
-    void a(ColorStateList tint) {
-        if (d != null) {
-            fc.a(d, tint);
+    public void setBackgroundTintList(ColorStateList tint) {
+        if (shapeDrawable != null) {
+            DrawableCompat.setTintList(shapeDrawable, tint);
         }
-        if (f != null) {
-            f.a(tint);
+        if (shadowDrawable != null) {
+            shadowDrawable.setBorderTint(tint);
         }
     }
 
     @Override
-    void a(PorterDuff.Mode tintMode) {
-        if (d != null) {
-            fc.a(d, tintMode);
+    public void setBackgroundTintMode(PorterDuff.Mode tintMode) {
+        if (shapeDrawable != null) {
+            DrawableCompat.setTintMode(shapeDrawable, tintMode);
         }
     }
 
@@ -174,91 +179,91 @@ public class FabVisibilityAnimator extends v {
      * bottom, so the border f sits below d and e.
      */
     @Override
-    void a(ColorStateList backgroundTint,
+    public void setBackgroundDrawable(ColorStateList backgroundTint,
            PorterDuff.Mode backgroundTintMode, int rippleColor, int borderWidth) {
-        d = fc.g(k());
-        fc.a(d, backgroundTint);
+        shapeDrawable = DrawableCompat.wrap(createShapeDrawable());
+        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
         if (backgroundTintMode != null) {
-            fc.a(d, backgroundTintMode);
+            DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
         }
 
         // Now we created a mask Drawable for the Ripple
-        e = fc.g(k());
-        fc.a(e, createColorStateList(rippleColor));
+        rippleDrawable = DrawableCompat.wrap(createShapeDrawable());
+        DrawableCompat.setTintList(rippleDrawable, createColorStateList(rippleColor));
 
         final Drawable[] layers;
         // With borderWidth 0 or less, f is cleared, so later tint changes skip the border.
         if (borderWidth > 0) {
-            f = a(borderWidth, backgroundTint);
-            layers = new Drawable[]{f, d, e};
+            shadowDrawable = createBorderDrawable(borderWidth, backgroundTint);
+            layers = new Drawable[]{shadowDrawable, shapeDrawable, rippleDrawable};
         } else {
-            f = null;
-            layers = new Drawable[]{d, e};
+            shadowDrawable = null;
+            layers = new Drawable[]{shapeDrawable, rippleDrawable};
         }
 
-        g = new LayerDrawable(layers);
+        contentBackground = new LayerDrawable(layers);
         // shadowDrawable2 is assigned here. a(Rect) and the elevation listeners use it without a
         // null check, so they must run after this.
-        shadowDrawable2 = new y(n.getContext(), g, o.a(), h, h + i);
-        shadowDrawable2.a(false);
-        o.a(shadowDrawable2);
+        shadowDrawable2 = new ShadowDrawable(view.getContext(), contentBackground, shadowViewDelegate.getRadius(), elevation, elevation + pressedTranslationZ);
+        shadowDrawable2.setAddPaddingForCorners(false);
+        shadowViewDelegate.setBackgroundDrawable(shadowDrawable2);
 
     }
 
     @Override
-    void a(Rect rect) {
+    void getPadding(Rect rect) {
         shadowDrawable2.getPadding(rect);
     }
 
     @Override
-    void a(final v.a listener, final boolean fromUser) {
+    public void hide(final ShadowCallback listener, final boolean fromUser) {
         // Skipped entirely when n() is true, and the listener is not called in that case.
-        if (!n()) {
+        if (!isOrWillBeHidden()) {
             // Hiding
-            c_2 = 1;
-            Animation anim = AnimationUtils.loadAnimation(n.getContext(), unnamed.a.a_2.design_fab_out);
-            anim.setInterpolator(k.c);
+            animState = HIDING;
+            Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.design_fab_out);
+            anim.setInterpolator(INTERPOLATOR);
             anim.setDuration(200L);
-            anim.setAnimationListener(new k.a() {
+            anim.setAnimationListener(new AnimationListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // c_2 is cleared before the listener runs, so the listener sees the idle
                     // state.
-                    FabVisibilityAnimator.this.c_2 = 0;
+                    FabVisibilityAnimator.this.animState = 0;
                     // 8 = gone, 4 = invisible
-                    FabVisibilityAnimator.this.n.a(fromUser ? 8 : 4, fromUser);
+                    FabVisibilityAnimator.this.view.internalSetVisibility(fromUser ? 8 : 4, fromUser);
 
                     if (listener != null) {
-                        listener.b();
+                        listener.onHidden();
                     }
                 }
             });
-            n.startAnimation(anim);
+            view.startAnimation(anim);
         }
     }
 
 
     @Override
-    void b(final v.a listener, final boolean fromUser) {
-        if (!m()) {
+    public void show(final ShadowCallback listener, final boolean fromUser) {
+        if (!isOrWillBeShown()) {
             // Showing
-            c_2 = 2;
+            animState = SHOWING;
             // The view is set visible (0) before the animation starts, so the fade-in is seen.
-            n.a(0, fromUser);
+            view.internalSetVisibility(0, fromUser);
 
-            Animation anim = AnimationUtils.loadAnimation(n.getContext(), unnamed.a.a_2.design_fab_in);
+            Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.design_fab_in);
             anim.setDuration(200L);
-            anim.setInterpolator(k.d);
-            anim.setAnimationListener(new k.a() {
+            anim.setInterpolator(new LinearOutSlowInInterpolator());
+            anim.setAnimationListener(new AnimationListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    FabVisibilityAnimator.this.c_2 = 0;
+                    FabVisibilityAnimator.this.animState = 0;
                     if (listener != null) {
-                        listener.a();
+                        listener.onShown();
                     }
                 }
             });
-            n.startAnimation(anim);
+            view.startAnimation(anim);
         }
     }
 
@@ -271,11 +276,11 @@ public class FabVisibilityAnimator extends v {
         final int[] colors = new int[3];
         int i = 0;
 
-        states[i] = k_2;
+        states[i] = FOCUSED_ENABLED_STATE;
         colors[i] = selectedColor;
         i++;
 
-        states[i] = j;
+        states[i] = PRESSED_ENABLED_STATE;
         colors[i] = selectedColor;
         i++;
 
@@ -285,5 +290,23 @@ public class FabVisibilityAnimator extends v {
         i++;
 
         return new ColorStateList(states, colors);
+    }
+
+    /**
+     * Animation listener whose callbacks do nothing; the show and hide animations override only
+     * onAnimationEnd.
+     */
+    static class AnimationListenerAdapter implements Animation.AnimationListener {
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
     }
 }

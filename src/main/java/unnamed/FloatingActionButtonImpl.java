@@ -7,6 +7,11 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.support.design.R;
+import android.support.design.widget.CircularBorderDrawable;
+import android.support.design.widget.ShadowViewDelegate;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.animation.FastOutLinearInInterpolator;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -26,7 +31,7 @@ public abstract class FloatingActionButtonImpl {
 
     }
 
-    static final Interpolator INTERPOLATOR = k.c;
+    static final Interpolator INTERPOLATOR = new FastOutLinearInInterpolator();
 
     /**
      * Values for animState. The default 0 means neither a hide nor a show animation is in
@@ -73,13 +78,13 @@ public abstract class FloatingActionButtonImpl {
 
     Drawable rippleDrawable;
 
-    o shadowDrawable;
+    CircularBorderDrawable shadowDrawable;
 
     private final Rect tmpRect = new Rect();
 
-    final z shadowViewDelegate;
+    final ShadowViewDelegate shadowViewDelegate;
 
-    final ad.d shadowParams;
+    final Animator2.Provider shadowParams;
 
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
@@ -94,7 +99,7 @@ public abstract class FloatingActionButtonImpl {
     int animState = 0;
 
     FloatingActionButtonImpl(VisibilityAwareImageButton view,
-             z shadowViewDelegate, ad.d shadowParams) {
+             ShadowViewDelegate shadowViewDelegate, Animator2.Provider shadowParams) {
         this.view = view;
         this.shadowViewDelegate = shadowViewDelegate;
         this.shadowParams = shadowParams;
@@ -123,17 +128,17 @@ public abstract class FloatingActionButtonImpl {
      * Applies four stroke colors, the border width and the tint to a fresh delegate from
      * createShadowDelegate, which subclasses may override.
      */
-    o createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
+    CircularBorderDrawable createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
         final Context context = view.getContext();
-        final o shadowDrawable = createShadowDelegate();
+        final CircularBorderDrawable shadowDrawable = createShadowDelegate();
 
-        shadowDrawable.a(
-                el.c(context, unnamed.a.c.design_fab_stroke_top_outer_color),
-                el.c(context, unnamed.a.c.design_fab_stroke_top_inner_color),
-                el.c(context, unnamed.a.c.design_fab_stroke_end_inner_color),
-                el.c(context, unnamed.a.c.design_fab_stroke_end_outer_color));
-        shadowDrawable.a(borderWidth);
-        shadowDrawable.a(backgroundTint);
+        shadowDrawable.setGradientColors(
+                ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color),
+                ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color),
+                ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color),
+                ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color));
+        shadowDrawable.setBorderWidth(borderWidth);
+        shadowDrawable.setBorderTint(backgroundTint);
         return shadowDrawable;
     }
 
@@ -210,7 +215,7 @@ public abstract class FloatingActionButtonImpl {
         final Rect padding = tmpRect;
         getPadding(padding);
         onUpdatePadding(padding);
-        shadowViewDelegate.a(padding.left, padding.top, padding.right, padding.bottom);
+        shadowViewDelegate.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
     }
 
     public abstract void onStateChanged(int[] from);
@@ -239,8 +244,8 @@ public abstract class FloatingActionButtonImpl {
         }
     }
 
-    o createShadowDelegate() {
-        return new o();
+    CircularBorderDrawable createShadowDelegate() {
+        return new CircularBorderDrawable();
     }
 
     /**

@@ -4,7 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.view.View;
 
 /**
@@ -12,21 +15,21 @@ import android.view.View;
  * state when animation is not possible.
  */
 @TargetApi(14)
-public class IcsFabVisibilityAnimator extends t {
+public class IcsFabVisibilityAnimator extends FabVisibilityAnimator {
 
     /**
      * Field initialisers run after the superclass constructor, so this reads n as that constructor
      * left it.
      */
-    private float rotation = n.getRotation();
+    private float rotation = view.getRotation();
 
-    public IcsFabVisibilityAnimator(VisibilityAwareImageButton view, z shadowViewDelegate, ad.d animatorProvider) {
+    public IcsFabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, Animator2.Provider animatorProvider) {
         super(view, shadowViewDelegate, animatorProvider);
     }
 
     private boolean canAnimate() {
         // Edit mode is the layout-editor preview, where animations are skipped.
-        return ik.F(n) && !n.isInEditMode();
+        return ViewCompat.isLaidOut(view) && !view.isInEditMode();
     }
 
     private void updateRotation() {
@@ -34,46 +37,46 @@ public class IcsFabVisibilityAnimator extends t {
         // e.g. 45. At 0, 90 or 180 no layer is used.
         if (Build.VERSION.SDK_INT == 19) {
             if ((rotation % 90.0f) != 0) {
-                if (n.getLayerType() != View.LAYER_TYPE_SOFTWARE) {
-                    n.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                if (view.getLayerType() != View.LAYER_TYPE_SOFTWARE) {
+                    view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } else {
-                if (n.getLayerType() != View.LAYER_TYPE_NONE) {
-                    n.setLayerType(View.LAYER_TYPE_NONE, null);
+                if (view.getLayerType() != View.LAYER_TYPE_NONE) {
+                    view.setLayerType(View.LAYER_TYPE_NONE, null);
                 }
             }
         }
 
         // Both receive the negated rotation, so 30 degrees passes -30.
-        if (a_4 != null) {
-            a_4.a(-rotation);
+        if (shadowDrawable2 != null) {
+            shadowDrawable2.setRotation(-rotation);
         }
-        if (f != null) {
-            f.b(-rotation);
+        if (shadowDrawable != null) {
+            shadowDrawable.setRotation(-rotation);
         }
     }
 
     @Override
-    void a(final v.a callback, final boolean fromUser) {
-        if (n()) {
+    public void hide(final ShadowCallback callback, final boolean fromUser) {
+        if (isOrWillBeHidden()) {
             return;
         }
 
         // Stops any running show animation so its end listener cannot set c_2 after this starts.
-        n.animate().cancel();
+        view.animate().cancel();
 
         if (canAnimate()) {
             // c_2 is 1 while hiding and 2 while showing. Both end listeners reset it to 0.
-            c_2 = 1;
-            n.animate().scaleX(0f).scaleY(0f).alpha(0f)
+            animState = HIDING;
+            view.animate().scaleX(0f).scaleY(0f).alpha(0f)
                     .setDuration(200L)
-                    .setInterpolator(k.c)
+                    .setInterpolator(INTERPOLATOR)
                     .setListener(new AnimatorListenerAdapter() {
                         private boolean cancelled;
 
                         @Override
                         public void onAnimationStart(Animator animation) {
-                            n.a(View.VISIBLE, fromUser);
+                            view.internalSetVisibility(View.VISIBLE, fromUser);
                             cancelled = false;
                         }
 
@@ -86,85 +89,85 @@ public class IcsFabVisibilityAnimator extends t {
                         public void onAnimationEnd(Animator animation) {
                             // Reset even after a cancel, since onAnimationEnd still follows
                             // onAnimationCancel.
-                            c_2 = 0;
+                            animState = 0;
 
                             // A cancelled hide skips the final visibility change and the callback,
                             // because a newer animation has taken over.
                             if (!cancelled) {
                                 // A user-triggered hide uses GONE; otherwise INVISIBLE, which
                                 // keeps n's layout space.
-                                n.a(fromUser ? View.GONE : View.INVISIBLE, fromUser);
+                                view.internalSetVisibility(fromUser ? View.GONE : View.INVISIBLE, fromUser);
                                 if (callback != null) {
-                                    callback.b();
+                                    callback.onHidden();
                                 }
                             }
                         }
                     });
         } else {
-            n.a(fromUser ? View.GONE : View.INVISIBLE, fromUser);
+            view.internalSetVisibility(fromUser ? View.GONE : View.INVISIBLE, fromUser);
             if (callback != null) {
-                callback.b();
+                callback.onHidden();
             }
         }
     }
 
 
     @Override
-    void b(final v.a callback, final boolean fromUser) {
-        if (m()) {
+    public void show(final ShadowCallback callback, final boolean fromUser) {
+        if (isOrWillBeShown()) {
             return;
         }
 
-        n.animate().cancel();
+        view.animate().cancel();
 
         if (canAnimate()) {
-            c_2 = 2;
+            animState = SHOWING;
             // When n is not yet visible it starts from zero scale and alpha so it grows in. A
             // visible n animates from its current values.
-            if (n.getVisibility() != View.VISIBLE) {
-                n.setAlpha(0f);
-                n.setScaleY(0f);
-                n.setScaleX(0f);
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setAlpha(0f);
+                view.setScaleY(0f);
+                view.setScaleX(0f);
             }
 
-            n.animate().scaleX(1f).scaleY(1f).alpha(1f)
+            view.animate().scaleX(1f).scaleY(1f).alpha(1f)
                     .setDuration(200L)
-                    .setInterpolator(k.d)
+                    .setInterpolator(new LinearOutSlowInInterpolator())
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
-                            n.a(View.VISIBLE, fromUser);
+                            view.internalSetVisibility(View.VISIBLE, fromUser);
                         }
 
                         // No cancel flag here, so callback.a() runs even when the show is
                         // cancelled.
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            c_2 = 0;
+                            animState = 0;
                             if (callback != null) {
-                                callback.a();
+                                callback.onShown();
                             }
                         }
                     });
         } else {
-            n.a(View.VISIBLE, fromUser);
-            n.setAlpha(1f);
-            n.setScaleY(1f);
-            n.setScaleX(1f);
+            view.internalSetVisibility(View.VISIBLE, fromUser);
+            view.setAlpha(1f);
+            view.setScaleY(1f);
+            view.setScaleX(1f);
             if (callback != null) {
-                callback.a();
+                callback.onShown();
             }
         }
     }
 
     @Override
-    boolean d() {
+    boolean usesCompatShadow() {
         return true;
     }
 
     @Override
-    void e() {
-        final float currentRotation = n.getRotation();
+    void onPreDraw2() {
+        final float currentRotation = view.getRotation();
         // Exact float compare: updateRotation() runs only when the rotation actually changed.
         if (rotation != currentRotation) {
             rotation = currentRotation;

@@ -13,6 +13,10 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
+import android.support.design.widget.CircularBorderDrawable;
+import android.support.design.widget.CircularBorderDrawableLollipop;
+import android.support.design.widget.ShadowViewDelegate;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.view.View;
 
@@ -20,11 +24,11 @@ import android.view.View;
  * Shadow comes from platform elevation and translationZ, and the background is a RippleDrawable.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public class LollipopFloatingActionButtonImpl extends u {
+public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
 
 
     public LollipopFloatingActionButtonImpl(VisibilityAwareImageButton view,
-                                     z shadowViewDelegate, ad.d shadowAnimatorProvider) {
+                                     ShadowViewDelegate shadowViewDelegate, Animator2.Provider shadowAnimatorProvider) {
         super(view, shadowViewDelegate, shadowAnimatorProvider);
     }
 
@@ -97,7 +101,7 @@ public class LollipopFloatingActionButtonImpl extends u {
         }
 
         // Padding is recomputed only when shadowViewDelegate.b() returns true.
-        if (shadowViewDelegate.b()) {
+        if (shadowViewDelegate.isCompatPaddingEnabled()) {
             updatePadding();
         }
     }
@@ -126,11 +130,11 @@ public class LollipopFloatingActionButtonImpl extends u {
     public void setBackgroundDrawable(ColorStateList backgroundTint, PorterDuff.Mode backgroundTintMode,
                                int rippleColor, int borderWidth) {
         // Tint the shape drawable with the background tint
-        shapeDrawable = fc.g(createShapeDrawable());
-        fc.a(shapeDrawable, backgroundTint);
+        shapeDrawable = DrawableCompat.wrap(createShapeDrawable());
+        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
         // A null mode leaves the drawable's default tint mode unchanged.
         if (backgroundTintMode != null) {
-            fc.a(shapeDrawable, backgroundTintMode);
+            DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
         }
 
         Drawable d;
@@ -147,7 +151,7 @@ public class LollipopFloatingActionButtonImpl extends u {
         // With a null mask, the ripple is masked by the content drawable d.
         contentBackground = new RippleDrawable(ColorStateList.valueOf(rippleColor), d, null);
         rippleDrawable = contentBackground;
-        shadowViewDelegate.a(contentBackground);
+        shadowViewDelegate.setBackgroundDrawable(contentBackground);
     }
 
     @Override
@@ -157,15 +161,15 @@ public class LollipopFloatingActionButtonImpl extends u {
 
     @Override
     void getPadding(Rect rect) {
-        if (shadowViewDelegate.b()) {
-            final float radius = shadowViewDelegate.a();
+        if (shadowViewDelegate.isCompatPaddingEnabled()) {
+            final float radius = shadowViewDelegate.getRadius();
             // Sized for the pressed maximum. For example, elevation 6 plus pressedTranslationZ 6
             // gives 12. ceil rounds a fractional result such as 3.2 up to 4.
             final float maxShadowSize = getElevation() + pressedTranslationZ;
             final int hPadding = (int) Math.ceil(
-                    y.b(maxShadowSize, radius, false));
+                    ShadowDrawable.calculateHorizontalPadding(maxShadowSize, radius, false));
             final int vPadding = (int) Math.ceil(
-                    y.a(maxShadowSize, radius, false));
+                    ShadowDrawable.calculateVerticalPadding(maxShadowSize, radius, false));
             // The same padding on the left and right, and the same padding on the top and bottom.
             rect.set(hPadding, vPadding, hPadding, vPadding);
         } else {
@@ -177,7 +181,7 @@ public class LollipopFloatingActionButtonImpl extends u {
 
     @Override
     void onUpdatePadding(Rect padding) {
-        if (shadowViewDelegate.b()) {
+        if (shadowViewDelegate.isCompatPaddingEnabled()) {
             // Builds a new InsetDrawable on every update, wrapping the current contentBackground
             // inside the padding.
             insetDrawable = new InsetDrawable(contentBackground,
@@ -185,9 +189,9 @@ public class LollipopFloatingActionButtonImpl extends u {
                     padding.top,
                     padding.right,
                     padding.bottom);
-            shadowViewDelegate.a(insetDrawable);
+            shadowViewDelegate.setBackgroundDrawable(insetDrawable);
         } else {
-            shadowViewDelegate.a(contentBackground);
+            shadowViewDelegate.setBackgroundDrawable(contentBackground);
         }
     }
 
@@ -203,8 +207,8 @@ public class LollipopFloatingActionButtonImpl extends u {
     }
 
     @Override
-    o createShadowDelegate() {
-        return new p();
+    CircularBorderDrawable createShadowDelegate() {
+        return new CircularBorderDrawableLollipop();
     }
 
     @Override

@@ -11,6 +11,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.support.design.R;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.graphics.drawable.DrawableWrapper;
 
 /**
  * Draws a gradient shadow around a rounded rectangle and insets the wrapped drawable inside it.
@@ -71,9 +74,9 @@ class ShadowDrawable extends DrawableWrapper {
     public ShadowDrawable(Context context, Drawable content, float radius,
                           float shadowSize, float maxShadowSize) {
         super(content);
-        this.startColor = ResourceColors.getColor(context, R.color.design_fab_shadow_start_color);
-        this.midColor = ResourceColors.getColor(context, R.color.design_fab_shadow_mid_color);
-        this.endColor = ResourceColors.getColor(context, R.color.design_fab_shadow_end_color);
+        this.startColor = ContextCompat.getColor(context, R.color.design_fab_shadow_start_color);
+        this.midColor = ContextCompat.getColor(context, R.color.design_fab_shadow_mid_color);
+        this.endColor = ContextCompat.getColor(context, R.color.design_fab_shadow_end_color);
 
         cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);

@@ -12,9 +12,9 @@ final class StateListDrawableSelector {
 
   static class StateEntry {
     final int[] states;
-    final AnimatorCompat drawable;
+    final Animator2 drawable;
 
-    StateEntry(int[] states, AnimatorCompat drawable) {
+    StateEntry(int[] states, Animator2 drawable) {
       this.states = states;
       this.drawable = drawable;
     }
@@ -22,10 +22,10 @@ final class StateListDrawableSelector {
 
   private final ArrayList<StateEntry> entries = new ArrayList<>();
   private StateEntry currentEntry = null;
-  AnimatorCompat currentDrawable = null;
+  Animator2 currentDrawable = null;
 
   private void startEntry(StateEntry entry) {
-    AnimatorCompat d = entry.drawable;
+    Animator2 d = entry.drawable;
     currentDrawable = d;
     currentDrawable.start();
   }
@@ -73,16 +73,16 @@ final class StateListDrawableSelector {
    * Every added drawable reports to callback, so a finished animator is cleared from
    * currentDrawable.
    */
-  public void addState(int[] stateSet, AnimatorCompat drawable) {
+  public void addState(int[] stateSet, Animator2 drawable) {
     StateEntry entry = new StateEntry(stateSet, drawable);
     drawable.addListener(callback);
     entries.add(entry);
   }
 
-  private final AnimatorCompat.Listener callback = new AnimatorCompat.ListenerAdapter()
+  private final Animator2.Listener callback = new Animator2.ListenerAdapter()
   {
     @Override
-    public void onFinished(AnimatorCompat drawable)
+    public void onEnd(Animator2 drawable)
     {
       // currentEntry stays set, so this entry does not start again until a different state has
       // matched in between.

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.animation.Interpolator;
+import unnamed.Animator2.AnimatorBackend;
 
 /**
  * Needs HONEYCOMB_MR1 or later. The annotation only silences lint and does not check the version
@@ -39,17 +40,17 @@ class ValueAnimatorImpl extends AnimatorBackend {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.onAnimationCancel();
+                listener.onCancel();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.onAnimationEnd();
+                listener.onEnd();
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.onAnimationStart();
+                listener.onStart();
             }
         });
     }
@@ -57,7 +58,7 @@ class ValueAnimatorImpl extends AnimatorBackend {
     @Override public void addUpdateListener(final BackendUpdateListener listener) {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override public void onAnimationUpdate(ValueAnimator animation) {
-                listener.onAnimationUpdate();
+                listener.onUpdate();
             }
         });
     }
