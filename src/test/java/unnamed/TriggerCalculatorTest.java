@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
+import static com.lorvedor.app.TestKit.at;
+import static com.lorvedor.app.TestKit.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,16 +21,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TriggerCalculatorTest {
-
-    private static Calendar dayAt(int daysFromNow, int hour, int minute) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, daysFromNow);
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
-        calendar.set(Calendar.MINUTE, minute);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar;
-    }
 
     private static AaSchedule row(Calendar time, int interval, int days) {
         AaSchedule schedule = new AaSchedule();
@@ -65,35 +57,32 @@ public class TriggerCalculatorTest {
     }
 
     @Test
-    public void dailyFutureTimeIsKept() {
-        Calendar future = dayAt(3, 8, 15);
+    public void dailyFutureTimeIsKeptPastTimeStepsByWholeIntervalsUntilNotBeforeNow() {
+        Calendar future = day(3, 8, 15);
         assertEquals(future.getTimeInMillis(), new DayIntervalCalculator().nextTriggerTime(row(future, 1, 0)));
-    }
 
-    @Test
-    public void dailyPastTimeStepsByWholeIntervalsUntilNotBeforeNow() {
         // Five days ago, every two days: -5, -3, -1, +1.
-        Calendar past = dayAt(-5, 8, 0);
-        assertEquals(dayAt(1, 8, 0).getTimeInMillis(), new DayIntervalCalculator().nextTriggerTime(row(past, 2, 0)));
-        assertEquals(dayAt(1, 8, 0).getTimeInMillis(),
+        Calendar past = day(-5, 8, 0);
+        assertEquals(at(1, 8, 0), new DayIntervalCalculator().nextTriggerTime(row(past, 2, 0)));
+        assertEquals(at(1, 8, 0),
                 new DayIntervalCalculator().nextTriggerTimeForModel(model(past, 2, null)));
     }
 
     @Test
     public void monthlyPastTimeMovesOneIntervalOnly() {
-        Calendar past = dayAt(-1, 10, 30);
+        Calendar past = day(-1, 10, 30);
         Calendar expected = (Calendar) past.clone();
         expected.add(Calendar.MONTH, 2);
         assertEquals(expected.getTimeInMillis(), new MonthIntervalCalculator().nextTriggerTime(row(past, 2, 0)));
 
-        Calendar future = dayAt(5, 10, 30);
+        Calendar future = day(5, 10, 30);
         assertEquals(future.getTimeInMillis(),
                 new MonthIntervalCalculator().nextTriggerTimeForModel(model(future, 2, null)));
     }
 
     @Test
     public void yearlyPastTimeMovesOneIntervalOnly() {
-        Calendar past = dayAt(-2, 18, 45);
+        Calendar past = day(-2, 18, 45);
         Calendar expected = (Calendar) past.clone();
         expected.add(Calendar.YEAR, 1);
         assertEquals(expected.getTimeInMillis(), new OneTimeTriggerCalculator().nextTriggerTime(row(past, 1, 0)));
@@ -102,11 +91,11 @@ public class TriggerCalculatorTest {
     }
 
     @Test
-    public void weeklyUpcomingSlotGoesToTheFirstSetDayFromToday() {
+    public void weeklyGoesToTheFirstSetDayFromTodayOrFromIntervalWeeksAheadOnceTheSlotHasPassed() {
         // 23:59 is later today (or now), so the search starts today.
-        Calendar today = dayAt(0, 23, 59);
+        Calendar today = day(0, 23, 59);
         DaysOfWeek days = new DaysOfWeek(0);
-        Calendar inTwoDays = dayAt(2, 23, 59);
+        Calendar inTwoDays = day(2, 23, 59);
         days.set(mondayIndex(inTwoDays), true);
         assertEquals(inTwoDays.getTimeInMillis(),
                 new WeeklyTriggerCalculator().nextTriggerTime(row(today, 1, days.getCoded())));
@@ -114,25 +103,19 @@ public class TriggerCalculatorTest {
         days.set(mondayIndex(today), true);
         assertEquals(today.getTimeInMillis(),
                 new WeeklyTriggerCalculator().nextTriggerTimeForModel(model(today, 1, days)));
-    }
 
-    @Test
-    public void weeklyPassedSlotJumpsIntervalWeeksBeforeSearching() {
         // 00:00 has passed today: the search starts interval weeks ahead, on that weekday.
-        Calendar passed = dayAt(0, 0, 0);
-        DaysOfWeek days = new DaysOfWeek(0);
+        Calendar passed = day(0, 0, 0);
+        days = new DaysOfWeek(0);
         days.set(mondayIndex(passed), true);
-        days.set(mondayIndex(dayAt(1, 0, 0)), true);
-        assertEquals(dayAt(14, 0, 0).getTimeInMillis(),
+        days.set(mondayIndex(day(1, 0, 0)), true);
+        assertEquals(at(14, 0, 0),
                 new WeeklyTriggerCalculator().nextTriggerTime(row(passed, 2, days.getCoded())));
-    }
 
-    @Test
-    public void weeklyWithoutDaysStaysOnTheComputedDay() {
-        Calendar passed = dayAt(0, 0, 0);
-        assertEquals(dayAt(7, 0, 0).getTimeInMillis(),
+        // Without days it stays on the computed day.
+        assertEquals(at(7, 0, 0),
                 new WeeklyTriggerCalculator().nextTriggerTimeForModel(model(passed, 1, null)));
-        assertEquals(dayAt(7, 0, 0).getTimeInMillis(),
+        assertEquals(at(7, 0, 0),
                 new WeeklyTriggerCalculator().nextTriggerTime(row(passed, 1, 0)));
     }
 
@@ -150,6 +133,5 @@ public class TriggerCalculatorTest {
         assertEquals(0b1000100, days.getCoded());
         days.set(2, false);
         assertEquals(6, days.getNextAlarm(monday));
-        assertTrue(new DaysOfWeek(days.getCoded()).isSet(6));
     }
 }

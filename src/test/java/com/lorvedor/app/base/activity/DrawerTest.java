@@ -1,14 +1,15 @@
 package com.lorvedor.app.base.activity;
 
+import static com.lorvedor.app.TestKit.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.about.view.about.AboutActivity;
 import com.lorvedor.app.feature.history.view.HistoryActivity;
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
@@ -18,13 +19,10 @@ import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
 import com.lorvedor.app.feature.setting.view.SettingActivity;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.BillingHelper;
 
 /**
  * S2: each drawer item of the main screen opens its screen; share and rate send their intents.
@@ -32,10 +30,8 @@ import unnamed.BillingHelper;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
-    @After
-    public void tearDown() {
-        BillingHelper.clearRecordedPurchases();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Test
     public void screenItemsOpenTheirScreenAndCloseTheCurrentOne() {
@@ -55,7 +51,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void shareSendsChooserWithStoreLink() {
+    public void shareSendsChooserWithStoreLinkAndRateOpensStorePage() {
         ListTagActivity activity = startMainScreen();
         tapDrawerItem(activity, R.id.nav_share);
 
@@ -65,27 +61,22 @@ public class DrawerTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-    }
 
-    @Test
-    public void rateOpensStorePage() {
-        ListTagActivity activity = startMainScreen();
-        tapDrawerItem(activity, R.id.nav_rate);
+        ListTagActivity again = startMainScreen();
+        tapDrawerItem(again, R.id.nav_rate);
 
-        Intent rate = shadowOf(activity).getNextStartedActivity();
+        Intent rate = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()), rate.getData());
     }
 
     static ListTagActivity startMainScreen() {
-        ListTagActivity activity = Robolectric.buildActivity(ListTagActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return TestKit.start(ListTagActivity.class, null);
     }
 
     static void tapDrawerItem(BaseActivity activity, int itemId) {
         NavigationView navigationView = activity.findViewById(R.id.nav_view);
         navigationView.getMenu().performIdentifierAction(itemId, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

@@ -1,23 +1,23 @@
 package com.lorvedor.app.base.activity;
 
+import static com.lorvedor.app.TestKit.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +35,8 @@ import unnamed.ProManager;
 @RunWith(RobolectricTestRunner.class)
 public class ProPurchaseTest {
 
-    private static final String PAYLOAD = "123456789";
-
-    @After
-    public void tearDown() {
-        BillingHelper.clearRecordedPurchases();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Test
     public void removeAdsOpensProDialogAndPurchaseEndsUnpaid() {
@@ -53,7 +49,7 @@ public class ProPurchaseTest {
         AlertDialog proDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(proDialog.isShowing());
         proDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         // The flow ran (no error toast from startPurchase) and ended unpaid.
         assertEquals(0, ShadowToast.shownToastCount());
@@ -63,9 +59,13 @@ public class ProPurchaseTest {
     }
 
     @Test
-    public void recordedPurchaseMakesUserProAndHidesAds() {
-        BillingHelper.recordPurchase("version_pro", PAYLOAD);
+    public void onlyAPurchaseWithTheAppsPayloadMakesUserProAndHidesAds() {
+        BillingHelper.recordPurchase("version_pro", "not-this-app");
+        ListTagActivity refused = DrawerTest.startMainScreen();
+        assertFalse(refused.isRemoveAdPurchased());
+        assertTrue(removeAdItemVisible(refused));
 
+        BillingHelper.recordPurchase("version_pro", TestKit.PRO_PAYLOAD);
         ListTagActivity activity = DrawerTest.startMainScreen();
 
         assertTrue(activity.isRemoveAdPurchased());
@@ -81,22 +81,12 @@ public class ProPurchaseTest {
     }
 
     @Test
-    public void purchaseWithAnotherPayloadIsRefused() {
-        BillingHelper.recordPurchase("version_pro", "not-this-app");
-
-        ListTagActivity activity = DrawerTest.startMainScreen();
-
-        assertFalse(activity.isRemoveAdPurchased());
-        assertTrue(removeAdItemVisible(activity));
-    }
-
-    @Test
     public void purchaseFlowWithRecordedPurchaseThanksAndHidesRemoveAds() {
         ListTagActivity activity = DrawerTest.startMainScreen();
-        BillingHelper.recordPurchase("version_pro", PAYLOAD);
+        BillingHelper.recordPurchase("version_pro", TestKit.PRO_PAYLOAD);
 
         activity.startPurchase();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(activity.isRemoveAdPurchased());
         assertFalse(removeAdItemVisible(activity));

@@ -8,18 +8,18 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaHistory;
 import com.lorvedor.app.data.db.schema.AaSchedule;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowSmsManager;
-import android.telephony.SmsManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,15 +29,15 @@ import java.util.List;
 import unnamed.AlarmScheduler;
 
 import static android.os.Looper.getMainLooper;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.ALICE;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.BOB;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.at;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.await;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.idle;
+import static com.lorvedor.app.TestKit.ALICE;
+import static com.lorvedor.app.TestKit.BOB;
+import static com.lorvedor.app.TestKit.at;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.lastSms;
+import static com.lorvedor.app.TestKit.stored;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.repeatDaily;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.saveSchedule;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.setUpDevice;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedHistory;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedSchedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,21 +56,13 @@ public class AlarmFireTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private AlarmManager alarms;
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     @Before
     public void setUp() {
-        setUpDevice();
+        TestKit.setUpDevice();
         alarms = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
-        sms().clearLastSentTextMessageParams();
-    }
-
-    /** Robolectric's SmsManager shadow; it keeps the last text message sent. */
-    private static ShadowSmsManager sms() {
-        return shadowOf(SmsManager.getDefault());
-    }
-
-    private static String lastSms() {
-        ShadowSmsManager.TextSmsParams params = sms().getLastSentTextMessageParams();
-        return params == null ? null : params.getDestinationAddress() + ": " + params.getText();
     }
 
     private ShadowAlarmManager.ScheduledAlarm armedAlarm() {
@@ -111,10 +103,10 @@ public class AlarmFireTest {
 
         // One SMS, notification and history row per recipient, in the schedule's order: the
         // last SMS went to Bob.
-        await(() -> storedHistory().size() == 2);
+        waitUntil(() -> stored(AaHistory.class).size() == 2);
         assertEquals(BOB + ": Meeting moved to 3pm", lastSms());
         List<String> numbers = new ArrayList<>();
-        for (AaHistory history : storedHistory()) {
+        for (AaHistory history : stored(AaHistory.class)) {
             assertEquals("Meeting moved to 3pm", history.message);
             numbers.add(history.phoneNumber);
         }
@@ -123,7 +115,7 @@ public class AlarmFireTest {
         assertTrue(notes.toString(), notes.containsAll(Arrays.asList(
                 "Send to Alice : Meeting moved to 3pm", "Send to Bob : Meeting moved to 3pm")));
 
-        await(() -> storedSchedule(once.getId()).enabled == 0);
+        waitUntil(() -> storedSchedule(once.getId()).enabled == 0);
         assertEquals(1, storedSchedule(once.getId()).isSend);
 
         // A minute after sending, the next alarm is armed: the daily schedule's.
@@ -134,14 +126,13 @@ public class AlarmFireTest {
 
     @Test
     public void firedRepeatingScheduleStaysEnabledAndNoNotificationWhenTheSettingIsOff() throws Exception {
-        application.getSharedPreferences("Preference", Context.MODE_PRIVATE).edit()
-                .putString("Preference/key_setting", "{\"enabled\":false}").commit();
+        TestKit.storeNotificationSetting(false);
         AaSchedule daily = repeatDaily(saveSchedule("Take your pills", at(1, 8, 0), true, "1"), 1);
         AlarmScheduler.getInstance().scheduleNext(application);
 
         fire(armedAlarm());
 
-        await(() -> storedHistory().size() == 1);
+        waitUntil(() -> stored(AaHistory.class).size() == 1);
         assertEquals(ALICE + ": Take your pills", lastSms());
         assertTrue(notificationTexts().isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -158,9 +149,9 @@ public class AlarmFireTest {
 
         fire(armedAlarm());
 
-        await(() -> storedSchedule(empty.getId()).enabled == 0);
+        waitUntil(() -> storedSchedule(empty.getId()).enabled == 0);
         assertNull(lastSms());
-        assertTrue(storedHistory().isEmpty());
+        assertTrue(stored(AaHistory.class).isEmpty());
         assertEquals(1, storedSchedule(empty.getId()).isSend);
         // Nothing is left to arm.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));

@@ -1,11 +1,11 @@
 package com.lorvedor.app.feature.service;
 
+import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.feature.service.ReplyTestKit.ALICE;
 import static com.lorvedor.app.feature.service.ReplyTestKit.BOB;
 import static com.lorvedor.app.feature.service.ReplyTestKit.NO_REPLY_CONTACT;
 import static com.lorvedor.app.feature.service.ReplyTestKit.REPLY_GROUP;
 import static com.lorvedor.app.feature.service.ReplyTestKit.RUN_BY_DATE;
-import static com.lorvedor.app.feature.service.ReplyTestKit.at;
 import static com.lorvedor.app.feature.service.ReplyTestKit.profile;
 import static com.lorvedor.app.feature.service.ReplyTestKit.save;
 import static com.lorvedor.app.feature.service.ReplyTestKit.sms;
@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaHistory;
 import com.lorvedor.app.feature.history.view.HistoryActivity;
 
@@ -68,7 +69,7 @@ public class AutoReplyTest {
         assertEquals(1, kit.runStartedServices());
 
         // Profiles answer in title order, so the family reply is the last SMS sent.
-        assertEquals(sms(ALICE, "Hi family, driving"), ReplyTestKit.lastSms());
+        assertEquals(sms(ALICE, "Hi family, driving"), TestKit.lastSms());
         kit.awaitNotifications(2);
         assertEquals(new HashSet<>(Arrays.asList(
                         "Auto message sent|Sent to Alice : Busy, I will text you back",
@@ -105,7 +106,7 @@ public class AutoReplyTest {
         phoneState(kit, TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(1, kit.runStartedServices());
 
-        assertEquals(sms(BOB, "Sorry I missed you"), ReplyTestKit.lastSms());
+        assertEquals(sms(BOB, "Sorry I missed you"), TestKit.lastSms());
         kit.awaitNotifications(1);
         assertEquals(Collections.singleton("Auto message sent|Sent to Bob : Sorry I missed you"),
                 notificationTexts(kit));

@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.service;
 
+import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.feature.service.ReplyTestKit.ALICE;
 import static com.lorvedor.app.feature.service.ReplyTestKit.BOB;
 import static com.lorvedor.app.feature.service.ReplyTestKit.NO_REPLY_CONTACT;
@@ -10,7 +11,6 @@ import static com.lorvedor.app.feature.service.ReplyTestKit.RUN_BY_DATE;
 import static com.lorvedor.app.feature.service.ReplyTestKit.RUN_BY_TIME;
 import static com.lorvedor.app.feature.service.ReplyTestKit.RUN_BY_WEEK;
 import static com.lorvedor.app.feature.service.ReplyTestKit.STRANGER;
-import static com.lorvedor.app.feature.service.ReplyTestKit.at;
 import static com.lorvedor.app.feature.service.ReplyTestKit.only;
 import static com.lorvedor.app.feature.service.ReplyTestKit.profile;
 import static com.lorvedor.app.feature.service.ReplyTestKit.sms;
@@ -20,6 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+
+import com.lorvedor.app.TestKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,7 +168,7 @@ public class ReplyRulesTest {
         kit.application.sendBroadcast(received);
         ShadowLooper.idleMainLooper();
         assertEquals(2, kit.runStartedServices());
-        assertEquals(sms(ALICE, "auto reply"), ReplyTestKit.lastSms());
+        assertEquals(sms(ALICE, "auto reply"), TestKit.lastSms());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.lorvedor.app.feature.service;
 
+import static com.lorvedor.app.TestKit.clearSms;
+import static com.lorvedor.app.TestKit.contact;
+import static com.lorvedor.app.TestKit.lastSms;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,27 +11,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.telephony.SmsManager;
 
-import com.lorvedor.app.FakeContacts;
-import com.lorvedor.app.data.db.schema.AaGroup;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaTag;
-import com.lorvedor.app.model.contact.ContactModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSmsManager;
 
-import java.util.Calendar;
 import java.util.List;
 
-import unnamed.ContactMapper;
-import unnamed.DebugSettings;
-import unnamed.EntityModelMapper;
 import unnamed.GroupDao;
 import unnamed.HistoryDao;
-import unnamed.ModelMapper;
 import unnamed.ReplyList;
 import unnamed.TagModel2;
 import unnamed.TagRepository;
@@ -40,9 +34,9 @@ import unnamed.TagRepository;
  */
 final class ReplyTestKit {
     /** Alice, device contact 1, member of the group made by {@link #saveGroup}. */
-    static final String ALICE = "+15550001111";
+    static final String ALICE = TestKit.ALICE;
     /** Bob, device contact 2, in no group. */
-    static final String BOB = "+15550002222";
+    static final String BOB = TestKit.BOB;
     /** A number that is not in the device contacts. */
     static final String STRANGER = "+15550009999";
 
@@ -59,12 +53,7 @@ final class ReplyTestKit {
     final Application application = RuntimeEnvironment.getApplication();
 
     ReplyTestKit() {
-        FakeContacts.install()
-                .add(1, "Alice", ALICE)
-                .add(2, "Bob", BOB);
-        clearSms();
-        // The debug build's splash turns this on; history is saved only while it is on.
-        DebugSettings.getInstance(application).setDebugEnabled(true);
+        TestKit.setUpDevice();
     }
 
     /**
@@ -94,30 +83,8 @@ final class ReplyTestKit {
 
     /** Saves a group holding device contact 1 (Alice) the way the group editor stores it. */
     static ReplyList saveGroup(String name) {
-        ReplyList list = new ReplyList();
-        list.setName(name);
-        list.setDescription("group message");
-        AaGroup group = GroupDao.saveGroup(list);
-        assertNotNull(group);
-
-        ContactModel alice = new ContactModel();
-        alice.setId("1");
-        alice.setName("Alice");
-        alice.setPhoneNumber(ALICE);
-        ContactMapper.saveContact(group,
-                new ModelMapper().toReplyItem(new EntityModelMapper().toContactEntity(alice)));
-        return GroupDao.toGroupDto(group);
-    }
-
-    /** Today (or days later) at the given hour and minute. */
-    static long at(int daysLater, int hour, int minute) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, daysLater);
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
-        calendar.set(Calendar.MINUTE, minute);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        return GroupDao.toGroupDto(GroupDao.findGroup(
+                TestKit.saveGroup(name, "group message", contact("1", "Alice", ALICE))));
     }
 
     /** Runs TagService on every service intent started so far, as the system would. */
@@ -177,18 +144,8 @@ final class ReplyTestKit {
         ShadowLooper.idleMainLooper();
     }
 
-    /** "number: text" of an SMS. */
+    /** "number: text" of an SMS, as {@link TestKit#lastSms} gives it. */
     static String sms(String number, String text) {
         return number + ": " + text;
-    }
-
-    /** The last SMS sent through SmsManager, read back from Robolectric's shadow, or null. */
-    static String lastSms() {
-        ShadowSmsManager.TextSmsParams params = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        return params == null ? null : sms(params.getDestinationAddress(), params.getText());
-    }
-
-    static void clearSms() {
-        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
     }
 }

@@ -1,5 +1,8 @@
 package com.lorvedor.app.feature.about.view;
 
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,21 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.about.view.about.AboutActivity;
 import com.lorvedor.app.feature.about.view.opensoure.OpenSourceActivity;
 import com.lorvedor.app.feature.web.view.SimpleWebActivity;
-import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,16 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
-    @Before
-    public void setUp() throws Exception {
-        ScreenTestKit.allowClicks();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Test
     public void aboutLinksAndLicencesScreen() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
-                AboutActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AboutActivity about = start(AboutActivity.class, AboutActivity.createIntent(RuntimeEnvironment.getApplication()));
         assertEquals("Version: 1.0", text(about.findViewById(R.id.tv_version)));
 
         Intent email = tap(about, R.id.tvEmail);
@@ -63,8 +59,7 @@ public class AboutTest {
 
         Intent licences = tap(about, R.id.tvOpenSource);
         assertEquals(OpenSourceActivity.class.getName(), licences.getComponent().getClassName());
-        OpenSourceActivity openSource = Robolectric.buildActivity(OpenSourceActivity.class, licences).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        OpenSourceActivity openSource = start(OpenSourceActivity.class, licences);
         String[] names = openSource.getResources().getStringArray(R.array.lib_name);
         String[] addresses = openSource.getResources().getStringArray(R.array.git_hub);
         assertEquals(names.length, addresses.length);
@@ -82,11 +77,7 @@ public class AboutTest {
 
     private static Intent tap(AboutActivity about, int id) {
         about.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(about).getNextStartedActivity();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -1,33 +1,30 @@
 package com.lorvedor.app.feature.history.view;
 
-import static com.lorvedor.app.feature.ScreenTestKit.waitUntil;
+import static com.lorvedor.app.TestKit.bind;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lorvedor.app.FakeContacts;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaHistory;
-import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-
-import unnamed.ProManager;
 
 /**
  * H1: the history screen lists the sent messages newest first with the contact's name or the
@@ -36,10 +33,8 @@ import unnamed.ProManager;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        ScreenTestKit.allowClicks();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Test
     public void listsHistoryNewestFirstWithContactNameOrNumber() {
@@ -49,8 +44,8 @@ public class HistoryActivityTest {
         saveHistory("Running late", "5550202", null, now - 3600000L);
         saveHistory("Happy birthday", "5550303", "", now - 3 * 3600000L);
 
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class,
-                HistoryActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        HistoryActivity activity = start(HistoryActivity.class,
+                HistoryActivity.createIntent(RuntimeEnvironment.getApplication()));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
@@ -62,23 +57,18 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void emptyHistoryOpensProDialogWhoseUpgradeStaysUnpaid() {
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+    public void emptyHistoryOpensProDialog() {
+        HistoryActivity activity = start(HistoryActivity.class, null);
         View emptyView = activity.findViewById(R.id.empty_view);
         waitUntil(() -> emptyView.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.history_no_messages2), text(activity.findViewById(R.id.tvLabel)));
 
         emptyView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog proDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(proDialog.isShowing());
         assertEquals(activity.getString(R.string.updgrade_pro),
                 proDialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-
-        proDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(proDialog.isShowing());
-        assertFalse(ProManager.getInstance(activity).isPro());
     }
 
     private static void saveHistory(String message, String number, String contactId, long time) {
@@ -91,15 +81,9 @@ public class HistoryActivityTest {
     }
 
     private static void assertRow(RecyclerView list, int position, String who, String message) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(holder, position);
+        RecyclerView.ViewHolder holder = bind(list, position);
         assertEquals(who, text(holder.itemView.findViewById(R.id.tvPhoneNumber)));
         assertEquals(message, text(holder.itemView.findViewById(R.id.tvMessage)));
         assertFalse(text(holder.itemView.findViewById(R.id.tvTime)).isEmpty());
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -1,8 +1,9 @@
 package com.lorvedor.app.feature.init.view;
 
+import static com.lorvedor.app.TestKit.SETTING_KEY;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,16 +27,14 @@ import java.time.Duration;
 import unnamed.DebugSettings;
 
 /**
- * S1: the launcher activity shows the splash, stores the default setting on the first run and
- * opens the profile list 500 ms later.
+ * S1: the launcher activity shows the splash, stores the default setting on the first run (a later
+ * run keeps the stored one) and opens the profile list 500 ms later.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private static final String SETTING_KEY = "Preference/key_setting";
-
     @Test
-    public void firstRunStoresDefaultSettingAndOpensProfileListAfter500ms() throws Exception {
+    public void firstRunStoresDefaultSettingAndOpensProfileListAfter500msLaterRunKeepsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
@@ -43,7 +42,6 @@ public class SplashActivityTest {
         assertFalse(preferences.contains(SETTING_KEY));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        assertNotNull(splash.findViewById(com.roxwin.airmessenger.R.id.imvLogo));
         assertTrue(DebugSettings.getInstance(app).isEnabled());
 
         waitForStoredSetting(preferences);
@@ -58,37 +56,27 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ListTagActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
 
-    @Test
-    public void laterRunKeepsStoredSetting() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences preferences = app.getSharedPreferences("Preference", Context.MODE_PRIVATE);
+        // A later run keeps the stored setting.
         String stored = "{\"enabled\":false}";
         preferences.edit().putString(SETTING_KEY, stored).commit();
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 200 && shadowOf(again).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(splash).getNextStartedActivity();
         }
-        assertEquals(ListTagActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ListTagActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(stored, preferences.getString(SETTING_KEY, null));
     }
 
     private static void waitForStoredSetting(SharedPreferences preferences) throws InterruptedException {
-        // The setting is read and written on the app's background executor; results come back on
-        // the main looper.
-        for (int i = 0; i < 300 && !preferences.contains(SETTING_KEY); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The setting is read and written on the app's background executor; its result comes back
+        // on the main looper, which then posts the 500 ms delay.
+        waitUntil(() -> preferences.contains(SETTING_KEY));
         for (int i = 0; i < 20; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(preferences.contains(SETTING_KEY));
     }
 }

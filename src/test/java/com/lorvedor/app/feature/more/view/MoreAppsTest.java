@@ -1,6 +1,10 @@
 package com.lorvedor.app.feature.more.view;
 
-import static com.lorvedor.app.feature.ScreenTestKit.waitUntil;
+import static com.lorvedor.app.TestKit.bind;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,27 +17,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
 import com.lorvedor.app.feature.setting.view.SettingActivity;
 import com.lorvedor.app.model.MoreModel;
-import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,12 +56,14 @@ public class MoreAppsTest {
 
     private static final String CACHE_KEY = "Preference/key_more_app";
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     private MoreAppsServer server;
     private SharedPreferences preferences;
 
     @Before
     public void setUp() throws Exception {
-        ScreenTestKit.allowClicks();
         server = new MoreAppsServer(new File("stubs/morestub/files"));
         server.start();
         preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preference", Context.MODE_PRIVATE);
@@ -81,7 +85,7 @@ public class MoreAppsTest {
         assertTrue(preferences.getString(CACHE_KEY, "").contains("com.example.focustimer"));
 
         server.stop();
-        setOnline(false);
+        goOffline();
         RecyclerView offline = startMoreApps();
         waitUntil(() -> offline.getAdapter().getItemCount() == 3);
         assertRow(offline, 1, "Focus Timer");
@@ -99,26 +103,26 @@ public class MoreAppsTest {
         apps.add(app("Quick Notes", "com.example.quicknotes"));
         apps.add(app("Focus Timer", "com.example.focustimer"));
         preferences.edit().putString(CACHE_KEY, new Gson().toJson(apps)).commit();
-        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity host = start(SettingActivity.class, null);
 
         MoreDialog dialog = showMoreDialog(host);
         ViewPager pager = dialog.getDialog().findViewById(R.id.viewPager);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         View page = currentPage(dialog);
-        assertEquals("Quick Notes", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Quick Notes", text(page.findViewById(R.id.tvTitle)));
         page.findViewById(R.id.btnInstall).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent store = shadowOf(host).getNextStartedActivity();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.example.quicknotes"), store.getData());
 
         dialog.getDialog().findViewById(R.id.tvCancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isAdded());
         assertFalse(host.isFinishing());
 
         MoreDialog second = showMoreDialog(host);
         second.getDialog().findViewById(R.id.tvExit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(second.isAdded());
         assertTrue(host.isFinishing());
     }
@@ -126,7 +130,7 @@ public class MoreAppsTest {
     private static MoreDialog showMoreDialog(SettingActivity host) {
         MoreDialog dialog = new MoreDialog();
         dialog.show(host.getSupportFragmentManager(), MoreDialog.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotNull(dialog.getDialog());
         assertTrue(dialog.getDialog().isShowing());
         return dialog;
@@ -151,29 +155,18 @@ public class MoreAppsTest {
     }
 
     private static RecyclerView startMoreApps() {
-        MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.findViewById(R.id.recyclerView);
+        return start(MoreActivity.class, null).findViewById(R.id.recyclerView);
     }
 
-    private static void setOnline(boolean online) {
+    private static void goOffline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) {
-            shadowOf(connectivityManager).setActiveNetworkInfo(null);
-        }
-    }
-
-    private static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(holder, position);
-        return holder;
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
     }
 
     private static void assertRow(RecyclerView list, int position, String name) {
         RecyclerView.ViewHolder holder = bind(list, position);
-        assertEquals(name, ((TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString());
-        assertFalse(((TextView) holder.itemView.findViewById(R.id.tvDescription)).getText().toString().isEmpty());
+        assertEquals(name, text(holder.itemView.findViewById(R.id.tvTitle)));
+        assertFalse(text(holder.itemView.findViewById(R.id.tvDescription)).isEmpty());
     }
 }

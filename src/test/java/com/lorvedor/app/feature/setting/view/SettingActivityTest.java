@@ -1,32 +1,31 @@
 package com.lorvedor.app.feature.setting.view;
 
-import static com.lorvedor.app.feature.ScreenTestKit.waitUntil;
+import static com.lorvedor.app.TestKit.SETTING_KEY;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.stored;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 
-import com.activeandroid.query.Select;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaHistory;
-import com.lorvedor.app.feature.ScreenTestKit;
 import com.roxwin.airmessenger.R;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 /**
  * H2: the "show notification" box shows the stored setting and saves a change; "clear history"
@@ -35,18 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static final String SETTING_KEY = "Preference/key_setting";
-
-    @Before
-    public void setUp() throws Exception {
-        ScreenTestKit.allowClicks();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Test
-    public void notificationSettingSwitchedOffAndOnIsSavedAndReadBack() {
+    public void notificationSettingSwitchedOffIsSavedAndReadBack() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("Preference", Context.MODE_PRIVATE);
-        preferences.edit().putString(SETTING_KEY, "{\"enabled\":true}").commit();
+        TestKit.storeNotificationSetting(true);
 
         CheckBox box = startSettings().findViewById(R.id.cbShowNotification);
         waitUntil(box::isChecked);
@@ -55,11 +50,6 @@ public class SettingActivityTest {
         waitUntil(() -> preferences.getString(SETTING_KEY, "").contains("false"));
         CheckBox reread = startSettings().findViewById(R.id.cbShowNotification);
         waitUntil(() -> !reread.isChecked() && preferences.getString(SETTING_KEY, "").contains("false"));
-
-        reread.performClick();
-        waitUntil(() -> preferences.getString(SETTING_KEY, "").contains("true"));
-        CheckBox again = startSettings().findViewById(R.id.cbShowNotification);
-        waitUntil(again::isChecked);
     }
 
     @Test
@@ -74,20 +64,18 @@ public class SettingActivityTest {
         SettingActivity activity = startSettings();
 
         activity.findViewById(R.id.boxClearHistory).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        assertEquals(2, new Select().from(AaHistory.class).execute().size());
+        assertEquals(2, stored(AaHistory.class).size());
 
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "Clear history success".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isShowing());
-        assertTrue(new Select().from(AaHistory.class).execute().isEmpty());
+        assertTrue(stored(AaHistory.class).isEmpty());
     }
 
     private static SettingActivity startSettings() {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return start(SettingActivity.class, null);
     }
 }

@@ -2,39 +2,47 @@ package com.lorvedor.app.feature.profile.view.contact;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lorvedor.app.FakeContacts;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.contact.ContactModel;
-import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.row;
+import static com.lorvedor.app.TestKit.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G3: the device contacts are listed with ticks and the ticked ones go back to the caller.
+ * G3: the device contacts with a phone number are listed; a tap ticks a contact, a second tap
+ * unticks it; the ticked ones go back to the caller, and close cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactActivityTest {
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     @Before
     public void setUp() {
-        GroupTestSupport.reset();
         FakeContacts.install()
                 .add(1, "Alice", "5551001")
                 .add(2, "Bob", "5551002")
@@ -42,96 +50,49 @@ public class SelectContactActivityTest {
                 .add(4, "Dave", null);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static SelectContactActivity startSelect() {
+        return start(SelectContactActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectContactActivity.class));
     }
 
-    private static SelectContactActivity start() {
-        SelectContactActivity activity = Robolectric.buildActivity(SelectContactActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectContactActivity.class)).setup().get();
+    /** Taps the contact's row; returns whether its tick shows then. */
+    private static boolean tap(Activity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return activity;
-    }
-
-    private static void tap(Activity activity, String name) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_contact_name)).getText().toString())) {
-                row.findViewById(R.id.box_contact).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> returnedNames(Activity activity) {
-        Intent result = shadowOf(activity).getResultIntent();
-        List<ContactModel> contacts =
-                (List<ContactModel>) result.getSerializableExtra(Common.KeyExtra.CONTACT_LIST_KEY);
-        List<String> names = new ArrayList<>();
-        for (ContactModel contact : contacts) {
-            names.add(contact.getName() + ":" + contact.getPhoneNumber() + ":" + contact.getId());
-        }
-        return names;
+        row(list, R.id.tv_contact_name, name).findViewById(R.id.box_contact).performClick();
+        idle();
+        return row(list, R.id.tv_contact_name, name).findViewById(R.id.imv_check).getVisibility() == View.VISIBLE;
     }
 
     @Test
-    public void tickedContactsAreReturnedUnderTheContactListKey() {
-        SelectContactActivity activity = start();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+    @SuppressWarnings("unchecked")
+    public void tickedContactsAreReturnedUnderTheContactListKeyAndASecondTapUnticks() {
+        SelectContactActivity activity = startSelect();
         // the contact without a phone number is left out
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        tap(activity, "Alice");
-        tap(activity, "Carol");
+        assertTrue(tap(activity, "Alice"));
+        assertTrue(tap(activity, "Bob"));
+        assertTrue(tap(activity, "Carol"));
+        assertFalse(tap(activity, "Bob"));
         activity.findViewById(R.id.imv_add).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(true, activity.isFinishing());
-        List<String> names = returnedNames(activity);
-        assertEquals(2, names.size());
-        assertEquals(true, names.contains("Alice:5551001:1"));
-        assertEquals(true, names.contains("Carol:5551003:3"));
-    }
-
-    @Test
-    public void aSecondTapUnticksAndCloseReturnsNothing() {
-        SelectContactActivity activity = start();
-        tap(activity, "Bob");
-        assertEquals(View.VISIBLE, rowCheck(activity, "Bob"));
-        tap(activity, "Bob");
-        assertEquals(View.INVISIBLE, rowCheck(activity, "Bob"));
-
-        activity.findViewById(R.id.imv_add).performClick();
-        assertEquals(0, returnedNames(activity).size());
+        assertTrue(activity.isFinishing());
+        List<String> returned = new ArrayList<>();
+        for (ContactModel contact : (List<ContactModel>) shadowOf(activity).getResultIntent()
+                .getSerializableExtra(Common.KeyExtra.CONTACT_LIST_KEY)) {
+            returned.add(contact.getName() + ":" + contact.getPhoneNumber() + ":" + contact.getId());
+        }
+        Collections.sort(returned);
+        assertEquals(Arrays.asList("Alice:5551001:1", "Carol:5551003:3"), returned);
     }
 
     @Test
     public void closeCancels() {
-        SelectContactActivity activity = start();
+        SelectContactActivity activity = startSelect();
         tap(activity, "Bob");
         activity.findViewById(R.id.imv_close).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertEquals(true, activity.isFinishing());
-    }
-
-    private static int rowCheck(Activity activity, String name) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_contact_name)).getText().toString())) {
-                return row.findViewById(R.id.imv_check).getVisibility();
-            }
-        }
-        throw new AssertionError("no row " + name);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -3,15 +3,15 @@ package com.lorvedor.app.feature.profile.view.search;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
-import android.widget.TextView;
+import android.view.View;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.lorvedor.app.model.tag.TagModel;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.rowTitles;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.saveProfile;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.start;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTag;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTags;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.waitForRows;
@@ -42,15 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTagTest {
 
-    @Before
-    public void setUp() {
-        allowClicks();
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     /** Submits the word in the list's toolbar search box and opens the search screen it starts. */
     private static SearchTagActivity search(String word, int expectedRows) {
@@ -69,25 +62,18 @@ public class SearchTagTest {
     }
 
     @Test
-    public void searchByTitleListsTheMatchingProfiles() {
+    public void searchByTitleListsTheMatchingProfilesOrTheEmptyView() {
         saveProfile("Work", "At work", true);
         saveProfile("Homework", "Busy", false);
         saveProfile("Driving", "On the road", true);
 
         SearchTagActivity results = search("work", 2);
-
         assertEquals(Arrays.asList("Homework", "Work"), rowTitles(results));
-        assertEquals(results.getString(R.string.search_result_title),
-                ((TextView) results.findViewById(R.id.tvTitle)).getText().toString());
-    }
+        assertEquals(results.getString(R.string.search_result_title), text(results.findViewById(R.id.tvTitle)));
+        assertEquals(View.GONE, results.findViewById(R.id.empty_view).getVisibility());
 
-    @Test
-    public void aWordNoTitleHoldsShowsTheEmptyView() {
-        saveProfile("Work", "At work", true);
-
-        SearchTagActivity results = search("gym", 0);
-
-        assertEquals(android.view.View.VISIBLE, results.findViewById(R.id.empty_view).getVisibility());
+        SearchTagActivity none = search("gym", 0);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
@@ -131,7 +117,6 @@ public class SearchTagTest {
 
         row(results, "Work").findViewById(R.id.sc_enable).performClick();
 
-        com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil(
-                () -> storedTag("Work").tagEnabled == 1);
+        waitUntil(() -> storedTag("Work").tagEnabled == 1);
     }
 }

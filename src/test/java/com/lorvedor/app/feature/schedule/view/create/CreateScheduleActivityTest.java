@@ -5,43 +5,44 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaSchedule;
+import com.lorvedor.app.feature.schedule.view.group.ScheduleGroupDialogFragment;
+import com.lorvedor.app.model.schedule.ScheduleModel;
 import com.pchmn.materialchips.ChipsInput;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.widget.CheckBox;
 
-import com.lorvedor.app.feature.schedule.view.group.ScheduleGroupDialogFragment;
-import com.lorvedor.app.model.schedule.ScheduleModel;
-
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.at;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.await;
+import static com.lorvedor.app.TestKit.at;
+import static com.lorvedor.app.TestKit.contact;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.saveGroup;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.stored;
+import static com.lorvedor.app.TestKit.text;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.saveSchedule;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedSchedule;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.idle;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.setUpDevice;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.start;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedSchedules;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,14 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateScheduleActivityTest {
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     @Before
     public void setUp() {
-        setUpDevice();
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
+        TestKit.setUpDevice();
     }
 
     /** Types into the chips input and taps the first suggestion. */
@@ -94,58 +93,42 @@ public class CreateScheduleActivityTest {
 
         pickRecipient(activity, "ali");
         typeMessage(activity, "  Happy birthday! ");
-        assertEquals("15", ((TextView) activity.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals("15", text(activity.findViewById(R.id.tvCount)));
         send(activity);
 
-        await(() -> "Scheduled message saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, storedSchedules().size());
-        AaSchedule stored = storedSchedules().get(0);
-        assertEquals("Happy birthday!", stored.message);
-        assertEquals("[\"1\"]", stored.contactIds);
-        assertEquals(1, stored.enabled);
-        assertEquals(0, stored.repeated);
+        waitUntil(() -> "Scheduled message saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stored(AaSchedule.class).size());
+        AaSchedule schedule = stored(AaSchedule.class).get(0);
+        assertEquals("Happy birthday!", schedule.message);
+        assertEquals("[\"1\"]", schedule.contactIds);
+        assertEquals(1, schedule.enabled);
+        assertEquals(0, schedule.repeated);
         // Two hours from now, as the editor proposes.
         long twoHours = System.currentTimeMillis() + 2 * 60 * 60 * 1000L;
-        assertTrue(Math.abs(stored.time - twoHours) < 60 * 1000L);
+        assertTrue(Math.abs(schedule.time - twoHours) < 60 * 1000L);
 
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
-        assertEquals(stored.time, alarm.triggerAtTime);
+        assertEquals(schedule.time, alarm.triggerAtTime);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(stored.getId().longValue(), fired.getLongExtra("com.roxwin.android.schedule_id.key", -1));
+        assertEquals(schedule.getId().longValue(), fired.getLongExtra("com.roxwin.android.schedule_id.key", -1));
     }
 
     @Test
-    public void noRecipientIsRefused() {
+    public void noRecipientAnEmptyMessageAndAPastOneTimeDateAreRefused() {
         CreateScheduleActivity activity = start(CreateScheduleActivity.class, null);
         typeMessage(activity, "Hello");
-
         send(activity);
-
         assertEquals("Add at least one recipient", ShadowToast.getTextOfLatestToast());
-        assertTrue(storedSchedules().isEmpty());
-    }
 
-    @Test
-    public void emptyMessageIsRefused() {
-        CreateScheduleActivity activity = start(CreateScheduleActivity.class, null);
-        pickRecipient(activity, "bob");
+        pickRecipient(activity, "5550002222");
         typeMessage(activity, "   ");
-
         send(activity);
-
         EditText message = activity.findViewById(R.id.edtMessage);
         assertEquals("Enter a message", String.valueOf(message.getError()));
-        assertTrue(storedSchedules().isEmpty());
-    }
 
-    @Test
-    public void pastOneTimeDateIsRefused() {
-        CreateScheduleActivity activity = start(CreateScheduleActivity.class, null);
-        pickRecipient(activity, "5550002222");
         typeMessage(activity, "Too late");
-
         activity.findViewById(R.id.tvScheduleDate).performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -155,21 +138,20 @@ public class CreateScheduleActivityTest {
                 yesterday.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        String shown = ((TextView) activity.findViewById(R.id.tvScheduleDate)).getText().toString();
-        assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(yesterday.getTime()), shown);
-
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(yesterday.getTime()),
+                text(activity.findViewById(R.id.tvScheduleDate)));
         send(activity);
-
         assertEquals("The date and time have already passed", ShadowToast.getTextOfLatestToast());
-        assertTrue(storedSchedules().isEmpty());
+
+        assertTrue(stored(AaSchedule.class).isEmpty());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     @Test
     public void groupsTickedInTheDialogAreShownAndSaved() {
-        long family = saveGroup("Family", "", contact("1", "Alice", "+15550001111"));
-        saveGroup("Work", "", contact("2", "Bob", "+15550002222"));
+        long family = saveGroup("Family", "", contact("1", "Alice", TestKit.ALICE));
+        saveGroup("Work", "", contact("2", "Bob", TestKit.BOB));
         CreateScheduleActivity activity = start(CreateScheduleActivity.class, null);
 
         activity.findViewById(R.id.imvGroup).performClick();
@@ -199,14 +181,14 @@ public class CreateScheduleActivityTest {
 
         ViewGroup chips = activity.findViewById(R.id.flow_layout);
         assertEquals(1, chips.getChildCount());
-        assertEquals("Family (1)", ((TextView) chips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Family (1)", text(chips.getChildAt(0).findViewById(R.id.tv_name)));
 
         pickRecipient(activity, "bob");
         typeMessage(activity, "Dinner at 8");
         send(activity);
 
-        await(() -> storedSchedules().size() == 1);
-        assertEquals("[\"" + family + "\"]", storedSchedules().get(0).groupIds);
+        waitUntil(() -> stored(AaSchedule.class).size() == 1);
+        assertEquals("[\"" + family + "\"]", stored(AaSchedule.class).get(0).groupIds);
     }
 
     @Test
@@ -218,24 +200,24 @@ public class CreateScheduleActivityTest {
         model.setTime(saved.time);
         model.setHour(9);
         model.setEnabled(true);
-        model.setContactIds(java.util.Arrays.asList("1"));
-        model.setContacts(java.util.Arrays.asList(contact("1", "Alice", "+15550001111")));
+        model.setContactIds(Arrays.asList("1"));
+        model.setContacts(Arrays.asList(contact("1", "Alice", TestKit.ALICE)));
         CreateScheduleActivity activity = start(CreateScheduleActivity.class,
                 CreateScheduleActivity.createEditIntent(
-                        org.robolectric.RuntimeEnvironment.getApplication(), model));
+                        RuntimeEnvironment.getApplication(), model));
         EditText message = activity.findViewById(R.id.edtMessage);
         assertEquals("Old text", message.getText().toString());
-        assertEquals("09:00 AM", ((TextView) activity.findViewById(R.id.tvScheduleTime)).getText().toString());
+        assertEquals("09:00 AM", text(activity.findViewById(R.id.tvScheduleTime)));
 
         message.setText("New text");
         send(activity);
 
-        await(() -> "Scheduled message updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, storedSchedules().size());
-        AaSchedule stored = storedSchedule(saved.getId());
-        assertEquals("New text", stored.message);
-        assertEquals("[\"1\"]", stored.contactIds);
+        waitUntil(() -> "Scheduled message updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stored(AaSchedule.class).size());
+        AaSchedule updated = storedSchedule(saved.getId());
+        assertEquals("New text", updated.message);
+        assertEquals("[\"1\"]", updated.contactIds);
         // Same day, hour and minute (the editor keeps the seconds of the moment it saves).
-        assertEquals(saved.time / 60000, stored.time / 60000);
+        assertEquals(saved.time / 60000, updated.time / 60000);
     }
 }

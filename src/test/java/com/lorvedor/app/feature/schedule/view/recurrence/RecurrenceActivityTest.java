@@ -9,12 +9,13 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
 import com.lorvedor.app.model.schedule.RecurrenceModel;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +28,10 @@ import java.util.Calendar;
 import unnamed.BillingHelper;
 import unnamed.ProManager;
 
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.idle;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.layout;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.setUpDevice;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.start;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.layout;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,17 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RecurrenceActivityTest {
 
-    private static final String PAYLOAD = "123456789";
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Before
     public void setUp() {
-        setUpDevice();
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
-        BillingHelper.clearRecordedPurchases();
+        TestKit.setUpDevice();
     }
 
     private Intent request;
@@ -100,7 +95,7 @@ public class RecurrenceActivityTest {
 
     @Test
     public void withProAWeeklyRecurrenceGetsItsLabelAndGoesBackToTheEditor() {
-        BillingHelper.recordPurchase("version_pro", PAYLOAD);
+        BillingHelper.recordPurchase("version_pro", TestKit.PRO_PAYLOAD);
         CreateScheduleActivity editor = start(CreateScheduleActivity.class, null);
         assertTrue(editor.isRemoveAdPurchased());
         TextView editorRecurrence = editor.findViewById(R.id.tvRecurrence);
@@ -110,11 +105,11 @@ public class RecurrenceActivityTest {
         Switch enable = recurrence.findViewById(R.id.swEnable);
         assertTrue(enable.isEnabled());
         enable.setChecked(true);
-        assertEquals("On", ((TextView) recurrence.findViewById(R.id.tvOnOff)).getText().toString());
+        assertEquals("On", text(recurrence.findViewById(R.id.tvOnOff)));
 
         ((Spinner) recurrence.findViewById(R.id.spTime)).setSelection(1);
         settle(recurrence);
-        assertEquals("week(s)", ((TextView) recurrence.findViewById(R.id.tvTimeRecurrence)).getText().toString());
+        assertEquals("week(s)", text(recurrence.findViewById(R.id.tvTimeRecurrence)));
         ((EditText) recurrence.findViewById(R.id.edtTime)).setText("2");
         // The schedule's own weekday is preselected; Monday is added (or kept) by a tap on a
         // Monday that is not preselected.
@@ -123,7 +118,7 @@ public class RecurrenceActivityTest {
             recurrence.findViewById(R.id.tvMonday).performClick();
         }
 
-        String label = ((TextView) recurrence.findViewById(R.id.tvLabel)).getText().toString();
+        String label = text(recurrence.findViewById(R.id.tvLabel));
         String monday = new DateFormatSymbols().getShortWeekdays()[Calendar.MONDAY];
         assertTrue(label, label.startsWith("Every 2 weeks on "));
         assertTrue(label, label.contains(monday));

@@ -9,32 +9,30 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaSchedule;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
 import com.lorvedor.app.model.schedule.ScheduleModel;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.at;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.await;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.idle;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.layout;
+import static com.lorvedor.app.TestKit.at;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
+import static com.lorvedor.app.TestKit.texts;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.repeatDaily;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.saveSchedule;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.setUpDevice;
-import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.start;
 import static com.lorvedor.app.feature.schedule.ScheduleTestSupport.storedSchedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,17 +52,15 @@ public class ScheduleActivityTest {
     private AaSchedule daily;
     private AaSchedule sent;
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     @Before
     public void setUp() {
-        setUpDevice();
+        TestKit.setUpDevice();
         tomorrow = saveSchedule("See you tomorrow", at(1, 9, 30), true, "1", "2");
         daily = repeatDaily(saveSchedule("Daily hello", at(2, 8, 0), true, "2"), 1);
         sent = saveSchedule("Already sent", at(-1, 10, 0), false, "1");
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
     }
 
     private static RecyclerView list(ScheduleActivity activity, Class<? extends Fragment> tab, int rows) {
@@ -76,27 +72,12 @@ public class ScheduleActivityTest {
         }
         assertNotNull(tab.getSimpleName(), fragment);
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        layout(list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
     }
 
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int index = 0; index < list.getChildCount(); index++) {
-            texts.add(((TextView) list.getChildAt(index).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     private static View row(RecyclerView list, String message) {
-        for (int index = 0; index < list.getChildCount(); index++) {
-            View row = list.getChildAt(index);
-            if (message.equals(((TextView) row.findViewById(R.id.tvMessage)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + message);
+        return TestKit.row(list, R.id.tvMessage, message);
     }
 
     @Test
@@ -110,19 +91,19 @@ public class ScheduleActivityTest {
 
         RecyclerView active = list(activity, ActiveScheduleFragment.class, 2);
         // Newest time first.
-        assertEquals(java.util.Arrays.asList("Daily hello", "See you tomorrow"), texts(active, R.id.tvMessage));
+        assertEquals(Arrays.asList("Daily hello", "See you tomorrow"), texts(active, R.id.tvMessage));
         View tomorrowRow = row(active, "See you tomorrow");
-        assertEquals("Alice, Bob", ((TextView) tomorrowRow.findViewById(R.id.tvContact)).getText().toString());
-        assertEquals("09:30 AM", ((TextView) tomorrowRow.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals("Alice, Bob", text(tomorrowRow.findViewById(R.id.tvContact)));
+        assertEquals("09:30 AM", text(tomorrowRow.findViewById(R.id.tvTime)));
         assertEquals(View.GONE, tomorrowRow.findViewById(R.id.boxRepeated).getVisibility());
         View dailyRow = row(active, "Daily hello");
         assertEquals(View.VISIBLE, dailyRow.findViewById(R.id.boxRepeated).getVisibility());
-        assertEquals("1 Daily", ((TextView) dailyRow.findViewById(R.id.tvRepeated)).getText().toString());
+        assertEquals("1 Daily", text(dailyRow.findViewById(R.id.tvRepeated)));
 
         tabs.getTabAt(1).select();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView finished = list(activity, FinishScheduleFragment.class, 1);
-        assertEquals(java.util.Arrays.asList("Already sent"), texts(finished, R.id.tvMessage));
+        assertEquals(Arrays.asList("Already sent"), texts(finished, R.id.tvMessage));
     }
 
     @Test
@@ -155,7 +136,7 @@ public class ScheduleActivityTest {
         confirm.findViewById(R.id.tvYes).performClick();
 
         RecyclerView after = list(activity, ActiveScheduleFragment.class, 1);
-        assertEquals(java.util.Arrays.asList("Daily hello"), texts(after, R.id.tvMessage));
+        assertEquals(Arrays.asList("Daily hello"), texts(after, R.id.tvMessage));
         assertNull(storedSchedule(tomorrow.getId()));
         assertNotNull(storedSchedule(sent.getId()));
         // The next alarm is the daily schedule's.

@@ -2,35 +2,36 @@ package com.lorvedor.app.feature.profile.view.group.create;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.design.widget.TextInputLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvedor.app.FakeContacts;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.feature.profile.view.custom.GroupItemContactView;
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
-import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.storedGroups;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.TestKit.contact;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.saveGroup;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.stored;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,16 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActivityTest {
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     @Before
     public void setUp() {
-        GroupTestSupport.reset();
         FakeContacts.install()
                 .add(1, "Alice", "5551001")
                 .add(2, "Bob", "5551002");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<GroupItemContactView> chips(Activity activity) {
@@ -83,8 +82,8 @@ public class CreateGroupActivityTest {
 
     @Test
     public void createSavesTheGroupWithThePickedContactsAndCloses() {
-        CreateGroupActivity activity = Robolectric.buildActivity(CreateGroupActivity.class,
-                CreateGroupActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        CreateGroupActivity activity = start(CreateGroupActivity.class,
+                CreateGroupActivity.createIntent(RuntimeEnvironment.getApplication()));
         type(activity, R.id.edt_title, "Friends");
         type(activity, R.id.edt_message, "See you at eight");
         pickContact(activity, 1);
@@ -94,7 +93,7 @@ public class CreateGroupActivityTest {
         activity.findViewById(R.id.imv_submit).performClick();
         waitUntil(activity::isFinishing);
 
-        List<AaGroup> groups = storedGroups();
+        List<AaGroup> groups = stored(AaGroup.class);
         assertEquals(1, groups.size());
         assertEquals("Friends", groups.get(0).groupName);
         assertEquals("See you at eight", groups.get(0).groupMessage);
@@ -110,7 +109,7 @@ public class CreateGroupActivityTest {
 
     @Test
     public void emptyNameIsRefusedWithItsError() {
-        CreateGroupActivity activity = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        CreateGroupActivity activity = start(CreateGroupActivity.class, null);
         type(activity, R.id.edt_title, "   ");
         pickContact(activity, 1);
 
@@ -120,12 +119,12 @@ public class CreateGroupActivityTest {
         TextInputLayout title = activity.findViewById(R.id.input_title);
         assertEquals(activity.getString(R.string.tag_create_tag_error_enter_title), String.valueOf(title.getError()));
         assertFalse(activity.isFinishing());
-        assertTrue(storedGroups().isEmpty());
+        assertTrue(stored(AaGroup.class).isEmpty());
     }
 
     @Test
     public void cancelledPickAddsNoContactAndTheSameContactIsAddedOnce() {
-        CreateGroupActivity activity = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        CreateGroupActivity activity = start(CreateGroupActivity.class, null);
         List<GroupItemContactView> chips = chips(activity);
         chips.get(0).findViewById(R.id.imv_add).performClick();
         idle();
@@ -142,17 +141,16 @@ public class CreateGroupActivityTest {
     @Test
     public void editUpdatesTheSameGroupAndReplacesItsContacts() {
         long id = saveGroup("Family", "Hello", contact("1", "Alice", "5551001"));
-        GroupModel stored = new GroupModel();
-        stored.setId(id);
-        stored.setName("Family");
-        stored.setMessage("Hello");
+        GroupModel family = new GroupModel();
+        family.setId(id);
+        family.setName("Family");
+        family.setMessage("Hello");
         List<ContactModel> members = new ArrayList<>();
         members.add(contact("1", "Alice", "5551001"));
-        stored.setContacts(members);
+        family.setContacts(members);
 
-        CreateGroupActivity activity = Robolectric.buildActivity(CreateGroupActivity.class,
-                CreateGroupActivity.createEditIntent(RuntimeEnvironment.getApplication(), stored))
-                .setup().get();
+        CreateGroupActivity activity = start(CreateGroupActivity.class,
+                CreateGroupActivity.createEditIntent(RuntimeEnvironment.getApplication(), family));
         assertEquals("Family", ((EditText) activity.findViewById(R.id.edt_title)).getText().toString());
         assertEquals(2, chips(activity).size());
 
@@ -167,7 +165,7 @@ public class CreateGroupActivityTest {
         activity.findViewById(R.id.imv_submit).performClick();
         waitUntil(activity::isFinishing);
 
-        List<AaGroup> groups = storedGroups();
+        List<AaGroup> groups = stored(AaGroup.class);
         assertEquals(1, groups.size());
         assertEquals(id, (long) groups.get(0).getId());
         assertEquals("Family and friends", groups.get(0).groupName);

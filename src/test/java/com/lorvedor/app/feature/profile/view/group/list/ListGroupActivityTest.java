@@ -10,33 +10,32 @@ import android.util.Base64;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.activeandroid.query.Select;
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
-import com.lorvedor.app.feature.profile.view.group.GroupTestSupport;
 import com.roxwin.airmessenger.R;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.storedGroups;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
+import static com.lorvedor.app.TestKit.contact;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.saveGroup;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.stored;
+import static com.lorvedor.app.TestKit.texts;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,39 +48,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListGroupActivityTest {
 
-    @Before
-    public void setUp() {
-        GroupTestSupport.reset();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
-    private ListGroupActivity startList(int expectedRows) {
-        ListGroupActivity activity = Robolectric.buildActivity(ListGroupActivity.class).setup().get();
+    private static ListGroupActivity startList(int expectedRows) {
+        ListGroupActivity activity = start(ListGroupActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expectedRows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
         return activity;
     }
 
-    private static List<String> rowTitles(ListGroupActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_group_title)).getText().toString());
-        }
-        return titles;
-    }
-
     private static View row(ListGroupActivity activity, String title) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tv_group_title)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + title);
+        return TestKit.row(activity.findViewById(R.id.recycler_view), R.id.tv_group_title, title);
     }
 
     /** Taps the row, then "Remove" in the option dialog; returns the confirm dialog. */
@@ -93,37 +71,30 @@ public class ListGroupActivityTest {
     }
 
     @Test
-    public void listShowsNameWithCountAndRemoveDeletesGroupWithItsContacts() {
+    public void listShowsNameWithCountAndRemoveAsksThenDeletesTheGroupWithItsContacts() {
         saveGroup("Family", "Hello family", contact("1", "Alice", "5551001"), contact("2", "Bob", "5551002"));
         saveGroup("Work", "Hello team", contact("3", "Carol", "5551003"));
 
         ListGroupActivity activity = startList(2);
-        assertEquals(2, rowTitles(activity).size());
-        assertEquals(true, rowTitles(activity).contains("Family(2)"));
-        assertEquals(true, rowTitles(activity).contains("Work(1)"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        List<String> titles = texts(list, R.id.tv_group_title);
+        assertEquals(2, titles.size());
+        assertTrue(titles.contains("Family(2)"));
+        assertTrue(titles.contains("Work(1)"));
+
+        askRemove(activity, "Family(2)").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(2, stored(AaGroup.class).size());
+        assertEquals(3, stored(AaContact.class).size());
 
         askRemove(activity, "Family(2)").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        List<AaGroup> groups = storedGroups();
+        List<AaGroup> groups = stored(AaGroup.class);
         assertEquals(1, groups.size());
         assertEquals("Work", groups.get(0).groupName);
-        List<AaContact> contacts = new Select().from(AaContact.class).execute();
+        List<AaContact> contacts = stored(AaContact.class);
         assertEquals(1, contacts.size());
         assertEquals("3", contacts.get(0).contactId);
-    }
-
-    @Test
-    public void cancellingTheConfirmKeepsTheGroup() {
-        saveGroup("Family", "Hello family", contact("1", "Alice", "5551001"));
-        ListGroupActivity activity = startList(1);
-
-        askRemove(activity, "Family(1)").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitUntil(() -> true);
-
-        assertEquals(1, storedGroups().size());
-        assertEquals(1, new Select().from(AaContact.class).execute().size());
     }
 
     @Test
@@ -144,7 +115,7 @@ public class ListGroupActivityTest {
         assertEquals(CreateGroupActivity.class.getName(), create.getComponent().getClassName());
         assertNull(create.getExtras());
 
-        waitUntil(() -> true);
+        idle();
         activity.findViewById(R.id.imv_add).performClick();
         Intent fromToolbar = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateGroupActivity.class.getName(), fromToolbar.getComponent().getClassName());
@@ -152,7 +123,7 @@ public class ListGroupActivityTest {
 
     @Test
     public void noGroupShowsTheEmptyView() {
-        ListGroupActivity activity = Robolectric.buildActivity(ListGroupActivity.class).setup().get();
+        ListGroupActivity activity = start(ListGroupActivity.class, null);
         View empty = activity.findViewById(R.id.empty_view);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());

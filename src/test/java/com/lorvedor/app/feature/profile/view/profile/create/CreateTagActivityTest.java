@@ -4,22 +4,20 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaTag;
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +30,15 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.contact;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.saveGroup;
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.endFinished;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.leaveAndReturn;
+import static com.lorvedor.app.TestKit.contact;
+import static com.lorvedor.app.TestKit.endFinished;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.leaveAndReturn;
+import static com.lorvedor.app.TestKit.saveGroup;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.saveProfile;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.start;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTag;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTags;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.waitForRows;
@@ -50,6 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,20 +57,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateTagActivityTest {
 
-    @Before
-    public void setUp() {
-        allowClicks();
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     static CreateTagActivity openEditor() {
-        CreateTagActivity activity = start(CreateTagActivity.class, null);
-        idle();
-        return activity;
+        return start(CreateTagActivity.class, null);
     }
 
     static CreateTagFragment editorOf(CreateTagActivity activity) {
@@ -86,7 +74,7 @@ public class CreateTagActivityTest {
     }
 
     static String text(CreateTagActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return TestKit.text(activity.findViewById(id));
     }
 
     static void tap(CreateTagActivity activity, int id) {
@@ -160,7 +148,7 @@ public class CreateTagActivityTest {
 
     static void assertClosesAfterASecond(CreateTagActivity activity) {
         assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(activity.isFinishing());
         endFinished(activity);
     }
@@ -172,7 +160,7 @@ public class CreateTagActivityTest {
         assertEquals("All", text(first, R.id.tvReplyList));
         assertEquals("None", text(first, R.id.tvNoReplyList));
         type(first, R.id.edt_title, "Work");
-        type(first, R.id.edt_message, "I am at work");
+        type(first, R.id.edt_message, "  I am at work ");
         pickTime(first, R.id.tvTimeFrom, 9, 0);
         pickTime(first, R.id.tvTimeTo, 17, 30);
         assertEquals("09:00 AM", text(first, R.id.tvTimeFrom));
@@ -215,43 +203,26 @@ public class CreateTagActivityTest {
     }
 
     @Test
-    public void anEmptyTitleIsRefusedWithItsMessage() {
+    public void anEmptyTitleOrMessageAndAnEndTimeBeforeTheStartAreRefused() {
         CreateTagActivity activity = openEditor();
-        type(activity, R.id.edt_message, "No title here");
-
+        type(activity, R.id.edt_message, "Later");
         save(activity);
-
         TextInputLayout title = activity.findViewById(R.id.tip_title);
         assertEquals(activity.getString(R.string.tag_create_tag_error_enter_title), String.valueOf(title.getError()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(storedTags().isEmpty());
-        assertFalse(activity.isFinishing());
-    }
 
-    @Test
-    public void anEmptyMessageIsRefusedWithItsMessage() {
-        CreateTagActivity activity = openEditor();
-        type(activity, R.id.edt_title, "Work");
-        type(activity, R.id.edt_message, "   ");
-
-        save(activity);
-
-        assertEquals(activity.getString(R.string.tag_create_tag_error_enter_message), ShadowToast.getTextOfLatestToast());
-        assertTrue(storedTags().isEmpty());
-    }
-
-    @Test
-    public void anEndTimeBeforeTheStartTimeIsRefused() {
-        CreateTagActivity activity = openEditor();
         type(activity, R.id.edt_title, "Evening");
+        type(activity, R.id.edt_message, "   ");
+        save(activity);
+        assertEquals(activity.getString(R.string.tag_create_tag_error_enter_message), ShadowToast.getTextOfLatestToast());
+
         type(activity, R.id.edt_message, "Later");
         pickTime(activity, R.id.tvTimeFrom, 18, 0);
         pickTime(activity, R.id.tvTimeTo, 9, 0);
-
         save(activity);
-
         assertEquals(activity.getString(R.string.tag_create_tag_error_enter_time_to), ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(storedTags().isEmpty());
+        assertFalse(activity.isFinishing());
 
         // Putting the end after the start lets the same profile through.
         pickTime(activity, R.id.tvTimeTo, 21, 0);
@@ -312,21 +283,13 @@ public class CreateTagActivityTest {
     }
 
     @Test
-    public void addGroupInTheReplyListOpensTheGroupEditor() {
-        CreateTagActivity activity = openEditor();
-
-        pick(replyRows(activity, R.id.boxReplyList), "Add Group");
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateGroupActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void aGroupAddedMeanwhileIsOfferedOnReturn() {
+    public void addGroupOpensTheGroupEditorAndTheGroupAddedThereIsOfferedOnReturn() {
         CreateTagActivity activity = openEditor();
         CreateTagFragment editor = editorOf(activity);
         waitUntil(() -> editor.presenter.getGroups() == null);
         pick(replyRows(activity, R.id.boxReplyList), "Add Group");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateGroupActivity.class.getName(), next.getComponent().getClassName());
 
         saveGroup("Neighbours", "Hi", contact("4", "Dan", "5551004"));
         leaveAndReturn(activity);
@@ -346,7 +309,6 @@ public class CreateTagActivityTest {
         Intent edit = shadowOf(list).getNextStartedActivity();
 
         CreateTagActivity activity = start(CreateTagActivity.class, edit);
-        idle();
         assertEquals(activity.getString(R.string.tag_title_edit_tag), text(activity, R.id.tvTitle));
         assertEquals("Work", text(activity, R.id.edt_title));
         assertEquals("At work", text(activity, R.id.edt_message));

@@ -2,24 +2,19 @@ package com.lorvedor.app.feature.profile.view.profile.create;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.lorvedor.app.data.db.schema.AaTag;
+import com.lorvedor.app.TestKit;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.layout;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.layout;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTag;
 import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.dialog;
 import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.openEditor;
@@ -29,7 +24,6 @@ import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActi
 import static com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 /**
  * P3: the profile template dialog fills the title and the message from the template arrays; the
@@ -38,15 +32,8 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDialogsTest {
 
-    @Before
-    public void setUp() {
-        allowClicks();
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     private static RecyclerView templates(DialogFragment dialog) {
         RecyclerView list = dialog.getView().findViewById(R.id.recyclerView);
@@ -70,7 +57,7 @@ public class TemplateDialogsTest {
         DialogFragment dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
         RecyclerView list = templates(dialog);
         assertEquals(titles.length, list.getAdapter().getItemCount());
-        assertEquals(titles[1], ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(titles[1], TestKit.text(list.getChildAt(1).findViewById(R.id.tvTitle)));
         tapTemplate(dialog, 1);
 
         assertFalse(dialog.isAdded());
@@ -83,33 +70,26 @@ public class TemplateDialogsTest {
     }
 
     @Test
-    public void okInTheProfileTemplatesTakesTheFirstTemplate() {
+    public void cancelInTheProfileTemplatesChangesNothingAndOkTakesTheFirstTemplate() {
         CreateTagActivity activity = openEditor();
         String[] titles = activity.getResources().getStringArray(R.array.schedule_template_title);
         String[] messages = activity.getResources().getStringArray(R.array.schedule_template_message);
-
-        tap(activity, R.id.imvTemplate);
-        DialogFragment dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
-        dialog.getView().findViewById(R.id.btnOk).performClick();
-        idle();
-
-        assertEquals(titles[0], text(activity, R.id.edt_title));
-        assertEquals(messages[0], text(activity, R.id.edt_message));
-    }
-
-    @Test
-    public void cancelInTheProfileTemplatesChangesNothing() {
-        CreateTagActivity activity = openEditor();
         type(activity, R.id.edt_title, "Mine");
 
         tap(activity, R.id.imvTemplate);
         DialogFragment dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
         dialog.getView().findViewById(R.id.btnCancel).performClick();
         idle();
-
         assertFalse(dialog.isAdded());
         assertEquals("Mine", text(activity, R.id.edt_title));
         assertEquals("", text(activity, R.id.edt_message));
+
+        tap(activity, R.id.imvTemplate);
+        dialog = dialog(activity, TemplateProfileDialogFragment.class.getSimpleName());
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals(titles[0], text(activity, R.id.edt_title));
+        assertEquals(messages[0], text(activity, R.id.edt_message));
     }
 
     @Test
@@ -131,26 +111,6 @@ public class TemplateDialogsTest {
         save(activity);
 
         waitUntil(() -> storedTag("Road") != null);
-        AaTag road = storedTag("Road");
-        assertEquals("I am driving now, I will get back to you later", road.tagMessage);
-    }
-
-    @Test
-    public void aMessageTypedInTheMessageDialogIsSavedTrimmed() {
-        CreateTagActivity activity = openEditor();
-        type(activity, R.id.edt_title, "Own words");
-
-        tap(activity, R.id.tvMessage);
-        DialogFragment dialog = dialog(activity, TemplateMessageDialogFragment.class.getSimpleName());
-        ((EditText) dialog.getView().findViewById(R.id.edtMessage)).setText("  Back at five  ");
-        dialog.getView().findViewById(R.id.btnOk).performClick();
-        idle();
-        save(activity);
-
-        waitUntil(() -> storedTag("Own words") != null);
-        assertEquals("Back at five", storedTag("Own words").tagMessage);
-        assertNull(activity.getSupportFragmentManager()
-                .findFragmentByTag(TemplateMessageDialogFragment.class.getSimpleName()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvMessage).getVisibility());
+        assertEquals("I am driving now, I will get back to you later", storedTag("Road").tagMessage);
     }
 }

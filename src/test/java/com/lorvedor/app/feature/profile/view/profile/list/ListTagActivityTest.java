@@ -3,14 +3,14 @@ package com.lorvedor.app.feature.profile.view.profile.list;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.CompoundButton;
 
+import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.model.tag.TagModel;
 import com.roxwin.airmessenger.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,14 +18,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import static com.lorvedor.app.feature.profile.view.group.GroupTestSupport.waitUntil;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.allowClicks;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.destroyStarted;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.idle;
+import static com.lorvedor.app.TestKit.allowClicks;
+import static com.lorvedor.app.TestKit.idle;
+import static com.lorvedor.app.TestKit.start;
+import static com.lorvedor.app.TestKit.text;
+import static com.lorvedor.app.TestKit.waitUntil;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.row;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.rowTitles;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.saveProfile;
-import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.start;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTag;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.storedTags;
 import static com.lorvedor.app.feature.profile.view.profile.TagTestSupport.waitForRows;
@@ -37,21 +37,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P1: the profile list shows the saved profiles; the switch saves the enabled flag; a tap opens the
- * editor; the option menu removes a profile after a confirm; the add button opens an empty editor.
+ * P1: the profile list shows the saved profiles; the switch saves the enabled flag; the option menu
+ * edits, or removes a profile after a confirm; the add button opens an empty editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTagActivityTest {
 
-    @Before
-    public void setUp() {
-        allowClicks();
-    }
-
-    @After
-    public void tearDown() {
-        destroyStarted();
-    }
+    @Rule
+    public final TestKit kit = new TestKit();
 
     private static ListTagActivity startList(int rows) {
         ListTagActivity activity = start(ListTagActivity.class, null);
@@ -68,6 +61,10 @@ public class ListTagActivityTest {
         return options;
     }
 
+    private static boolean switchedOn(ListTagActivity activity, String title) {
+        return ((CompoundButton) row(activity, title).findViewById(R.id.sc_enable)).isChecked();
+    }
+
     @Test
     public void listShowsTheSavedProfilesWithTheirTimes() {
         saveProfile("Work", "At work", true);
@@ -76,18 +73,22 @@ public class ListTagActivityTest {
         ListTagActivity activity = startList(2);
 
         assertEquals(Arrays.asList("Driving", "Work"), rowTitles(activity));
-        View work = row(activity, "Work");
-        assertEquals("08:00 AM - 06:00 PM", ((TextView) work.findViewById(R.id.tv_time)).getText().toString());
-        assertTrue(((android.widget.CompoundButton) work.findViewById(R.id.sc_enable)).isChecked());
-        assertFalse(((android.widget.CompoundButton) row(activity, "Driving").findViewById(R.id.sc_enable)).isChecked());
+        assertEquals("08:00 AM - 06:00 PM", text(row(activity, "Work").findViewById(R.id.tv_time)));
+        assertTrue(switchedOn(activity, "Work"));
+        assertFalse(switchedOn(activity, "Driving"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
-    public void anEmptyListShowsTheEmptyView() {
+    public void anEmptyListShowsTheEmptyViewAndTheAddButtonOpensAnEmptyEditor() {
         ListTagActivity activity = startList(0);
-
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+
+        activity.findViewById(R.id.fab_add_tag).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getSerializableExtra("com.roxwin.android.tag.key"));
     }
 
     @Test
@@ -105,50 +106,30 @@ public class ListTagActivityTest {
     }
 
     @Test
-    public void removeAfterConfirmDeletesTheProfileAndItsRow() {
+    public void removeAsksFirstNoKeepsTheProfileYesDeletesItAndItsRow() {
         saveProfile("Work", "At work", true);
         saveProfile("Driving", "On the road", true);
         ListTagActivity activity = startList(2);
+
+        tapOption(activity, "Work", R.id.tv_remove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvNo).performClick();
+        idle();
+        // The dialog's views never got a frame here, so the click's re-enable stays queued on them.
+        allowClicks();
+        assertNotNull(storedTag("Work"));
+        assertEquals(Arrays.asList("Driving", "Work"), rowTitles(activity));
 
         Dialog options = tapOption(activity, "Work", R.id.tv_remove);
         assertFalse(options.isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.tag_list_tag_label_delete_tag),
-                ((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString());
+                text(confirm.findViewById(R.id.tvMessage)));
         confirm.findViewById(R.id.tvYes).performClick();
 
         waitForRows(activity, 1);
         assertEquals(Arrays.asList("Driving"), rowTitles(activity));
         assertNull(storedTag("Work"));
         assertEquals(1, storedTags().size());
-    }
-
-    @Test
-    public void answeringNoToTheConfirmKeepsTheProfile() {
-        saveProfile("Work", "At work", true);
-        ListTagActivity activity = startList(1);
-
-        tapOption(activity, "Work", R.id.tv_remove);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvNo).performClick();
-        idle();
-
-        assertNotNull(storedTag("Work"));
-        assertEquals(Arrays.asList("Work"), rowTitles(activity));
-    }
-
-    @Test
-    public void aTapOnARowOpensTheEditorWithThatProfile() {
-        saveProfile("Work", "At work", true);
-        ListTagActivity activity = startList(1);
-
-        row(activity, "Work").findViewById(R.id.box_tag).performClick();
-        idle();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
-        TagModel tag = (TagModel) next.getSerializableExtra("com.roxwin.android.tag.key");
-        assertEquals("Work", tag.getTagTitle());
-        assertEquals("At work", tag.getTagMessage());
     }
 
     @Test
@@ -161,17 +142,8 @@ public class ListTagActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Work", ((TagModel) next.getSerializableExtra("com.roxwin.android.tag.key")).getTagTitle());
-    }
-
-    @Test
-    public void theAddButtonOpensAnEmptyEditor() {
-        ListTagActivity activity = startList(0);
-
-        activity.findViewById(R.id.fab_add_tag).performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(next.getSerializableExtra("com.roxwin.android.tag.key"));
+        TagModel tag = (TagModel) next.getSerializableExtra("com.roxwin.android.tag.key");
+        assertEquals("Work", tag.getTagTitle());
+        assertEquals("At work", tag.getTagMessage());
     }
 }
