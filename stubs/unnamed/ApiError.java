@@ -18,10 +18,6 @@ public class ApiError {
         }
     }
 
-    public int getResponse() {
-        return response;
-    }
-
     public String getMessage() {
         return message;
     }

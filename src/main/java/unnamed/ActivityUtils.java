@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 /**
  * Screen helpers for activities.
@@ -18,13 +15,6 @@ public final class ActivityUtils {
      * is closed.
      */
     public static void onBackStackChanged(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        if (focus != null) {
-            InputMethodManager inputMethodManager =
-                    (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-            }
-        }
+        KeyboardUtils.hideKeyboard(activity);
     }
 }

@@ -56,7 +56,6 @@ public class Analytics {
         tracker.logEvent("view_more_app", params);
     }
 
-
     /**
      * Logs the named event (see Common.LogEvent) with no parameters.
      */

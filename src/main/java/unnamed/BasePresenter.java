@@ -20,4 +20,20 @@ public interface BasePresenter<V> {
 
     default void destroy() {
     }
+
+    /*
+     * Several presenters name their hooks onStart, onStop and onDestroy, and some have a
+     * detachView; no screen calls these, so they do nothing unless a presenter overrides them.
+     */
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+
+    default void onDestroy() {
+    }
+
+    default void detachView() {
+    }
 }

@@ -16,13 +16,4 @@ public interface Codec extends BasePresenter<GroupSelectView> {
   void init(Bundle arguments);
 
   List<GroupModel> getCheckedGroups();
-
-  default void onStart() {
-  }
-
-  default void onStop() {
-  }
-
-  default void detachView() {
-  }
 }

@@ -15,7 +15,7 @@ public class ContactSelectPresenterImpl implements ContactSelectPresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -25,12 +25,12 @@ public class ContactSelectPresenterImpl implements ContactSelectPresenter {
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
 
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
 
     }
 

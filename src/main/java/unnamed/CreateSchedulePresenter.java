@@ -76,13 +76,4 @@ public interface CreateSchedulePresenter extends BasePresenter<CreateScheduleVie
   default void selectGroup(GroupModel group) {
     removeGroup(group);
   }
-
-  default void onStart() {
-  }
-
-  default void onStop() {
-  }
-
-  default void detachView() {
-  }
 }

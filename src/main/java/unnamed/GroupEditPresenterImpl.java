@@ -43,7 +43,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -93,7 +93,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
 
     }
 
@@ -102,7 +102,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
         if (isNameValid(model)) {
             // Maps the passed model directly. updateGroup instead copies onto the loaded group.
             MessageRecord entity = mapper.toGroupEntity(model);
-            saveGroupUseCase.setParam(entity);
+            saveGroupUseCase.setParams(entity);
             saveGroupUseCase.execute(new CreateGroupCallback());
         }
     }
@@ -128,7 +128,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
 
     }
 
@@ -141,7 +141,7 @@ public class GroupEditPresenterImpl implements GroupEditPresenter {
             group.setMessage(model.getMessage());
             group.setContacts(model.getContacts());
             MessageRecord entity = mapper.toGroupEntity(group);
-            saveGroupUseCase.setParam(entity);
+            saveGroupUseCase.setParams(entity);
             saveGroupUseCase.execute(new UpdateGroupCallback());
         }
     }

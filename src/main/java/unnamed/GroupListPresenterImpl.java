@@ -21,14 +21,14 @@ public class GroupListPresenterImpl implements GroupListPresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
     @Override
     public void deleteGroup(GroupModel group) {
         MessageRecord entity = mapper.toGroupEntity(group);
-        deleteUseCase.setParam(entity);
+        deleteUseCase.setParams(entity);
         deleteUseCase.execute(new DeleteGroupCallback());
     }
 
@@ -38,12 +38,12 @@ public class GroupListPresenterImpl implements GroupListPresenter {
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
 
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // Releases both use-case subscriptions when the presenter is destroyed.
         loadGroupsUseCase.unsubscribe();
         deleteUseCase.unsubscribe();

@@ -30,7 +30,7 @@ public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -109,12 +109,12 @@ public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
 
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
 
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets the fragment's presenter field from the provider on each call to a.
+ * Sets the fragment's presenter field from the provider on each call to injectMembers.
  */
 public final class HistoryFragmentMembersInjector
         implements

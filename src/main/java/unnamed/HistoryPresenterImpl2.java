@@ -27,6 +27,7 @@ public class HistoryPresenterImpl2 implements HistoryPresenter2 {
         this.view = view;
     }
 
+    @Override
     public void detachView() {
 
     }

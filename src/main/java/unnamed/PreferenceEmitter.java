@@ -15,7 +15,7 @@ final class PreferenceEmitter implements Observable.OnSubscribe {
     private final Type type;
 
     /**
-     * Holds what getObject needs so that the read happens in a(), not when getObject is called.
+     * Holds what getObject needs so that the read happens in call(), not when getObject is called.
      */
     private PreferenceEmitter(PreferenceStoreImpl store, String key, Type type) {
         this.store = store;
@@ -29,7 +29,7 @@ final class PreferenceEmitter implements Observable.OnSubscribe {
 
     @Override
     public void call(Object o) {
-        // The argument passed to a is cast to ces, so it must be one.
+        // The argument passed to call is cast to Subscriber, so it must be one.
         this.store.emitObject(this.key, this.type, (Subscriber) o);
     }
 }

@@ -22,12 +22,4 @@ public interface RecurrencePresenter extends BasePresenter<RecurrenceView> {
 
   ScheduleModel getSchedule();
 
-  default void onStart() {
-  }
-
-  default void onStop() {
-  }
-
-  default void detachView() {
-  }
 }

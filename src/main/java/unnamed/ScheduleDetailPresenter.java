@@ -20,13 +20,4 @@ public interface ScheduleDetailPresenter extends BasePresenter<ScheduleView> {
 
     default void setView(MvpView view) {
     }
-
-    default void onStart() {
-    }
-
-    default void onStop() {
-    }
-
-    default void onDestroy() {
-    }
 }

@@ -11,12 +11,4 @@ public interface ScheduleListPresenter extends BasePresenter<ScheduleListView> {
    */
   void loadSchedules(boolean active);
 
-  default void onStart() {
-  }
-
-  default void onStop() {
-  }
-
-  default void detachView() {
-  }
 }

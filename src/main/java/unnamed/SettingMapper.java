@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 final class SettingMapper implements Func1 {
     /**
-     * Stateless, so one shared instance serves every call; a() only casts.
+     * Stateless, so one shared instance serves every call; call() only casts.
      */
     private static final SettingMapper INSTANCE = new SettingMapper();
 

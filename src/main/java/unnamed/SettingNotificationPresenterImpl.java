@@ -40,7 +40,7 @@ public class SettingNotificationPresenterImpl implements SettingNotificationPres
     // settings stays null until LoadSettingsCallback succeeds, and a null here throws
     // NullPointerException.
     settings.setShowNotification(isSet);
-    setNotificationUseCase.setParam(settingMapper.toSettingEntity(settings));
+    setNotificationUseCase.setEntity(settingMapper.toSettingEntity(settings));
     // The save result is discarded, so the view is not told whether saving worked.
     setNotificationUseCase.execute(new EmptyBooleanCallback());
   }

@@ -26,7 +26,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -52,7 +52,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
 
     }
 
@@ -72,7 +72,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         searchUseCase.unsubscribe();
         saveUseCase.unsubscribe();
     }

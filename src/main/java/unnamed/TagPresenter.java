@@ -101,7 +101,7 @@ public class TagPresenter implements ReminderEditPresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         // do nothing
     }
 
@@ -303,7 +303,7 @@ public class TagPresenter implements ReminderEditPresenter {
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
         // do nothing yet
     }
 
@@ -313,7 +313,7 @@ public class TagPresenter implements ReminderEditPresenter {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // do nothing yet
     }
 

@@ -49,15 +49,7 @@ public class MoreModel implements Serializable {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getFeature() {
         return feature;
-    }
-
-    public void setFeature(String feature) {
-        this.feature = feature;
     }
 }

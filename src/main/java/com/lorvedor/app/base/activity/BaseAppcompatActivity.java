@@ -24,20 +24,4 @@ public abstract class BaseAppcompatActivity extends AppCompatActivity {
             fragmentTransaction.commit();
         }
     }
-
-    protected AppComponent getCoreDependencies() {
-        return getAppComponent();
-    }
-
-    protected ActivityModule getModule() {
-        return createActivityModule();
-    }
-
-    protected ActivityModule getActivityModule() {
-        return createActivityModule();
-    }
-
-    public void commitTransaction(final FragmentTransaction fragmentTransaction) {
-        commitFragmentTransaction(fragmentTransaction);
-    }
 }

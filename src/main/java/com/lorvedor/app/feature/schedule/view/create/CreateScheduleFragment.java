@@ -499,8 +499,6 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
     @Override
     public void showError(String message) {
-        MessageUtils.show(getActivity(), message);
+        showMessage(message);
     }
-
-    // The short name this screen calls for the support Fragment's getArguments().
 }

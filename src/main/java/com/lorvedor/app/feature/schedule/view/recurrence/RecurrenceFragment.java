@@ -610,19 +610,10 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
     @Override
     public void showError(String message) {
-        MessageUtils.showToast(getActivity(), message);
+        showToast(message);
     }
 
     private void showAlert(String title, String message) {
         showMessage(title, message);
     }
-
-    // The short names this screen calls for the support Fragment's own methods.
-
-
-
-
-
-
-
 }

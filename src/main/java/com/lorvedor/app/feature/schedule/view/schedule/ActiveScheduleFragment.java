@@ -211,13 +211,7 @@ public class ActiveScheduleFragment extends BaseFragment
     public void onResume() {
         super.onResume();
 
-        // true selects the active list. This reload runs on every call to u, after super.u().
+        // true selects the active list. This reload runs on every call to onResume, after super.onResume().
         presenter.loadSchedules(true);
     }
-
-    // The short names this screen calls for the support Fragment's own methods.
-
-
-
-
 }

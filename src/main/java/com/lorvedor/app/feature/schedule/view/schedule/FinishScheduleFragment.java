@@ -212,13 +212,7 @@ public class FinishScheduleFragment extends BaseFragment
     public void onResume() {
         super.onResume();
 
-        // false selects the finished list. This reload runs on every call to u, after super.u().
+        // false selects the finished list. This reload runs on every call to onResume, after super.onResume().
         presenter.loadSchedules(false);
     }
-
-    // The short names this screen calls for the support Fragment's own methods.
-
-
-
-
 }

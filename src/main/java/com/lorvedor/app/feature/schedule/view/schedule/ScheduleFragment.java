@@ -182,9 +182,4 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
         Intent intent = CreateScheduleActivity.createIntent(getActivity());
         startActivity(intent);
     }
-
-    // The short names this screen calls for the support Fragment's own methods.
-
-
-
 }

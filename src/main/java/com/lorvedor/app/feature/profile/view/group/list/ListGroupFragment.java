@@ -196,7 +196,7 @@ public class ListGroupFragment extends BaseFragment implements GroupAdapter.Grou
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the groups after super.u(), on every call.
+        // Reloads the groups after super.onResume(), on every call.
         presenter.loadGroups();
     }
 

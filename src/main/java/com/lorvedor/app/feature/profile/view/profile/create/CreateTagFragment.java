@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.profile.view.profile.create;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -659,7 +660,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     }
 
     @Override
-    public android.content.Context context() {
+    public Context context() {
         return getActivity();
     }
 
