@@ -38,7 +38,7 @@ public class SettingActivityTest {
     public final TestKit kit = new TestKit();
 
     @Test
-    public void notificationSettingSwitchedOffIsSavedAndReadBack() {
+    public void notificationSettingSwitchedOffAndOnIsSavedAndReadBack() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("Preference", Context.MODE_PRIVATE);
         TestKit.storeNotificationSetting(true);
@@ -50,10 +50,13 @@ public class SettingActivityTest {
         waitUntil(() -> preferences.getString(SETTING_KEY, "").contains("false"));
         CheckBox reread = startSettings().findViewById(R.id.cbShowNotification);
         waitUntil(() -> !reread.isChecked() && preferences.getString(SETTING_KEY, "").contains("false"));
+
+        reread.performClick();
+        waitUntil(() -> preferences.getString(SETTING_KEY, "").contains("true"));
     }
 
     @Test
-    public void clearHistoryAsksThenEmptiesHistory() {
+    public void clearHistoryAsksThenEmptiesHistoryAndAgainWhenEmpty() {
         for (int i = 0; i < 2; i++) {
             AaHistory history = new AaHistory();
             history.message = "Message " + i;
@@ -73,6 +76,12 @@ public class SettingActivityTest {
         waitUntil(() -> "Clear history success".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isShowing());
         assertTrue(stored(AaHistory.class).isEmpty());
+
+        ShadowToast.reset();
+        activity.findViewById(R.id.boxClearHistory).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "Clear history success".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static SettingActivity startSettings() {
