@@ -27,7 +27,7 @@ import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.feature.more.view.dialog.MoreFullFragment;
 import com.lorvedor.app.feature.more.view.more.MoreActivity;
-import com.lorvedor.app.feature.setting.view.SettingActivity;
+import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.lorvedor.app.model.MoreModel;
 import com.roxwin.airmessenger.R;
 
@@ -48,8 +48,8 @@ import unnamed.NetworkMoreModelSource;
 
 /**
  * M1: the more-apps list comes from the more-apps server (the local stand-in) and is cached;
- * offline the cache is shown; a tap opens the store page. M2: a host shows the more dialog, which
- * pages through the cached apps with install, cancel and exit.
+ * offline the cache is shown; a tap opens the store page. M2: Back on the profile list shows the
+ * more dialog, which pages through the cached apps with install, cancel and exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
@@ -98,14 +98,14 @@ public class MoreAppsTest {
     }
 
     @Test
-    public void moreDialogPagesAppsWithInstallCancelAndExit() {
+    public void backOnProfileListShowsMoreDialogWithInstallCancelAndExit() {
         List<MoreModel> apps = new ArrayList<>();
         apps.add(app("Quick Notes", "com.example.quicknotes"));
         apps.add(app("Focus Timer", "com.example.focustimer"));
         preferences.edit().putString(CACHE_KEY, new Gson().toJson(apps)).commit();
-        SettingActivity host = start(SettingActivity.class, null);
+        ListTagActivity host = start(ListTagActivity.class, null);
 
-        MoreDialog dialog = showMoreDialog(host);
+        MoreDialog dialog = pressBack(host);
         ViewPager pager = dialog.getDialog().findViewById(R.id.viewPager);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         View page = currentPage(dialog);
@@ -120,17 +120,18 @@ public class MoreAppsTest {
         assertFalse(dialog.isAdded());
         assertFalse(host.isFinishing());
 
-        MoreDialog second = showMoreDialog(host);
+        MoreDialog second = pressBack(host);
         second.getDialog().findViewById(R.id.tvExit).performClick();
         idle();
         assertFalse(second.isAdded());
         assertTrue(host.isFinishing());
     }
 
-    private static MoreDialog showMoreDialog(SettingActivity host) {
-        MoreDialog dialog = new MoreDialog();
-        dialog.show(host.getSupportFragmentManager(), MoreDialog.class.getSimpleName());
+    private static MoreDialog pressBack(ListTagActivity host) {
+        host.onBackPressed();
         idle();
+        assertFalse(host.isFinishing());
+        MoreDialog dialog = (MoreDialog) host.getSupportFragmentManager().findFragmentByTag(MoreDialog.class.getName());
         assertNotNull(dialog.getDialog());
         assertTrue(dialog.getDialog().isShowing());
         return dialog;

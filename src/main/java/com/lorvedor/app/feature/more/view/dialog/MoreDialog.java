@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorvedor.app.AppApplication;
 import com.lorvedor.app.model.MoreModel;
 import com.roxwin.airmessenger.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -13,8 +14,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.ActivityModule;
 import unnamed.AppViewComponent;
 import unnamed.BaseDialogFragment;
+import unnamed.InitComponent;
 import unnamed.MessageUtils;
 import unnamed.MoreDialogPresenter;
 import unnamed.MoreView;
@@ -34,6 +37,8 @@ public class MoreDialog extends BaseDialogFragment implements MoreView {
 
     MorePagerAdapter pagerAdapter;
 
+    AppViewComponent component;
+
     public MoreDialog() {
     }
 
@@ -46,8 +51,13 @@ public class MoreDialog extends BaseDialogFragment implements MoreView {
     protected void initFragment() {
         super.initFragment();
         // Injection comes after super.initFragment() and before attachView, which needs presenter
-        // set.
-        getComponent(AppViewComponent.class).inject(this);
+        // set. The host's component may be of another type, so the dialog builds its own, and its
+        // pages take it from here.
+        component = InitComponent.builder()
+                .coreDependencies(((AppApplication) getActivity().getApplication()).getAppComponent())
+                .initModule(new ActivityModule(getActivity()))
+                .build();
+        component.inject(this);
 
         presenter.attachView(this);
     }

@@ -13,7 +13,6 @@ import com.lorvedor.app.base.fragment.BaseFragment;
 import com.lorvedor.app.model.MoreModel;
 import com.roxwin.airmessenger.R;
 
-import unnamed.AppViewComponent;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -54,7 +53,7 @@ public class MoreFullFragment extends BaseFragment {
 
     @Override
     protected void initFragment() {
-        getComponent(AppViewComponent.class).inject(this);
+        ((MoreDialog) getParentFragment()).component.inject(this);
     }
 
     @Override

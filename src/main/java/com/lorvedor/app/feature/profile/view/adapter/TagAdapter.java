@@ -154,7 +154,6 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                 DateFormatter.format(tag.getTimeTo(), "hh:mm a"));
         holder.tvTime.setText(timeLabel);
 
-        // Other run modes leave the date and week views as they were.
         switch (tag.getRunByMode()) {
             // Runs within a date range
             case 2:
@@ -189,6 +188,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                 }else {
                     holder.tvWeek.setVisibility(View.GONE);
                 }
+                break;
+            // Other run modes show neither the date nor the week line.
+            default:
+                holder.tvDate.setVisibility(View.GONE);
+                holder.tvWeek.setVisibility(View.GONE);
                 break;
         }
     }

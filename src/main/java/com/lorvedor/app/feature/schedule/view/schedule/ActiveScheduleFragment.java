@@ -189,7 +189,7 @@ public class ActiveScheduleFragment extends BaseFragment
     public void confirmDelete(final ScheduleModel model) {
         ConfirmDialog.create(
                 getActivity(),
-                getString(R.string.tag_list_tag_label_delete_tag),
+                getString(R.string.schedule_create_schedule_delete),
                 null,
                 null,
                 false,

@@ -132,6 +132,8 @@ public class ScheduleActivityTest {
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        assertEquals(activity.getString(R.string.schedule_create_schedule_delete),
+                text(confirm.findViewById(R.id.tvMessage)));
         assertNotNull(storedSchedule(tomorrow.getId()));
         confirm.findViewById(R.id.tvYes).performClick();
 

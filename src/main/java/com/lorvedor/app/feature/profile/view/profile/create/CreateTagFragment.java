@@ -756,7 +756,10 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     @Subscribe
     public void onEvent(LabelItem item) {
         tvMessage.setText(item.getLabel());
-        edtMessage.setText(item.getLabel());
+        // OK with nothing picked posts a null label and keeps the typed message.
+        if (item.getLabel() != null) {
+            edtMessage.setText(item.getLabel());
+        }
     }
 
     @Subscribe

@@ -3,6 +3,7 @@ package com.lorvedor.app.feature.profile.view.profile.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.feature.profile.view.search.SearchResultFragment;
 import com.lorvedor.app.feature.profile.view.search.SearchTagActivity;
@@ -178,6 +180,19 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
 
   @Override protected boolean shouldSetupBilling() {
     return true;
+  }
+
+  /**
+   * With the drawer closed and no search results on top, Back shows the more dialog instead of
+   * leaving; its Exit finishes this screen.
+   */
+  @Override public void onBackPressed() {
+    if ((mDrawerLayout != null && mDrawerLayout.isDrawerOpen(GravityCompat.START))
+        || getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      super.onBackPressed();
+    } else {
+      new MoreDialog().show(getSupportFragmentManager(), MoreDialog.class.getName());
+    }
   }
 
 }

@@ -96,9 +96,16 @@ public class TemplateDialogsTest {
     public void aPickedMessageTemplateFillsTheMessageAndIsSaved() {
         CreateTagActivity activity = openEditor();
         type(activity, R.id.edt_title, "Road");
+        type(activity, R.id.edt_message, "Back at five");
 
         tap(activity, R.id.tvMessage);
         DialogFragment dialog = dialog(activity, TemplateMessageDialogFragment.class.getSimpleName());
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals("Back at five", text(activity, R.id.edt_message));
+
+        tap(activity, R.id.tvMessage);
+        dialog = dialog(activity, TemplateMessageDialogFragment.class.getSimpleName());
         assertEquals(8, templates(dialog).getAdapter().getItemCount());
         tapTemplate(dialog, 1);
         EditText typed = dialog.getView().findViewById(R.id.edtMessage);

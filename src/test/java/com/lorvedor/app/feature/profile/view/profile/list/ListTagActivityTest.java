@@ -2,10 +2,12 @@ package com.lorvedor.app.feature.profile.view.profile.list;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import com.lorvedor.app.TestKit;
+import com.lorvedor.app.data.db.schema.AaTag;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.model.tag.TagModel;
 import com.roxwin.airmessenger.R;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static com.lorvedor.app.TestKit.allowClicks;
+import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.TestKit.idle;
 import static com.lorvedor.app.TestKit.start;
 import static com.lorvedor.app.TestKit.text;
@@ -69,14 +72,27 @@ public class ListTagActivityTest {
     public void listShowsTheSavedProfilesWithTheirTimes() {
         saveProfile("Work", "At work", true);
         saveProfile("Driving", "On the road", false);
+        saveProfile("Meeting", "In a meeting", true);
+        AaTag meeting = storedTag("Meeting");
+        meeting.tagRunByMode = 2;
+        meeting.tagDateFrom = at(1, 0, 0);
+        meeting.tagDateTo = at(5, 0, 0);
+        meeting.save();
 
-        ListTagActivity activity = startList(2);
+        ListTagActivity activity = startList(3);
 
-        assertEquals(Arrays.asList("Driving", "Work"), rowTitles(activity));
+        assertEquals(Arrays.asList("Driving", "Meeting", "Work"), rowTitles(activity));
         assertEquals("08:00 AM - 06:00 PM", text(row(activity, "Work").findViewById(R.id.tv_time)));
         assertTrue(switchedOn(activity, "Work"));
         assertFalse(switchedOn(activity, "Driving"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+
+        // The meeting's row view, reused for a time-window profile, shows no date line.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder holder = list.findContainingViewHolder(row(activity, "Meeting"));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_date).getVisibility());
+        list.getAdapter().bindViewHolder(holder, rowTitles(activity).indexOf("Work"));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_date).getVisibility());
     }
 
     @Test
