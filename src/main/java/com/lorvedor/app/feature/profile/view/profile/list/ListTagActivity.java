@@ -3,7 +3,6 @@ package com.lorvedor.app.feature.profile.view.profile.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
@@ -187,8 +186,7 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
    * leaving; its Exit finishes this screen.
    */
   @Override public void onBackPressed() {
-    if ((mDrawerLayout != null && mDrawerLayout.isDrawerOpen(GravityCompat.START))
-        || getSupportFragmentManager().getBackStackEntryCount() > 0) {
+    if (isDrawerOpen() || getSupportFragmentManager().getBackStackEntryCount() > 0) {
       super.onBackPressed();
     } else {
       new MoreDialog().show(getSupportFragmentManager(), MoreDialog.class.getName());
