@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -131,6 +132,29 @@ public final class TestKit extends ExternalResource {
     /** Leaves the started activity for another screen and comes back to it. */
     public static void leaveAndReturn(Activity activity) {
         controllerOf(activity).pause().stop().restart().resume();
+    }
+
+    /**
+     * Recreates the started activity as a rotation does (its state saved and handed to the new
+     * one), runs what that posted and returns the new activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A recreate(A activity) {
+        ActivityController<A> controller = (ActivityController<A>) controllerOf(activity);
+        controller.recreate();
+        idle();
+        return controller.get();
+    }
+
+    /** The fragments of a type that the activity holds. */
+    public static int fragmentsOf(Activity activity, Class<?> type) {
+        int count = 0;
+        for (Object fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Ends a finished activity the way the system does: paused, stopped and destroyed. */

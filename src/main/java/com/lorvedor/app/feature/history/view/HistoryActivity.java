@@ -76,7 +76,10 @@ public class HistoryActivity extends BaseActivity implements ComponentHolder {
         super.onCreate(savedInstanceState);
 
         setToolbarTitle(getString(R.string.history_title));
-        updateAdVisibility();
+        // After a restore the fragment manager brings back the HistoryFragment itself.
+        if (savedInstanceState == null) {
+            updateAdVisibility();
+        }
         // Runs on every onCreate, including recreation, so one visit can log more than once.
         Analytics.getInstance(this).logEvent("history");
     }

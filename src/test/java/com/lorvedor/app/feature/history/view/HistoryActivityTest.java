@@ -54,6 +54,8 @@ public class HistoryActivityTest {
         assertRow(list, 2, "5550303", "Happy birthday");
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
         assertEquals(activity.getString(R.string.history_title), text(activity.findViewById(R.id.tvTitle)));
+
+        assertEquals(1, TestKit.fragmentsOf(TestKit.recreate(activity), HistoryFragment.class));
     }
 
     @Test
