@@ -44,7 +44,7 @@ public class AndroidExecutor implements BackgroundExecutor{
 
         @Override
         public Thread newThread(Runnable r) {
-            return new Thread(r, "android_" + threadCount);
+            return new Thread(r, "android_" + threadCount++);
         }
     }
 }

@@ -43,8 +43,6 @@ public class ContactRepository {
                 String phoneNumber = cursor.getString(cursor.getColumnIndex
                         (ContactsContract.PhoneLookup.NUMBER));
 
-                cursor.close();
-
                 contact.setId(contactId);
                 contact.setName(contactName);
                 contact.setPhotoUri(photoUri);
@@ -52,6 +50,7 @@ public class ContactRepository {
                 // Only the first matching row is used.
                 break;
             }
+            cursor.close();
         }
 
         return contact;
@@ -290,13 +289,12 @@ public class ContactRepository {
                     pCur.close();
                 }
 
-                cursor.close();
-
                 contactModel.setId(contactId);
                 contactModel.setName(name);
                 contactModel.setPhotoUri(photoUri);
                 contactModel.setPhoneNumber(phoneNumber);
             }
+            cursor.close();
         }
 
         return contactModel;
@@ -353,14 +351,13 @@ public class ContactRepository {
                     pCur.close();
                 }
 
-                cursor.close();
-
                 contactDetail.setName(contactId);
                 // Same field pairing as EntityModelMapper.toContactEntity: id, name, photo, number.
                 contactDetail.setAvatarUrl(name);
                 contactDetail.setPhone(avatarUrl);
                 contactDetail.setEmail(phoneNumber);
             }
+            cursor.close();
         }
 
         return contactDetail;

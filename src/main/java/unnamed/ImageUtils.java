@@ -13,7 +13,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageUtils {
     /**
@@ -76,10 +77,11 @@ public class ImageUtils {
         try {
             Uri imageUri = Uri.parse(uri);
 
-            drawable = Drawable.createFromStream(context.getContentResolver().openInputStream
-                    (imageUri), imageUri.toString());
+            try (InputStream stream = context.getContentResolver().openInputStream(imageUri)) {
+                drawable = Drawable.createFromStream(stream, imageUri.toString());
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

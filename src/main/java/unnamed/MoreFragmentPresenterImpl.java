@@ -18,8 +18,8 @@ public class MoreFragmentPresenterImpl
 
     private final SubscriptionUseCase cachedMoreUseCase;
 
-    public MoreFragmentPresenterImpl(SubscriptionUseCase cachedMoreUseCase,
-                                     SubscriptionUseCase remoteMoreUseCase)
+    public MoreFragmentPresenterImpl(SubscriptionUseCase remoteMoreUseCase,
+                                     SubscriptionUseCase cachedMoreUseCase)
     {
         this.remoteMoreUseCase = remoteMoreUseCase;
         this.cachedMoreUseCase = cachedMoreUseCase;
@@ -68,11 +68,11 @@ public class MoreFragmentPresenterImpl
         // The check reads the view's Context, so attachView must have been called first.
         if (NetworkUtils.isNetworkAvailable(view.getContext()))
         {
-            loadFromCache();
+            loadFromServer();
         }
         else
         {
-            loadFromServer();
+            loadFromCache();
         }
     }
 

@@ -37,8 +37,11 @@ public class SettingNotificationPresenterImpl implements SettingNotificationPres
 
   @Override
   public void setNotification(boolean isSet) {
-    // settings stays null until LoadSettingsCallback succeeds, and a null here throws
-    // NullPointerException.
+    // The box's restored state (a recreated screen) reaches this before LoadSettingsCallback has
+    // set settings; the load then shows the stored value.
+    if (settings == null) {
+      return;
+    }
     settings.setShowNotification(isSet);
     setNotificationUseCase.setEntity(settingMapper.toSettingEntity(settings));
     // The save result is discarded, so the view is not told whether saving worked.

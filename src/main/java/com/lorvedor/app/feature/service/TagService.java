@@ -190,9 +190,14 @@ public class TagService extends IntentService implements HistorySaveListener {
         long fromTime = calendarFrom.getTimeInMillis();
         long toTime = calendarTo.getTimeInMillis();
 
-        // An overnight window wraps: 22:00 to 06:00 becomes today 22:00 until tomorrow 06:00.
+        // An overnight window wraps: 22:00 to 06:00 becomes yesterday 22:00 until today 06:00 for
+        // a moment before today's start, else today 22:00 until tomorrow 06:00.
         if (fromTime > toTime) {
-            calendarTo.add(Calendar.DATE, 1);
+            if (to.before(calendarFrom)) {
+                calendarFrom.add(Calendar.DATE, -1);
+            } else {
+                calendarTo.add(Calendar.DATE, 1);
+            }
         }
 
         if (to.after(calendarFrom) && to.before(calendarTo)) {

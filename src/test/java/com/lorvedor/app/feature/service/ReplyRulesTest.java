@@ -44,7 +44,7 @@ import unnamed.TagModel2;
 public class ReplyRulesTest {
 
     @Test
-    public void dailyTimeWindowWrapsOvernightOnlyFromToday() {
+    public void dailyTimeWindowWrapsOvernight() {
         ReplyTestKit kit = new ReplyTestKit();
         TagModel2 day = profile("day", "at work");
         day.setRunByMode(RUN_BY_TIME);
@@ -63,9 +63,7 @@ public class ReplyRulesTest {
         assertEquals(sms(STRANGER, "asleep"), kit.smsAt(STRANGER, at(0, 23, 0)));
         assertEquals(sms(STRANGER, "asleep"), kit.smsAt(STRANGER, at(1, 2, 0)));
         assertNull(kit.smsAt(STRANGER, at(0, 12, 0)));
-        // As written, the overnight window runs from today 22:00 to tomorrow 06:00, so 02:00 today
-        // is outside it.
-        assertNull(kit.smsAt(STRANGER, at(0, 2, 0)));
+        assertEquals(sms(STRANGER, "asleep"), kit.smsAt(STRANGER, at(0, 2, 0)));
     }
 
     @Test

@@ -34,9 +34,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         } else {
             holder.tvPhoneNumber.setText(model.getContactName());
         }
-        // hh is the 12-hour hour and no am/pm marker is printed, so 14:05 and 02:05 render alike
-        // as "02:05".
-        holder.tvTime.setText(DateFormatter.format(model.getTime(), "dd MMM yyyy - hh:mm"));
+        holder.tvTime.setText(DateFormatter.format(model.getTime(), "dd MMM yyyy - hh:mm a"));
     }
 
     @Override

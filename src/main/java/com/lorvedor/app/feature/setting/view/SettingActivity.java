@@ -66,9 +66,11 @@ public class SettingActivity extends BaseActivity implements ComponentHolder {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(R.string.setting_title));
-        // Adds a new SettingTagFragment to the container each time onCreate runs; the screen's
-        // content comes only from that fragment.
-        updateAdVisibility();
+        // Adds the SettingTagFragment, the screen's only content, on first creation; after a
+        // restore the fragment manager brings it back itself.
+        if (savedInstanceState == null) {
+            updateAdVisibility();
+        }
         // Logged on every onCreate, including when the activity is recreated.
         Analytics.getInstance(this).logScreen("setting");
     }

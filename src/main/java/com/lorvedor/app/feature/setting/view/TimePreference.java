@@ -43,14 +43,18 @@ public class TimePreference extends DialogPreference {
         if (positiveResult) {
             // Only hour of day and minute are replaced. Example: a stored 09:00 changed to 14:30
             // keeps its day and becomes 14:30 on that day.
+            long previous = this.calendar.getTimeInMillis();
             this.calendar.set(11, this.timePicker.getCurrentHour().intValue());
             this.calendar.set(12, this.timePicker.getCurrentMinute().intValue());
             setSummary(getSummary());
             // The value is persisted and listeners notified only if the change listener accepts
-            // the new millis.
+            // the new millis; a rejected time is undone.
             if (callChangeListener(this.calendar.getTimeInMillis())) {
                 persistLong(this.calendar.getTimeInMillis());
                 notifyChanged();
+            } else {
+                this.calendar.setTimeInMillis(previous);
+                setSummary(getSummary());
             }
         }
     }

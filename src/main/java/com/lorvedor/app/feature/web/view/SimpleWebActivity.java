@@ -48,8 +48,8 @@ public class SimpleWebActivity extends BaseActivity implements ComponentHolder {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getExtras();
         // Without extras no fragment is added and the screen stays empty, but the screen is still
-        // logged.
-        if (bundle != null) {
+        // logged. After a restore the fragment manager brings back the web fragment itself.
+        if (bundle != null && savedInstanceState == null) {
             showWebFragment(bundle.getString("com.roxwin.app.url"), bundle.getString("com.roxwin.android.title.key"));
         }
         Analytics.getInstance(this).logScreen("web");

@@ -53,6 +53,8 @@ public class SettingActivityTest {
 
         reread.performClick();
         waitUntil(() -> preferences.getString(SETTING_KEY, "").contains("true"));
+        assertEquals(1, TestKit.fragmentsOf(TestKit.recreate((SettingActivity) reread.getContext()),
+                SettingTagFragment.class));
     }
 
     @Test

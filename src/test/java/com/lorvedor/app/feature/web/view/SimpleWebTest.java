@@ -40,6 +40,7 @@ public class SimpleWebTest {
         assertEquals(URL, shadowOf((WebView) online.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(View.GONE, online.findViewById(R.id.boxNetwork).getVisibility());
         assertEquals("Privacy Policy", text(online.findViewById(R.id.tvTitle)));
+        assertEquals(1, TestKit.fragmentsOf(TestKit.recreate(online), SimpleWebFragment.class));
 
         ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment
                 .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

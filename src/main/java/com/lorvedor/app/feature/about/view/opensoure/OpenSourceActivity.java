@@ -41,6 +41,8 @@ public class OpenSourceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setToolbarTitle("Open Source Licenses");
-        initToolbarViewStub();
+        if (savedInstanceState == null) {
+            initToolbarViewStub();
+        }
     }
 }
