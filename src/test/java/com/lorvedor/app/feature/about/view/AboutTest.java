@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.lorvedor.app.TestKit;
 import com.lorvedor.app.feature.about.view.about.AboutActivity;
+import com.lorvedor.app.feature.about.view.about.AboutFragment;
 import com.lorvedor.app.feature.about.view.opensoure.OpenSourceActivity;
 import com.lorvedor.app.feature.web.view.SimpleWebActivity;
 import com.roxwin.airmessenger.R;
@@ -73,6 +74,7 @@ public class AboutTest {
             assertEquals(addresses[i], text(row.findViewById(R.id.tvGithub)));
         }
         assertArrayEquals(names, shown);
+        assertEquals(1, TestKit.fragmentsOf(TestKit.recreate(about), AboutFragment.class));
     }
 
     private static Intent tap(AboutActivity about, int id) {

@@ -32,7 +32,9 @@ public class AboutActivity extends BaseActivity {
         // Base setup must run before the toolbar title is set or the fragment is added.
         super.onCreate(savedInstanceState);
         super.setToolbarTitle("About");
-        initToolbarViewStub();
+        if (savedInstanceState == null) {
+            initToolbarViewStub();
+        }
     }
 
     private void initToolbarViewStub() {
