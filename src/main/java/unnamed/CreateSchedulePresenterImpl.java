@@ -29,8 +29,8 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
   private List<GroupModel> allGroups;
   private List<GroupModel> selectedGroups;
   /**
-   * Holds the picked date and time. It starts at the current moment, so any field not picked keeps
-   * that value, down to the millisecond.
+   * Holds the picked date and time. It starts at the current moment, or at the edited schedule's
+   * time, so any field not picked keeps that value, down to the millisecond.
    */
   private Calendar calendar = Calendar.getInstance();
   private final SubscriptionUseCase createUseCase;
@@ -70,6 +70,7 @@ public class CreateSchedulePresenterImpl implements CreateSchedulePresenter {
     }
     if (schedule != null) {
       mode = Mode.EDIT;
+      calendar.setTimeInMillis(schedule.getTime());
       setSelectedGroups(schedule.getGroups());
       view.showSelectedContacts(schedule.getContacts());
       view.showSchedule(schedule);

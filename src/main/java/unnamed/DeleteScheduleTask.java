@@ -24,8 +24,10 @@ final class DeleteScheduleTask implements Observable.OnSubscribe {
     public void call(Object o) {
         Callback callback = (Callback) o;
         try {
-
-            callback.onSuccess(ScheduleRepository.deleteScheduleById(scheduleId));
+            ActiveAndroid.beginTransaction();
+            Boolean deleted = ScheduleRepository.deleteScheduleById(scheduleId);
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(deleted);
             callback.onComplete();
 
         } catch (Exception e) {

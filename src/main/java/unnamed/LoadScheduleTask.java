@@ -24,11 +24,12 @@ final class LoadScheduleTask implements Observable.OnSubscribe {
     public void call(Object o) {
         Callback callback = (Callback) o;
         try {
-
-            callback
-                    .onSuccess(ScheduleRepository
-                            .toScheduleModel(ScheduleRepository
-                                    .loadScheduleById(scheduleId)));
+            ActiveAndroid.beginTransaction();
+            ScheduleModel2 schedule = ScheduleRepository
+                    .toScheduleModel(ScheduleRepository
+                            .loadScheduleById(scheduleId));
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(schedule);
             callback.onComplete();
         } catch (Exception e) {
             e.printStackTrace();

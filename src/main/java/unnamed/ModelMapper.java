@@ -65,8 +65,8 @@ public class ModelMapper {
     }
 
     /**
-     * replyLists is not restored here. A model that went through toScheduleEntity comes back with
-     * null replyLists.
+     * replyLists comes back from the attachments; an empty list, stored as null by
+     * toScheduleEntity, comes back null.
      */
     public ScheduleModel2 toScheduleModel(ThreadModel thread) {
         if (thread == null) {
@@ -86,6 +86,13 @@ public class ModelMapper {
         schedule.setRepeated(thread.isArchived());
         schedule.setRepeatMode(thread.getPriority());
         schedule.setInterval(thread.getSortOrder());
+        if (thread.getAttachments() != null) {
+            List<ReplyList> replyLists = new ArrayList<ReplyList>();
+            for (MessageRecord attachment : thread.getAttachments()) {
+                replyLists.add(toReplyList(attachment));
+            }
+            schedule.setReplyLists(replyLists);
+        }
         return schedule;
     }
 

@@ -85,7 +85,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         holder.tvMessage.setText(schedule.getMessage());
         holder.tvTime.setText(schedule.getDisplayTime());
         holder.tvDate.setText(schedule.getDisplayDate());
-        holder.viewStatus.setBackgroundColor(schedule.isSend() && (!schedule.isSend() || schedule.isRepeat() || !schedule.isEnabled()) ? Color.parseColor("#757575") : Color.parseColor("#4CAF50"));
+        holder.viewStatus.setBackgroundColor(!schedule.isEnabled() || schedule.isSend() && schedule.isRepeat() ? Color.parseColor("#757575") : Color.parseColor("#4CAF50"));
         holder.boxRepeated.setVisibility(schedule.isRepeat() ? View.VISIBLE : View.GONE);
 
 
@@ -98,6 +98,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                     holder.tvWeek.setVisibility(View.GONE);
                     break;
                 case 1:
+                    holder.tvWeek.setVisibility(View.GONE);
                     if (daysOfWeek != null) {
                         String weekText = schedule.getDisplayDayOfWeek();
 

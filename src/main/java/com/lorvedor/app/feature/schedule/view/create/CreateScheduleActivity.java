@@ -101,7 +101,10 @@ public class CreateScheduleActivity extends BaseActivity implements ComponentHol
             setToolbarTitle("Edit scheduled message");
         }
 
-        showFragment(scheduleModel);
+        // After a restore the fragment manager brings back the CreateScheduleFragment itself.
+        if (savedInstanceState == null) {
+            showFragment(scheduleModel);
+        }
     }
 
 }

@@ -217,8 +217,13 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         newFragment.show(getFragmentManager(), "datePicker");
     }
 
+    /**
+     * Also runs a second after a save, when the screen may already be gone.
+     */
     public void onCloseClick() {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @OnClick(R.id.fab_send)
@@ -276,7 +281,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     public void closeScreenAfterSave() {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

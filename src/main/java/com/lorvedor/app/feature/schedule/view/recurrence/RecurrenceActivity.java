@@ -85,8 +85,9 @@ public class RecurrenceActivity extends BaseActivity implements ComponentHolder 
         setToolbarTitle("Recurrence");
 
         Bundle extras = getIntent().getExtras();
-        // With no extras, no fragment is added and the container stays empty.
-        if (extras != null) {
+        // With no extras, no fragment is added and the container stays empty. After a restore the
+        // fragment manager brings back the RecurrenceFragment itself.
+        if (extras != null && savedInstanceState == null) {
             ScheduleModel schedule = (ScheduleModel) extras.getSerializable("com.roxwin.android.schedule.key");
             RecurrenceModel recurrence = (RecurrenceModel) extras.getSerializable("com.roxwin.android.recurrence.key");
             showRecurrenceFragment(schedule, recurrence);

@@ -29,10 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
+import static android.os.Looper.getMainLooper;
 import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.TestKit.contact;
 import static com.lorvedor.app.TestKit.idle;
@@ -113,6 +115,11 @@ public class CreateScheduleActivityTest {
         assertEquals(schedule.time, alarm.triggerAtTime);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(schedule.getId().longValue(), fired.getLongExtra("com.roxwin.android.schedule_id.key", -1));
+
+        // Left within the second before the screen closes itself.
+        activity.onBackPressed();
+        TestKit.endFinished(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -146,6 +153,10 @@ public class CreateScheduleActivityTest {
         assertTrue(stored(AaSchedule.class).isEmpty());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        CreateScheduleActivity again = TestKit.recreate(activity);
+        assertEquals(1, again.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("Too late", text(again.findViewById(R.id.edtMessage)));
     }
 
     @Test
@@ -217,7 +228,6 @@ public class CreateScheduleActivityTest {
         AaSchedule updated = storedSchedule(saved.getId());
         assertEquals("New text", updated.message);
         assertEquals("[\"1\"]", updated.contactIds);
-        // Same day, hour and minute (the editor keeps the seconds of the moment it saves).
-        assertEquals(saved.time / 60000, updated.time / 60000);
+        assertEquals(saved.time, updated.time);
     }
 }

@@ -91,6 +91,8 @@ public class RecurrenceActivityTest {
         assertFalse(offer.isShowing());
         assertFalse(ProManager.getInstance(recurrence).isPro());
         assertFalse(enable.isEnabled());
+
+        assertEquals(1, TestKit.recreate(recurrence).getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.activeandroid.ActiveAndroid;
 import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaSchedule;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+
+import unnamed.DataRepositoryImpl;
 
 import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.TestKit.idle;
@@ -145,5 +148,18 @@ public class ScheduleActivityTest {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertEquals(storedSchedule(daily.getId()).time,
                 shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void loadingAndDeletingAScheduleLeaveTheCallersTransactionOpen() {
+        DataRepositoryImpl tasks = new DataRepositoryImpl();
+        ActiveAndroid.beginTransaction();
+        assertEquals("See you tomorrow", tasks.loadSchedule(tomorrow.getId()).toBlocking().single().getMessage());
+        assertTrue(ActiveAndroid.getDatabase().inTransaction());
+        assertTrue(tasks.deleteSchedule(tomorrow.getId()).toBlocking().single());
+        assertTrue(ActiveAndroid.getDatabase().inTransaction());
+        ActiveAndroid.setTransactionSuccessful();
+        ActiveAndroid.endTransaction();
+        assertNull(storedSchedule(tomorrow.getId()));
     }
 }
