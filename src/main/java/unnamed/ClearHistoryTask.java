@@ -24,7 +24,10 @@ final class ClearHistoryTask implements Observable.OnSubscribe {
     public void call(Object o) {
         Callback callback = (Callback) o;
         try {
-            callback.onSuccess(HistoryDao.deleteAllHistory());
+            ActiveAndroid.beginTransaction();
+            Boolean cleared = HistoryDao.deleteAllHistory();
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(cleared);
             callback.onComplete();
         } catch (Exception e) {
             e.printStackTrace();

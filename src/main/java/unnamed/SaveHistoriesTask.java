@@ -26,13 +26,13 @@ final class SaveHistoriesTask implements Observable.OnSubscribe {
     public void call(Object o) {
         Callback callback = (Callback) o;
         try {
-
+            ActiveAndroid.beginTransaction();
             if (histories != null && !histories.isEmpty()) {
                 for (ReplyTarget history : histories) {
                     HistoryDao.saveHistory(history);
                 }
             }
-
+            ActiveAndroid.setTransactionSuccessful();
             callback.onSuccess(true);
             callback.onComplete();
         } catch (Exception e) {

@@ -23,7 +23,10 @@ final class SaveHistoryTask implements Observable.OnSubscribe {
     public void call(Object o) {
         Callback callback = (Callback) o;
         try {
-            callback.onSuccess(HistoryDao.saveHistory(history));
+            ActiveAndroid.beginTransaction();
+            Long id = HistoryDao.saveHistory(history);
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(id);
             callback.onComplete();
         } catch (Exception e) {
             e.printStackTrace();

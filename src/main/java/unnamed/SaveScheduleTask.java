@@ -24,7 +24,10 @@ final class SaveScheduleTask implements Observable.OnSubscribe {
     public void call(Object o) {
         Callback callback = (Callback) o;
         try {
-            callback.onSuccess(ScheduleRepository.saveSchedule(schedule));
+            ActiveAndroid.beginTransaction();
+            Boolean saved = ScheduleRepository.saveSchedule(schedule);
+            ActiveAndroid.setTransactionSuccessful();
+            callback.onSuccess(saved);
             callback.onComplete();
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import unnamed.DataRepositoryImpl;
+import unnamed.ScheduleModel2;
 
 import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.TestKit.idle;
@@ -151,10 +152,15 @@ public class ScheduleActivityTest {
     }
 
     @Test
-    public void loadingAndDeletingAScheduleLeaveTheCallersTransactionOpen() {
+    public void storeTasksLeaveTheCallersTransactionOpen() {
         DataRepositoryImpl tasks = new DataRepositoryImpl();
         ActiveAndroid.beginTransaction();
-        assertEquals("See you tomorrow", tasks.loadSchedule(tomorrow.getId()).toBlocking().single().getMessage());
+        ScheduleModel2 loaded = tasks.loadSchedule(tomorrow.getId()).toBlocking().single();
+        assertEquals("See you tomorrow", loaded.getMessage());
+        assertTrue(ActiveAndroid.getDatabase().inTransaction());
+        assertTrue(tasks.saveSchedule(loaded).toBlocking().single());
+        assertTrue(ActiveAndroid.getDatabase().inTransaction());
+        assertTrue(tasks.clearHistory().toBlocking().single());
         assertTrue(ActiveAndroid.getDatabase().inTransaction());
         assertTrue(tasks.deleteSchedule(tomorrow.getId()).toBlocking().single());
         assertTrue(ActiveAndroid.getDatabase().inTransaction());
