@@ -12,6 +12,7 @@ public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
     private List<GroupModel> groups;
     private int replyMode;
     private GroupModel selectedGroup;
+    private List<GroupModel> shownGroups;
 
     /**
      * Matches by id rather than by object, so a deserialized copy of the selected group still
@@ -87,14 +88,15 @@ public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
         if (-1 != position) {
             groups2.get(position).setChecked(true);
         }
+        shownGroups = groups2;
         view.showGroups(groups2);
     }
 
     @Override
     public void selectGroup(GroupModel group) {
-        // Looks only at the bundle groups, not the fixed entries, and needs loadFromBundle to have
-        // run first. Every group whose id differs is unchecked.
-        for (GroupModel model : groups){
+        // Looks at the shown list, fixed entries included, and needs loadFromBundle to have run
+        // first. Every group whose id differs is unchecked.
+        for (GroupModel model : shownGroups){
             if (model.getId() == group.getId()){
                 model.setChecked(true);
             } else {

@@ -103,9 +103,9 @@ public class GroupAdapter extends RecyclerView.Adapter {
                             ImageUtils.drawableToBitmap(drawable, imageSizeInt, imageSizeInt),
                             imageSizeInt / 2, Color.WHITE));
                 } catch (Exception ex) {
-                    // On failure the stack trace is printed and the view keeps whatever image it
-                    // already had.
+                    // On failure the stack trace is printed and the row shows the group icon.
                     ex.printStackTrace();
+                    groupImageView.setImageResource(R.drawable.ic_group_grey_500_48dp);
                 }
             } else {
                 groupImageView.setImageResource(R.drawable.ic_group_grey_500_48dp);

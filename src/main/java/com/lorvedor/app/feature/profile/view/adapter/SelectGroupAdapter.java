@@ -84,6 +84,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
                     imv.setImageBitmap(ImageUtils.createCircularBitmap(ImageUtils.drawableToBitmap(compositeDrawable, desiredWidth, desiredHeight), desiredWidth / 2, -1));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    imv.setImageResource(R.drawable.ic_main_menu_avatar_72dp);
                 }
             }else {
                 imv.setImageResource(R.drawable.ic_main_menu_avatar_72dp);

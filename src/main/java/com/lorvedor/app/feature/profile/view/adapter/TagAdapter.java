@@ -143,11 +143,12 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
     public void bindTag(TagViewHolder holder, int position) {
         TagModel tag = tags.get(position);
-        // Set before setChecked, so a switch change fired during binding reaches onTagChecked with
-        // this tag.
         holder.tag = tag;
         holder.tvTagTitle.setText(tag.getTagTitle());
+        // The listener is off while the switch takes this tag's state, so binding reports no toggle.
+        holder.scEnable.setOnCheckedChangeListener(null);
         holder.scEnable.setChecked(tag.isEnabled());
+        holder.scEnable.setOnCheckedChangeListener(checkChangeListener);
 
         // 12-hour times, such as "09:30 AM - 05:00 PM".
         String timeLabel = String.format("%s - %s", DateFormatter.format(tag.getTimeFrom(), "hh:mm a"),
@@ -166,6 +167,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                     holder.tvWeek.setVisibility(View.GONE);
                 }else {
                     holder.tvDate.setVisibility(View.GONE);
+                    holder.tvWeek.setVisibility(View.GONE);
                 }
                 break;
             // Runs on the selected week days, stored as "|"-separated day numbers
@@ -187,6 +189,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                     holder.tvDate.setVisibility(View.GONE);
                 }else {
                     holder.tvWeek.setVisibility(View.GONE);
+                    holder.tvDate.setVisibility(View.GONE);
                 }
                 break;
             // Other run modes show neither the date nor the week line.

@@ -64,11 +64,14 @@ public class SelectContactActivity extends BaseActivity implements ComponentHold
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SelectContactFragment selectContactFragment = new SelectContactFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, selectContactFragment,
-                SelectContactFragment.class.getName());
-        commitFragmentTransaction(transaction);
+        // After a restore the fragment manager brings back the SelectContactFragment itself.
+        if (savedInstanceState == null) {
+            SelectContactFragment selectContactFragment = new SelectContactFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, selectContactFragment,
+                    SelectContactFragment.class.getName());
+            commitFragmentTransaction(transaction);
+        }
         setToolbarTitle("Select Contact");
         setHomeButtonEnabled(false);
     }

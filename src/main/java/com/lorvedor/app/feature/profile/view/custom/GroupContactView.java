@@ -91,7 +91,9 @@ public class GroupContactView extends CustomView {
             View childAt = mFlowLayout.getChildAt(i);
             if (childAt instanceof GroupItemContactView) {
                 GroupItemContactView groupItemContactView = (GroupItemContactView) childAt;
-                if (groupItemContactView.getContactModel().getId()
+                // The add-mode item has no contact and is passed over.
+                if (groupItemContactView.getContactModel() != null
+                        && groupItemContactView.getContactModel().getId()
                         .equalsIgnoreCase(contactModel.getId())) {
                     mFlowLayout.removeViewAt(i);
                     break;

@@ -99,9 +99,9 @@ public class GroupItemContactView extends CustomView {
         imvAdd.setVisibility(View.GONE);
         imvDelete.setVisibility(View.GONE);
         if (TextUtils.isEmpty(contactModel.getPhotoUri())) {
-            // The name must be non-empty here. The first character is uppercased, e.g. "alice"
-            // gives "A".
-            String name = contactModel.getName().substring(0, 1).toUpperCase();
+            // The first character is uppercased, e.g. "alice" gives "A"; an empty name gives "".
+            String name = TextUtils.isEmpty(contactModel.getName())
+                    ? "" : contactModel.getName().substring(0, 1).toUpperCase();
             tvIndex.setText(name);
             Drawable drawable = getResources().getDrawable(R.drawable.xml_circle);
             drawable.setColorFilter(getColor(), PorterDuff.Mode.SRC_ATOP);
@@ -109,7 +109,8 @@ public class GroupItemContactView extends CustomView {
         } else {
             Bitmap bitmap = ImageUtils.getBitmapFromUri(getContext(), contactModel.getPhotoUri());
             if (bitmap == null) {
-                String name = contactModel.getName().substring(0, 1).toUpperCase();
+                String name = TextUtils.isEmpty(contactModel.getName())
+                        ? "" : contactModel.getName().substring(0, 1).toUpperCase();
                 tvIndex.setText(name);
                 Drawable drawable = getResources().getDrawable(R.drawable.xml_circle);
                 drawable.setColorFilter(getRandomColor(), PorterDuff.Mode.SRC_ATOP);

@@ -52,13 +52,16 @@ public class SelectGroupActivity extends BaseActivity implements ComponentHolder
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SelectGroupFragment fragment = new SelectGroupFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction
-                .add(R.id.fragment_container,
-                        fragment,
-                        SelectGroupFragment.class.getName());
-        commitFragmentTransaction(transaction);
+        // After a restore the fragment manager brings back the SelectGroupFragment itself.
+        if (savedInstanceState == null) {
+            SelectGroupFragment fragment = new SelectGroupFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction
+                    .add(R.id.fragment_container,
+                            fragment,
+                            SelectGroupFragment.class.getName());
+            commitFragmentTransaction(transaction);
+        }
         setToolbarTitle(getString(R.string.group_select_group_title));
         setHomeButtonEnabled(false);
 

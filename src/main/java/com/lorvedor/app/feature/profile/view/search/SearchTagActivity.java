@@ -78,7 +78,10 @@ public class SearchTagActivity extends BaseActivity implements ComponentHolder {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(R.string.search_result_title));
-        handleIntent(getIntent());
+        // After a restore the fragment manager brings back the SearchResultFragment itself.
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
     }
 
     @Override

@@ -89,7 +89,8 @@ public class SelectContactActivityTest {
 
     @Test
     public void closeCancels() {
-        SelectContactActivity activity = startSelect();
+        SelectContactActivity activity = TestKit.recreate(startSelect());
+        assertEquals(1, TestKit.fragmentsOf(activity, SelectContactFragment.class));
         tap(activity, "Bob");
         activity.findViewById(R.id.imv_close).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());

@@ -44,7 +44,8 @@ public class SelectGroupActivityTest {
     public void tickedGroupsAreReturnedUnderTheGroupListKeyAndASecondTapUnticks() {
         long family = saveGroup("Family", "Hello", contact("1", "Alice", "5551001"));
         saveGroup("Work", "Hi team", contact("2", "Bob", "5551002"));
-        SelectGroupActivity activity = start(SelectGroupActivity.class, null);
+        SelectGroupActivity activity = TestKit.recreate(start(SelectGroupActivity.class, null));
+        assertEquals(1, TestKit.fragmentsOf(activity, SelectGroupFragment.class));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
 

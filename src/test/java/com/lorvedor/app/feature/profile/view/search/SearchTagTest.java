@@ -71,6 +71,9 @@ public class SearchTagTest {
         assertEquals(Arrays.asList("Homework", "Work"), rowTitles(results));
         assertEquals(results.getString(R.string.search_result_title), text(results.findViewById(R.id.tvTitle)));
         assertEquals(View.GONE, results.findViewById(R.id.empty_view).getVisibility());
+        results = TestKit.recreate(results);
+        assertEquals(1, TestKit.fragmentsOf(results, SearchResultFragment.class));
+        assertEquals(1, results.getSupportFragmentManager().getBackStackEntryCount());
 
         SearchTagActivity none = search("gym", 0);
         assertEquals(View.VISIBLE, none.findViewById(R.id.empty_view).getVisibility());

@@ -91,11 +91,14 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
         }else {
             setToolbarTitle(getString(R.string.group_title_edit_group));
         }
-        CreateGroupFragment createGroupFragment=CreateGroupFragment.newInstance(group);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, createGroupFragment, CreateGroupFragment.class.getName());
-        transaction.addToBackStack(CreateGroupFragment.class.getName());
-        commitFragmentTransaction(transaction);
+        // After a restore the fragment manager brings back the CreateGroupFragment itself.
+        if (savedInstanceState == null) {
+            CreateGroupFragment createGroupFragment=CreateGroupFragment.newInstance(group);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, createGroupFragment, CreateGroupFragment.class.getName());
+            transaction.addToBackStack(CreateGroupFragment.class.getName());
+            commitFragmentTransaction(transaction);
+        }
     }
 
     @OnClick(R.id.imv_submit)

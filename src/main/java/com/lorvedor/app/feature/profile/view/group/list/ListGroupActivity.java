@@ -29,7 +29,7 @@ public class ListGroupActivity extends BaseActivity
     ScreenInjector component;
 
     private void updateAdVisibility() {
-        // Adds a new ListGroupFragment on every call. onCreate calls it once.
+        // Adds a new ListGroupFragment on every call. onCreate calls it on first creation only.
         ListGroupFragment listGroupFragment = new ListGroupFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, listGroupFragment, ListGroupFragment.class.getName());
@@ -84,7 +84,10 @@ public class ListGroupActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(R.string.group_title));
-        updateAdVisibility();
+        // After a restore the fragment manager brings back the ListGroupFragment itself.
+        if (savedInstanceState == null) {
+            updateAdVisibility();
+        }
     }
 
     @Subscribe

@@ -100,11 +100,14 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
             setToolbarTitle(getString(R.string.tag_title_edit_tag));
         }
 
-        final CreateTagFragment fragment = CreateTagFragment.newInstance(tagModel);
-        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.fragment_container, fragment, CreateTagFragment.class.getName());
-        ft.addToBackStack(CreateTagFragment.class.getSimpleName());
-        commitFragmentTransaction(ft);
+        // After a restore the fragment manager brings back the CreateTagFragment itself.
+        if (savedInstanceState == null) {
+            final CreateTagFragment fragment = CreateTagFragment.newInstance(tagModel);
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, CreateTagFragment.class.getName());
+            ft.addToBackStack(CreateTagFragment.class.getSimpleName());
+            commitFragmentTransaction(ft);
+        }
     }
 
     public static void dismissDialog4(DialogInterface dialog, int which) {

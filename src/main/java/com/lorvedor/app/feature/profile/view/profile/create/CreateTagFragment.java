@@ -224,7 +224,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         tagModel.setNoReplyListMode(noReplyListMode);
 
 
-        tagModel.setEnabled(false);
+        tagModel.setEnabled(true);
         presenter.setTag(tagModel);
     }
 

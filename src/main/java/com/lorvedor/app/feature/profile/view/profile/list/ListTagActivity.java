@@ -168,8 +168,11 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
     super.onCreate(savedInstanceState);
     setToolbarTitle(getString(R.string.tag_title));
 
-    // Adds the list fragment and then switches the header to search-bar mode.
-    showListFragment();
+    // Adds the list fragment (a restore brings it back itself) and then switches the header to
+    // search-bar mode.
+    if (savedInstanceState == null) {
+      showListFragment();
+    }
 
     updateAdVisibility();
 

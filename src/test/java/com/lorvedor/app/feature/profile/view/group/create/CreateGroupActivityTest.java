@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.lorvedor.app.TestKit.allowClicks;
 import static com.lorvedor.app.TestKit.contact;
 import static com.lorvedor.app.TestKit.idle;
 import static com.lorvedor.app.TestKit.saveGroup;
@@ -51,7 +53,8 @@ public class CreateGroupActivityTest {
     public void setUp() {
         FakeContacts.install()
                 .add(1, "Alice", "5551001")
-                .add(2, "Bob", "5551002");
+                .add(2, "Bob", "5551002")
+                .add(3, "", "5551003");
     }
 
     private static List<GroupItemContactView> chips(Activity activity) {
@@ -82,8 +85,9 @@ public class CreateGroupActivityTest {
 
     @Test
     public void createSavesTheGroupWithThePickedContactsAndCloses() {
-        CreateGroupActivity activity = start(CreateGroupActivity.class,
-                CreateGroupActivity.createIntent(RuntimeEnvironment.getApplication()));
+        CreateGroupActivity activity = TestKit.recreate(start(CreateGroupActivity.class,
+                CreateGroupActivity.createIntent(RuntimeEnvironment.getApplication())));
+        assertEquals(1, TestKit.fragmentsOf(activity, CreateGroupFragment.class));
         type(activity, R.id.edt_title, "Friends");
         type(activity, R.id.edt_message, "See you at eight");
         pickContact(activity, 1);
@@ -136,6 +140,8 @@ public class CreateGroupActivityTest {
         pickContact(activity, 2);
         pickContact(activity, 2);
         assertEquals(2, chips(activity).size());
+        pickContact(activity, 3);
+        assertEquals(3, chips(activity).size());
     }
 
     @Test
@@ -160,6 +166,9 @@ public class CreateGroupActivityTest {
         idle();
         alice.findViewById(R.id.imv_delete).performClick();
         idle();
+        alice.findViewById(R.id.imv_delete).performClick();
+        allowClicks();
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
         pickContact(activity, 2);
         type(activity, R.id.edt_title, "Family and friends");
         activity.findViewById(R.id.imv_submit).performClick();

@@ -127,6 +127,7 @@ public class ListGroupActivityTest {
         View empty = activity.findViewById(R.id.empty_view);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, TestKit.fragmentsOf(TestKit.recreate(activity), ListGroupFragment.class));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaTag;
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
+import com.lorvedor.app.model.group.GroupModel;
 import com.roxwin.airmessenger.R;
 
 import org.junit.Rule;
@@ -29,6 +30,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+
+import unnamed.GroupNameView;
+import unnamed.GroupSelectPresenterImpl2;
 
 import static com.lorvedor.app.TestKit.contact;
 import static com.lorvedor.app.TestKit.endFinished;
@@ -154,13 +158,16 @@ public class CreateTagActivityTest {
     }
 
     @Test
-    public void twoNewProfilesAreSavedDisabledWithTheirRules() {
+    public void twoNewProfilesAreSavedEnabledWithTheirRules() {
         CreateTagActivity first = openEditor();
         assertEquals(first.getString(R.string.tag_title_create_tag), text(first, R.id.tvTitle));
         assertEquals("All", text(first, R.id.tvReplyList));
         assertEquals("None", text(first, R.id.tvNoReplyList));
         type(first, R.id.edt_title, "Work");
         type(first, R.id.edt_message, "  I am at work ");
+        first = TestKit.recreate(first);
+        assertEquals(1, TestKit.fragmentsOf(first, CreateTagFragment.class));
+        assertEquals("Work", text(first, R.id.edt_title));
         pickTime(first, R.id.tvTimeFrom, 9, 0);
         pickTime(first, R.id.tvTimeTo, 17, 30);
         assertEquals("09:00 AM", text(first, R.id.tvTimeFrom));
@@ -172,7 +179,7 @@ public class CreateTagActivityTest {
         assertClosesAfterASecond(first);
         AaTag work = storedTag("Work");
         assertEquals("I am at work", work.tagMessage);
-        assertEquals(0, work.tagEnabled);
+        assertEquals(1, work.tagEnabled);
         assertEquals(1, work.tagEnableResponseSms);
         assertEquals(1, work.tagEnableResponseMissingCall);
         assertEquals(1, work.tagRunByMode);
@@ -198,7 +205,7 @@ public class CreateTagActivityTest {
         assertEquals(3, gym.tagRunByMode);
         assertEquals(new HashSet<>(Arrays.asList("2", "4")),
                 new HashSet<>(Arrays.asList(gym.tagWeekDays.split("[|]"))));
-        assertEquals(0, gym.tagEnabled);
+        assertEquals(1, gym.tagEnabled);
         assertEquals(2, storedTags().size());
     }
 
@@ -297,6 +304,32 @@ public class CreateTagActivityTest {
 
         assertEquals(Arrays.asList("All", "Contact Only", "Neighbours", "Add Group"),
                 names(replyRows(activity, R.id.boxReplyList)));
+    }
+
+    @Test
+    public void aPickInTheReplyListLeavesOnlyThePickedEntryChecked() {
+        List<GroupModel> shown = new ArrayList<>();
+        GroupSelectPresenterImpl2 presenter = new GroupSelectPresenterImpl2();
+        presenter.attachView(new GroupNameView() {
+            @Override public void showGroups(List<GroupModel> models) { shown.addAll(models); }
+            @Override public void showGroupName(String name) { }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showError(String message) { }
+        });
+        GroupModel family = new GroupModel();
+        family.setId(7L);
+        GroupModel all = new GroupModel();
+        all.setId(-1L);
+        presenter.loadFromBundle(ReplyListDialogFragment.newInstance(106, new ArrayList<>(Arrays.asList(family)), all).getArguments());
+        assertTrue(shown.get(0).isChecked());
+
+        presenter.selectGroup(shown.get(2));
+        assertFalse(shown.get(0).isChecked());
+        assertTrue(shown.get(2).isChecked());
+        presenter.selectGroup(shown.get(1));
+        assertTrue(shown.get(1).isChecked());
+        assertFalse(shown.get(2).isChecked());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 
 import com.lorvedor.app.TestKit;
 import com.lorvedor.app.data.db.schema.AaTag;
+import com.lorvedor.app.feature.profile.view.adapter.TagAdapter;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.model.tag.TagModel;
 import com.roxwin.airmessenger.R;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static com.lorvedor.app.TestKit.allowClicks;
 import static com.lorvedor.app.TestKit.at;
@@ -78,6 +81,9 @@ public class ListTagActivityTest {
         meeting.tagDateFrom = at(1, 0, 0);
         meeting.tagDateTo = at(5, 0, 0);
         meeting.save();
+        AaTag driving = storedTag("Driving");
+        driving.tagRunByMode = 3;
+        driving.save();
 
         ListTagActivity activity = startList(3);
 
@@ -93,6 +99,29 @@ public class ListTagActivityTest {
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_date).getVisibility());
         list.getAdapter().bindViewHolder(holder, rowTitles(activity).indexOf("Work"));
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_date).getVisibility());
+        // Nor for a week-days profile with no day ticked.
+        list.getAdapter().bindViewHolder(holder, rowTitles(activity).indexOf("Meeting"));
+        list.getAdapter().bindViewHolder(holder, rowTitles(activity).indexOf("Driving"));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_date).getVisibility());
+    }
+
+    @Test
+    public void aRowReboundToAProfileWithTheOtherSwitchStateReportsNoToggle() {
+        ListTagActivity activity = startList(0);
+        List<TagModel> toggled = new ArrayList<>();
+        TagAdapter adapter = new TagAdapter(activity, new TagAdapter.TagActionListener() {
+            @Override public void onOptionsClick(TagModel tag) { }
+            @Override public void onTagClick(TagModel tag) { }
+            @Override public void onTagToggled(TagModel tag) { toggled.add(tag); }
+        });
+        TagModel on = new TagModel();
+        on.setEnabled(true);
+        adapter.setTags(Arrays.asList(on, new TagModel()));
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder holder = rows.onCreateViewHolder(activity.findViewById(R.id.recycler_view), 0);
+        rows.onBindViewHolder(holder, 0);
+        rows.onBindViewHolder(holder, 1);
+        assertTrue(toggled.isEmpty());
     }
 
     @Test
@@ -105,6 +134,7 @@ public class ListTagActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getSerializableExtra("com.roxwin.android.tag.key"));
+        assertEquals(1, TestKit.fragmentsOf(TestKit.recreate(activity), ListTagFragment.class));
     }
 
     @Test
