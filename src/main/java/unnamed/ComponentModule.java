@@ -32,7 +32,7 @@ public class ComponentModule {
     }
 
     SubscriptionUseCase createLoader(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
-        return new ItemSaveUseCase(backgroundExecutor,schedulerProvider,databaseService);
+        return new SaveHistoryUseCase(backgroundExecutor,schedulerProvider,databaseService);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ComponentModule {
     }
 
     SubscriptionUseCase createSync(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
-        return new ItemListSaveUseCase(backgroundExecutor,schedulerProvider,databaseService);
+        return new SaveHistoriesUseCase(backgroundExecutor,schedulerProvider,databaseService);
     }
 
     SubscriptionUseCase createMonitor(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,

@@ -213,7 +213,7 @@ public final class FeatureComponent implements ScreenInjector {
     this.updateTagUseCaseProvider = ReminderLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // getGroupsUseCaseProvider is shared by the reminder edit presenter, the group list presenter
     // and the schedule pipeline.
-    this.getGroupsUseCaseProvider = ItemListUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.getGroupsUseCaseProvider = GetGroupsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // EntityModelMapperFactory.create() is called inline at every use in this method rather than stored
     // in a field.
     this.reminderEditPresenterProvider = ReminderEditPresenterProvidesFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, EntityModelMapperFactory.create());
@@ -231,10 +231,10 @@ public final class FeatureComponent implements ScreenInjector {
     this.tagEditPresenterProvider = TagEditPresenterProvidesFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.searchResultFragmentInjector = SearchResultFragmentInjector.create(tagEditPresenterProvider);
     // deleteGroupUseCaseProvider goes only to the group list presenter.
-    this.deleteGroupUseCaseProvider = ItemLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.deleteGroupUseCaseProvider = DeleteGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.groupListPresenterProvider = GroupListPresenterFactory.create(builder.moduleFactories, getGroupsUseCaseProvider, deleteGroupUseCaseProvider, EntityModelMapperFactory.create());
     this.listGroupFragmentInjector = ListGroupFragmentInjector.create(groupListPresenterProvider);
-    this.saveGroupUseCaseProvider = ItemFetchUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.saveGroupUseCaseProvider = SaveGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.groupEditPresenterProvider = GroupEditPresenterFactory.create(builder.moduleFactories, saveGroupUseCaseProvider, EntityModelMapperFactory.create());
     this.createGroupFragmentInjector = CreateGroupFragmentInjector.create(groupEditPresenterProvider);
     // SelectGroupFragment is given the group list presenter provider. groupSelectPresenterProvider
@@ -272,7 +272,7 @@ public final class FeatureComponent implements ScreenInjector {
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // tagSettingUseCaseProvider is built with moduleFactories, while the monitor and adapter
     // providers use componentModule.
-    this.tagSettingUseCaseProvider = ItemCountUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagSettingUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
     this.createScheduleActivityInjector = CreateScheduleActivity_MembersInjector.create(routerProvider);

@@ -42,7 +42,7 @@ public final class LoaderFactory implements Factory
 
     public SubscriptionUseCase provide()
     {  
-        // Calls createLoader on every get, giving a new ItemSaveUseCase each time; nothing is
+        // Calls createLoader on every get, giving a new SaveHistoryUseCase each time; nothing is
         // cached.
         return Preconditions.checkNotNull(
                 componentModule.createLoader(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 

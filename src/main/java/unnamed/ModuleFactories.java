@@ -108,19 +108,19 @@ public class ModuleFactories {
    }
 
    SubscriptionUseCase createItemFetchUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ItemFetchUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new SaveGroupUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createItemListUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ItemListUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new GetGroupsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createItemLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ItemLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new DeleteGroupUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createItemCountUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ItemCountUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new ClearHistoryUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createEventLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {

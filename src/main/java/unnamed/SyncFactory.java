@@ -42,7 +42,7 @@ public final class SyncFactory implements Factory
 
     public SubscriptionUseCase provide()
     {  
-        // Calls createSync on every get, giving a new ItemListSaveUseCase each time; nothing is
+        // Calls createSync on every get, giving a new SaveHistoriesUseCase each time; nothing is
         // cached.
         return Preconditions.checkNotNull(
                 componentModule.createSync(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 

@@ -6,12 +6,12 @@ import rx.Observable;
  * Saves the MessageRecord given to setParam. A param that is not a MessageRecord throws
  * ClassCastException.
  */
-public class ItemFetchUseCase extends SubscriptionUseCase {
+public class SaveGroupUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private MessageRecord Item;
 
-    public ItemFetchUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public SaveGroupUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

@@ -5,11 +5,11 @@ import rx.Observable;
 /**
  * Clears all data held by DatabaseService. Takes no parameters.
  */
-public class ItemCountUseCase extends SubscriptionUseCase {
+public class ClearHistoryUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
 
-    public ItemCountUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public ClearHistoryUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

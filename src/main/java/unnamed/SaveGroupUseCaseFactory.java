@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new ItemLoadUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new SaveGroupUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class ItemLoadUseCaseFactory implements Factory {
+public final class SaveGroupUseCaseFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ItemLoadUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public SaveGroupUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     // Checked only with assertions enabled; otherwise a null argument fails on the first
     // provide().
     assert module != null;
@@ -27,13 +27,13 @@ public final class ItemLoadUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new ItemLoadUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
+    return new SaveGroupUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
   }
 
   public SubscriptionUseCase provide() {
-    // Database, executor and scheduler are fetched in that order on each call. A null use case
-    // throws NullPointerException.
-    return Preconditions.checkNotNull(module.createItemLoadUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // The three providers are queried left to right on each call. A null use case throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(module.createItemFetchUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new ItemListUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new ClearHistoryUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class ItemListUseCaseFactory implements Factory {
+public final class ClearHistoryUseCaseFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ItemListUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public ClearHistoryUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     // Checked only with assertions enabled; otherwise a null argument fails on the first
     // provide().
     assert module != null;
@@ -27,13 +27,13 @@ public final class ItemListUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new ItemListUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
+    return new ClearHistoryUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
   }
 
   public SubscriptionUseCase provide() {
-    // The three providers are queried left to right before construction. A null use case throws
-    // NullPointerException.
-    return Preconditions.checkNotNull(module.createItemListUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Database, executor and scheduler are fetched in that order before construction. A null use
+    // case throws NullPointerException.
+    return Preconditions.checkNotNull(module.createItemCountUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

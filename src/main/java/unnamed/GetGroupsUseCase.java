@@ -5,11 +5,11 @@ import rx.Observable;
 /**
  * Loads all messages. Takes no parameters, so setParam has no effect.
  */
-public class ItemListUseCase extends SubscriptionUseCase {
+public class GetGroupsUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
 
-    public ItemListUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public GetGroupsUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

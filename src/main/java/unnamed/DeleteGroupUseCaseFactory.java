@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new ItemCountUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new DeleteGroupUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class ItemCountUseCaseFactory implements Factory {
+public final class DeleteGroupUseCaseFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ItemCountUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public DeleteGroupUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     // Checked only with assertions enabled; otherwise a null argument fails on the first
     // provide().
     assert module != null;
@@ -27,13 +27,13 @@ public final class ItemCountUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new ItemCountUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
+    return new DeleteGroupUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
   }
 
   public SubscriptionUseCase provide() {
-    // Database, executor and scheduler are fetched in that order before construction. A null use
-    // case throws NullPointerException.
-    return Preconditions.checkNotNull(module.createItemCountUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Database, executor and scheduler are fetched in that order on each call. A null use case
+    // throws NullPointerException.
+    return Preconditions.checkNotNull(module.createItemLoadUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Saves the list of GroupRecord given to setParam.
  */
-public class ItemListSaveUseCase extends SubscriptionUseCase {
+public class SaveHistoriesUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private List<GroupRecord> groupRecords;
 
-    public ItemListSaveUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, DatabaseService repository) {
+    public SaveHistoriesUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, DatabaseService repository) {
         super(executor, scheduler);
         this.repository = repository;
     }

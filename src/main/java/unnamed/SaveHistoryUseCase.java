@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Inserts the GroupRecord given to setParam. Any other type throws ClassCastException.
  */
-public class ItemSaveUseCase extends SubscriptionUseCase {
+public class SaveHistoryUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private GroupRecord groupRecord;
 
-    public ItemSaveUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, DatabaseService repository) {
+    public SaveHistoryUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, DatabaseService repository) {
         super(executor, scheduler);
         this.repository = repository;
     }

@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Deletes the MessageRecord given to setParam. A param of another type throws ClassCastException.
  */
-public class ItemLoadUseCase extends SubscriptionUseCase {
+public class DeleteGroupUseCase extends SubscriptionUseCase {
 
     DatabaseService repository;
     MessageRecord Item;
 
-    public ItemLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public DeleteGroupUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }
