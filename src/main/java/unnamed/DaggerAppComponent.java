@@ -107,7 +107,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.routerUseCaseProvider = RouterFactory.create(builder.componentModule, contextProvider, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
     // adapterUseCaseProvider is shared by the schedule-detail and history presenters below.
     this.adapterUseCaseProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.scheduleAlarmUseCaseProvider = EventLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.scheduleAlarmUseCaseProvider = SaveAlarmScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.syncUseCaseProvider = SyncFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
     this.scheduleDetailPresenterProvider = ControllerFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), routerUseCaseProvider, adapterUseCaseProvider, scheduleAlarmUseCaseProvider, syncUseCaseProvider);
     this.alarmServiceInjector = AlarmServiceMembersInjector.create(scheduleDetailPresenterProvider);

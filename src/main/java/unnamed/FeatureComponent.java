@@ -276,16 +276,16 @@ public final class FeatureComponent implements ScreenInjector {
     this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
     this.createScheduleActivityInjector = CreateScheduleActivity_MembersInjector.create(routerProvider);
-    this.saveScheduleUseCaseProvider = EventSaveUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.saveScheduleUseCaseProvider = SaveScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // scheduleTagsUseCaseProvider is separate from getTagsUseCaseProvider. Both read through the
     // same database service bridge.
-    this.scheduleTagsUseCaseProvider = EventUpdateUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.scheduleTagsUseCaseProvider = UpdateScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // The pipeline combines the save schedule, schedule tags and get groups use cases.
     this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
     this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(pipelineProvider);
     this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
     this.getSchedulesUseCaseProvider = ActiveEventsUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.deleteScheduleUseCaseProvider = EventIdUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.deleteScheduleUseCaseProvider = DeleteScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // One schedule list presenter provider backs ScheduleFragment, ActiveScheduleFragment and
     // FinishScheduleFragment.
     this.scheduleListPresenterProvider = ScheduleListPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getSchedulesUseCaseProvider, deleteScheduleUseCaseProvider);

@@ -124,14 +124,14 @@ public final class InitComponent implements AppViewComponent {
             return provide();
         }
     };
-    this.moreItemsUseCaseProvider = GroupFilterUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreItemsUseCaseProvider = GetMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // SettingModelMapperFactory.create() is called inline at each use instead of being kept in a
     // field.
     this.historyPresenterWrapperProvider = ReaderFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
     this.splashFragmentInjector = SplashFragmentMembersInjector.create(historyPresenterWrapperProvider);
-    this.moreStatusUseCaseProvider = GroupCountUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreStatusUseCaseProvider = GetCachedMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
     this.moreDialogInjector = MoreDialogMembersInjector.create(moreDialogPresenterProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);

@@ -124,18 +124,18 @@ public class ModuleFactories {
    }
 
    SubscriptionUseCase createEventLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new EventLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new SaveAlarmScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createEventUpdateUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new EventUpdateUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new UpdateScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createEventSaveUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new EventSaveUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new SaveScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    SubscriptionUseCase createEventIdUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new EventIdUseCase(databaseService, backgroundExecutor, schedulerProvider);
+     return new DeleteScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 }

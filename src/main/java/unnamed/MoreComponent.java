@@ -111,8 +111,8 @@ public final class MoreComponent implements MoreInjector {
     };
     // The items and status use case providers are shared by the fragment presenter and the dialog
     // presenter.
-    this.moreItemsUseCaseProvider = GroupFilterUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
-    this.moreStatusUseCaseProvider = GroupCountUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreItemsUseCaseProvider = GetMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
+    this.moreStatusUseCaseProvider = GetCachedMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreFragmentPresenterProvider = MoreFragmentPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
     this.moreFragmentInjector = MoreFragmentMembersInjector.create(moreFragmentPresenterProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ProviderFactories {
    SubscriptionUseCase createGroupFilterUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
-     return new GroupFilterUseCase(backgroundExecutor, schedulerProvider, moreRepository);
+     return new GetMoreItemsUseCase(backgroundExecutor, schedulerProvider, moreRepository);
    }
 
    /**
@@ -17,7 +17,7 @@ public class ProviderFactories {
    }
 
    SubscriptionUseCase createGroupCountUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
-     return new GroupCountUseCase(backgroundExecutor, schedulerProvider, moreRepository);
+     return new GetCachedMoreItemsUseCase(backgroundExecutor, schedulerProvider, moreRepository);
    }
 
    MoreDialogPresenter createMoreDialogPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase) {

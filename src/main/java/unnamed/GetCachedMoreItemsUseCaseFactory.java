@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new GroupCountUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new GetCachedMoreItemsUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class GroupCountUseCaseFactory implements Factory {
+public final class GetCachedMoreItemsUseCaseFactory implements Factory {
   private final ProviderFactories factory;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<MoreRepository> moreRepositoryProvider;
 
-  public GroupCountUseCaseFactory(ProviderFactories factory, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<MoreRepository> moreRepositoryProvider) {
+  public GetCachedMoreItemsUseCaseFactory(ProviderFactories factory, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<MoreRepository> moreRepositoryProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored and fails later in provide().
     assert factory != null;
@@ -27,7 +27,7 @@ public final class GroupCountUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ProviderFactories factory, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<MoreRepository> moreRepositoryProvider) {
-    return new GroupCountUseCaseFactory(factory, backgroundExecutorProvider, schedulerProviderProvider, moreRepositoryProvider);
+    return new GetCachedMoreItemsUseCaseFactory(factory, backgroundExecutorProvider, schedulerProviderProvider, moreRepositoryProvider);
   }
 
   public SubscriptionUseCase provide() {

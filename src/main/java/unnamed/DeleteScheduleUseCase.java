@@ -5,13 +5,13 @@ import rx.Observable;
 /**
  * Deletes the thread whose id is given to setParam.
  */
-public class EventIdUseCase extends SubscriptionUseCase {
+public class DeleteScheduleUseCase extends SubscriptionUseCase {
 
 
     private final DatabaseService repository;
     private long eventId;
 
-    public EventIdUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public DeleteScheduleUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Saves the ThreadModel given to either setParam or setParams.
  */
-public class EventUpdateUseCase extends SubscriptionUseCase {
+public class SaveAlarmScheduleUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private ThreadModel thread;
 
-    public EventUpdateUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public SaveAlarmScheduleUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }
@@ -23,7 +23,8 @@ public class EventUpdateUseCase extends SubscriptionUseCase {
     @Override
     public void setParams(Object... param) {
         super.setParams(param);
-        // Extra arguments are ignored. Zero arguments throws ArrayIndexOutOfBoundsException.
+        // Only the first argument is used. An empty array throws ArrayIndexOutOfBoundsException,
+        // and a non-ThreadModel throws ClassCastException.
         thread = (ThreadModel) param[0];
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Loads the items, saves them back, then emits the loaded list.
  */
-public class GroupFilterUseCase extends SubscriptionUseCase {
+public class GetMoreItemsUseCase extends SubscriptionUseCase {
 
     private final MoreRepository moreRepository;
 
-    public GroupFilterUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, MoreRepository moreRepository) {
+    public GetMoreItemsUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, MoreRepository moreRepository) {
         super(executor, scheduler);
         this.moreRepository = moreRepository;
     }

@@ -5,11 +5,11 @@ import rx.Observable;
 /**
  * Loads the cached more-items. Takes no parameters.
  */
-public class GroupCountUseCase extends SubscriptionUseCase{
+public class GetCachedMoreItemsUseCase extends SubscriptionUseCase{
 
     private final MoreRepository moreRepository;
 
-    public GroupCountUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, MoreRepository moreRepository) {
+    public GetCachedMoreItemsUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, MoreRepository moreRepository) {
         super(executor, scheduler);
         this.moreRepository = moreRepository;
     }

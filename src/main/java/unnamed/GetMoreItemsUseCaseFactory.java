@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new GroupFilterUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new GetMoreItemsUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class GroupFilterUseCaseFactory implements Factory {
+public final class GetMoreItemsUseCaseFactory implements Factory {
   private final ProviderFactories factory;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<MoreRepository> moreRepositoryProvider;
 
-  public GroupFilterUseCaseFactory(ProviderFactories factory, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<MoreRepository> moreRepositoryProvider) {
+  public GetMoreItemsUseCaseFactory(ProviderFactories factory, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<MoreRepository> moreRepositoryProvider) {
     // Checked only with assertions enabled; without them, a null argument surfaces as
     // NullPointerException on the first provide().
     assert factory != null;
@@ -27,7 +27,7 @@ public final class GroupFilterUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ProviderFactories factory, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<MoreRepository> moreRepositoryProvider) {
-    return new GroupFilterUseCaseFactory(factory, backgroundExecutorProvider, schedulerProviderProvider, moreRepositoryProvider);
+    return new GetMoreItemsUseCaseFactory(factory, backgroundExecutorProvider, schedulerProviderProvider, moreRepositoryProvider);
   }
 
   public SubscriptionUseCase provide() {

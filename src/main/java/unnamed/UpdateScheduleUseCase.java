@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Saves the ThreadModel given to either setParam or setParams.
  */
-public class EventLoadUseCase extends SubscriptionUseCase {
+public class UpdateScheduleUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private ThreadModel thread;
 
-    public EventLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public UpdateScheduleUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }
@@ -23,8 +23,7 @@ public class EventLoadUseCase extends SubscriptionUseCase {
     @Override
     public void setParams(Object... param) {
         super.setParams(param);
-        // Only the first argument is used. An empty array throws ArrayIndexOutOfBoundsException,
-        // and a non-ThreadModel throws ClassCastException.
+        // Extra arguments are ignored. Zero arguments throws ArrayIndexOutOfBoundsException.
         thread = (ThreadModel) param[0];
     }
 

@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Saves the ThreadModel given to setParam. Any other type throws ClassCastException.
  */
-public class EventSaveUseCase extends SubscriptionUseCase {
+public class SaveScheduleUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private ThreadModel thread;
 
-    public EventSaveUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public SaveScheduleUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }
