@@ -33,7 +33,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<DataStore> dataStoreProvider;
   private Provider<DataRepository2> dataRepository2Provider;
   private Provider<DataRepositoryImpl> dataRepositoryImplProvider;
-  private Provider<SubscriptionUseCase> scheduleAlarmUseCaseProvider;
+  private Provider<SubscriptionUseCase> saveAlarmScheduleUseCaseProvider;
   private Provider<SubscriptionUseCase> syncUseCaseProvider;
   private Provider<Router> routerProvider;
   private Provider<SubscriptionUseCase> loaderUseCaseProvider;
@@ -107,9 +107,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.routerUseCaseProvider = RouterFactory.create(builder.componentModule, contextProvider, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
     // adapterUseCaseProvider is shared by the schedule-detail and history presenters below.
     this.adapterUseCaseProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.scheduleAlarmUseCaseProvider = SaveAlarmScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.saveAlarmScheduleUseCaseProvider = SaveAlarmScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.syncUseCaseProvider = SyncFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
-    this.scheduleDetailPresenterProvider = ControllerFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), routerUseCaseProvider, adapterUseCaseProvider, scheduleAlarmUseCaseProvider, syncUseCaseProvider);
+    this.scheduleDetailPresenterProvider = ControllerFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), routerUseCaseProvider, adapterUseCaseProvider, saveAlarmScheduleUseCaseProvider, syncUseCaseProvider);
     this.alarmServiceInjector = AlarmServiceMembersInjector.create(scheduleDetailPresenterProvider);
     this.loaderUseCaseProvider = LoaderFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
     this.historyPresenterProvider = SessionFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), loaderUseCaseProvider, adapterUseCaseProvider);

@@ -87,12 +87,12 @@ public final class FeatureComponent implements ScreenInjector {
   private MembersInjector<SettingActivity> settingActivityInjector;
   private Provider<SubscriptionUseCase> monitorProvider;
   private Provider<SubscriptionUseCase> adapterProvider;
-  private Provider<SubscriptionUseCase> tagSettingUseCaseProvider;
+  private Provider<SubscriptionUseCase> clearHistoryUseCaseProvider;
   private Provider<SettingNotificationPresenter> settingNotificationPresenterProvider;
   private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
   private MembersInjector<CreateScheduleActivity> createScheduleActivityInjector;
   private Provider<SubscriptionUseCase> saveScheduleUseCaseProvider;
-  private Provider<SubscriptionUseCase> scheduleTagsUseCaseProvider;
+  private Provider<SubscriptionUseCase> updateScheduleUseCaseProvider;
   private Provider<CreateSchedulePresenter> pipelineProvider;
   private MembersInjector<CreateScheduleFragment> createScheduleFragmentInjector;
   private MembersInjector<ScheduleActivity> scheduleActivityInjector;
@@ -270,18 +270,18 @@ public final class FeatureComponent implements ScreenInjector {
     // are used only by the setting notification presenter.
     this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    // tagSettingUseCaseProvider is built with moduleFactories, while the monitor and adapter
+    // clearHistoryUseCaseProvider is built with moduleFactories, while the monitor and adapter
     // providers use componentModule.
-    this.tagSettingUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
+    this.clearHistoryUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, clearHistoryUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
     this.createScheduleActivityInjector = CreateScheduleActivity_MembersInjector.create(routerProvider);
     this.saveScheduleUseCaseProvider = SaveScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    // scheduleTagsUseCaseProvider is separate from getTagsUseCaseProvider. Both read through the
+    // updateScheduleUseCaseProvider is separate from getTagsUseCaseProvider. Both read through the
     // same database service bridge.
-    this.scheduleTagsUseCaseProvider = UpdateScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    // The pipeline combines the save schedule, schedule tags and get groups use cases.
-    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
+    this.updateScheduleUseCaseProvider = UpdateScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    // The pipeline combines the save schedule, update schedule and get groups use cases.
+    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, updateScheduleUseCaseProvider, getGroupsUseCaseProvider);
     this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(pipelineProvider);
     this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
     this.getSchedulesUseCaseProvider = ActiveEventsUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);

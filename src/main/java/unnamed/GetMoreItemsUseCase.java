@@ -17,7 +17,7 @@ public class GetMoreItemsUseCase extends SubscriptionUseCase {
         this.moreRepository = moreRepository;
     }
 
-    Observable filterGroups(final List list) {
+    Observable saveAndReturn(final List list) {
         // The result of saveMoreItems is discarded. cen.b(list) is built from the same list that
         // was loaded.
         return moreRepository.saveMoreItems(list).flatMap(new Func1() {
@@ -33,7 +33,7 @@ public class GetMoreItemsUseCase extends SubscriptionUseCase {
         return moreRepository.loadMoreItems().flatMap(new Func1() {
             @Override
             public Object call(Object item) {
-                return filterGroups((List) item);
+                return saveAndReturn((List) item);
             }
         });
     }

@@ -38,7 +38,7 @@ public final class InitComponent implements AppViewComponent {
   private MembersInjector<MoreDialog> moreDialogInjector;
   private MembersInjector<SettingActivity> settingActivityInjector;
   private Provider<DatabaseService> databaseServiceProvider;
-  private Provider<SubscriptionUseCase> tagSettingUseCaseProvider;
+  private Provider<SubscriptionUseCase> clearHistoryUseCaseProvider;
   private Provider<SettingNotificationPresenter> settingNotificationPresenterProvider;
   private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
 
@@ -149,8 +149,8 @@ public final class InitComponent implements AppViewComponent {
             return provide();
         }
     };
-    this.tagSettingUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, tagSettingUseCaseProvider);
+    this.clearHistoryUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, clearHistoryUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
   }
 
