@@ -104,7 +104,7 @@ public final class FeatureComponent implements ScreenInjector {
   private MembersInjector<FinishScheduleFragment> finishScheduleFragmentInjector;
   private Provider<RecurrencePresenter> recurrencePresenterProvider;
   private MembersInjector<RecurrenceFragment> recurrenceFragmentInjector;
-  private Provider<Codec> codecProvider;
+  private Provider<ScheduleGroupPresenter> scheduleGroupPresenterProvider;
   private MembersInjector<ScheduleGroupDialogFragment> scheduleGroupDialogFragmentInjector;
 
   private FeatureComponent(Builder builder) {
@@ -224,7 +224,7 @@ public final class FeatureComponent implements ScreenInjector {
     this.tagListPresenterProvider = TagListPresenterProvidesFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.listTagFragmentInjector = ListTagFragmentInjector.create(tagListPresenterProvider);
     // This presenter takes only moduleFactories. The same holds for groupSelectPresenterProvider,
-    // recurrencePresenterProvider and codecProvider.
+    // recurrencePresenterProvider and scheduleGroupPresenterProvider.
     this.contactSelectPresenterProvider = ContactSelectPresenterFactory.create(builder.moduleFactories);
     this.selectContactFragmentInjector = SelectContactFragmentInjector.create(contactSelectPresenterProvider);
     this.searchTagsUseCaseProvider = SubscriptionUseCaseProvidesFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
@@ -294,9 +294,9 @@ public final class FeatureComponent implements ScreenInjector {
     this.finishScheduleFragmentInjector = FinishScheduleFragmentMembersInjector.create(scheduleListPresenterProvider);
     this.recurrencePresenterProvider = RecurrencePresenterFactory.create(builder.moduleFactories);
     this.recurrenceFragmentInjector = RecurrenceFragment_MembersInjector.create(recurrencePresenterProvider);
-    // ScheduleGroupDialogFragment receives codecProvider, not a presenter.
-    this.codecProvider = CodecFactory.create(builder.moduleFactories);
-    this.scheduleGroupDialogFragmentInjector = ScheduleGroupDialogFragment_MembersInjector.create(codecProvider);
+    // ScheduleGroupDialogFragment receives scheduleGroupPresenterProvider, not a presenter.
+    this.scheduleGroupPresenterProvider = ScheduleGroupPresenterFactory.create(builder.moduleFactories);
+    this.scheduleGroupDialogFragmentInjector = ScheduleGroupDialogFragment_MembersInjector.create(scheduleGroupPresenterProvider);
   }
 
   /**

@@ -103,8 +103,8 @@ public class ModuleFactories {
      return new NameLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   Codec createCodec() {
-     return new GroupSelectPresenterImpl();
+   ScheduleGroupPresenter createCodec() {
+     return new ScheduleGroupPresenterImpl();
    }
 
    SubscriptionUseCase createItemFetchUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {

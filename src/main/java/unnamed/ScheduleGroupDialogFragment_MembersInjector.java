@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Injects the presenter field of the group dialog fragment.
  */
 public final class ScheduleGroupDialogFragment_MembersInjector implements MembersInjector<ScheduleGroupDialogFragment> {
-  private final Provider<Codec> p;
+  private final Provider<ScheduleGroupPresenter> p;
 
   public ScheduleGroupDialogFragment_MembersInjector(
-      Provider<Codec> p) {
+      Provider<ScheduleGroupPresenter> p) {
     // The assert only runs when assertions are enabled.
     assert p != null;
     this.p = p;
   }
 
   public static MembersInjector<ScheduleGroupDialogFragment> create(
-      Provider<Codec> p) {
+      Provider<ScheduleGroupPresenter> p) {
     return new ScheduleGroupDialogFragment_MembersInjector(p);
   }
 

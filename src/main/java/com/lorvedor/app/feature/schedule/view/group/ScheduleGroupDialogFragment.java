@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BaseDialogFragment;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GroupListItem;
-import unnamed.Codec;
+import unnamed.ScheduleGroupPresenter;
 import unnamed.GroupSelectView;
 import unnamed.ScreenInjector;
 
@@ -35,7 +35,7 @@ public class ScheduleGroupDialogFragment extends BaseDialogFragment implements G
     @BindView(R.id.boxEmpty)
     View mEmptyView;
 
-    public Codec presenter;
+    public ScheduleGroupPresenter presenter;
 
     /**
      * Both lists are cast to Serializable, so callers must pass a Serializable List such as

@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Presenter of the schedule's group dialog (ScheduleGroupDialogFragment): init reads the group
  * list and the selected groups from the dialog's arguments, getCheckedGroups returns the ticked
- * ones. The injector names it Codec.
+ * ones.
  */
-public interface Codec extends BasePresenter<GroupSelectView> {
+public interface ScheduleGroupPresenter extends BasePresenter<GroupSelectView> {
 
   void init(Bundle arguments);
 

@@ -7,7 +7,7 @@ import com.lorvedor.app.model.group.GroupModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupSelectPresenterImpl implements Codec {
+public class ScheduleGroupPresenterImpl implements ScheduleGroupPresenter {
 
   private GroupSelectView view;
   private List<GroupModel> groups;
