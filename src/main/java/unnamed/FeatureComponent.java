@@ -76,7 +76,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<GroupEditPresenter> groupEditPresenterProvider;
   private MembersInjector<CreateGroupFragment> createGroupFragmentInjector;
   private MembersInjector<SelectGroupFragment> selectGroupFragmentInjector;
-  private Provider<GroupSelectPresenter> groupSelectPresenterProvider;
+  private Provider<ReplyListGroupPresenter> replyListGroupPresenterProvider;
   private MembersInjector<ReplyListDialogFragment> replyListDialogFragmentInjector;
   private MembersInjector<HistoryActivity> historyActivityInjector;
   private Provider<Context> contextProvider;
@@ -223,7 +223,7 @@ public final class FeatureComponent implements ScreenInjector {
     this.deleteTagUseCaseProvider = ReminderSaveUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.tagListPresenterProvider = TagListPresenterProvidesFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.listTagFragmentInjector = ListTagFragmentInjector.create(tagListPresenterProvider);
-    // This presenter takes only moduleFactories. The same holds for groupSelectPresenterProvider,
+    // This presenter takes only moduleFactories. The same holds for replyListGroupPresenterProvider,
     // recurrencePresenterProvider and scheduleGroupPresenterProvider.
     this.contactSelectPresenterProvider = ContactSelectPresenterFactory.create(builder.moduleFactories);
     this.selectContactFragmentInjector = SelectContactFragmentInjector.create(contactSelectPresenterProvider);
@@ -237,11 +237,11 @@ public final class FeatureComponent implements ScreenInjector {
     this.saveGroupUseCaseProvider = SaveGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.groupEditPresenterProvider = GroupEditPresenterFactory.create(builder.moduleFactories, saveGroupUseCaseProvider, EntityModelMapperFactory.create());
     this.createGroupFragmentInjector = CreateGroupFragmentInjector.create(groupEditPresenterProvider);
-    // SelectGroupFragment is given the group list presenter provider. groupSelectPresenterProvider
+    // SelectGroupFragment is given the group list presenter provider. replyListGroupPresenterProvider
     // goes to ReplyListDialogFragment instead.
     this.selectGroupFragmentInjector = SelectGroupFragmentInjector.create(groupListPresenterProvider);
-    this.groupSelectPresenterProvider = GroupSelectPresenterFactory.create(builder.moduleFactories);
-    this.replyListDialogFragmentInjector = ReplyListDialogFragmentInjector.create(groupSelectPresenterProvider);
+    this.replyListGroupPresenterProvider = ReplyListGroupPresenterFactory.create(builder.moduleFactories);
+    this.replyListDialogFragmentInjector = ReplyListDialogFragmentInjector.create(replyListGroupPresenterProvider);
     this.historyActivityInjector = HistoryActivityMembersInjector.create(routerProvider);
     // Only this component bridges getContext(). As with the other bridges, a null Context throws
     // here.

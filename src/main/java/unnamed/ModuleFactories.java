@@ -79,8 +79,8 @@ public class ModuleFactories {
    /**
     * Takes no dependencies; each call still returns a new instance.
     */
-   GroupSelectPresenter createGroupSelectPresenter() {
-     return new GroupSelectPresenterImpl2();
+   ReplyListGroupPresenter createGroupSelectPresenter() {
+     return new ReplyListGroupPresenterImpl();
    }
 
    TagEditPresenter createTagEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {

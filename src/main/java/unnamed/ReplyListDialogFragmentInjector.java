@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * check runs only with assertions enabled.
  */
 public final class ReplyListDialogFragmentInjector implements MembersInjector<ReplyListDialogFragment> {
-  private final Provider<GroupSelectPresenter> provider;
+  private final Provider<ReplyListGroupPresenter> provider;
 
-  public ReplyListDialogFragmentInjector(Provider<GroupSelectPresenter> provider) {
+  public ReplyListDialogFragmentInjector(Provider<ReplyListGroupPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<ReplyListDialogFragment> create(Provider<GroupSelectPresenter> provider) {
+  public static MembersInjector<ReplyListDialogFragment> create(Provider<ReplyListGroupPresenter> provider) {
     return new ReplyListDialogFragmentInjector(provider);
   }
 

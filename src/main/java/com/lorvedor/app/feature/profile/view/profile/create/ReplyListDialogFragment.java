@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BaseDialogFragment;
 import unnamed.GroupEditItem;
 import unnamed.GroupNameView;
-import unnamed.GroupSelectPresenter;
+import unnamed.ReplyListGroupPresenter;
 import unnamed.MessageUtils;
 import unnamed.ScreenInjector;
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ReplyListDialogFragment extends BaseDialogFragment implements
     ReplyListView.ReplyGroupListener, GroupNameView {
 
-  public GroupSelectPresenter presenter;
+  public ReplyListGroupPresenter presenter;
 
   @BindView(R.id.tvTitle) TextView mTitleText;
   @BindView(R.id.replyView) ReplyListView mReplyListView;

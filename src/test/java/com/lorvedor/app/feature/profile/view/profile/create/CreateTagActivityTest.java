@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.GroupNameView;
-import unnamed.GroupSelectPresenterImpl2;
+import unnamed.ReplyListGroupPresenterImpl;
 
 import static com.lorvedor.app.TestKit.contact;
 import static com.lorvedor.app.TestKit.endFinished;
@@ -309,7 +309,7 @@ public class CreateTagActivityTest {
     @Test
     public void aPickInTheReplyListLeavesOnlyThePickedEntryChecked() {
         List<GroupModel> shown = new ArrayList<>();
-        GroupSelectPresenterImpl2 presenter = new GroupSelectPresenterImpl2();
+        ReplyListGroupPresenterImpl presenter = new ReplyListGroupPresenterImpl();
         presenter.attachView(new GroupNameView() {
             @Override public void showGroups(List<GroupModel> models) { shown.addAll(models); }
             @Override public void showGroupName(String name) { }

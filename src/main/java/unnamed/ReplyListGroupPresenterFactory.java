@@ -6,19 +6,19 @@ import dagger.internal.Preconditions;
 /**
  * Has no providers; each call asks the module for a new presenter.
  */
-public final class GroupSelectPresenterFactory implements Factory {
+public final class ReplyListGroupPresenterFactory implements Factory {
   private final ModuleFactories module;
 
-  public GroupSelectPresenterFactory(ModuleFactories module) {
+  public ReplyListGroupPresenterFactory(ModuleFactories module) {
     assert module != null;
     this.module = module;
   }
 
-  public static Factory<GroupSelectPresenter> create(ModuleFactories module) {
-    return new GroupSelectPresenterFactory(module);
+  public static Factory<ReplyListGroupPresenter> create(ModuleFactories module) {
+    return new ReplyListGroupPresenterFactory(module);
   }
 
-  public GroupSelectPresenter provide() {
+  public ReplyListGroupPresenter provide() {
     // A null return throws NullPointerException instead of reaching the caller.
     return Preconditions.checkNotNull(module.createGroupSelectPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }

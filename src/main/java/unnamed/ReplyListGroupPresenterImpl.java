@@ -7,7 +7,7 @@ import com.lorvedor.app.model.group.GroupModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupSelectPresenterImpl2 implements GroupSelectPresenter {
+public class ReplyListGroupPresenterImpl implements ReplyListGroupPresenter {
     private GroupNameView view;
     private List<GroupModel> groups;
     private int replyMode;
