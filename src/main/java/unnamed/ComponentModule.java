@@ -39,7 +39,7 @@ public class ComponentModule {
      * SplashPresenterImpl receives scanner before loader, the reverse of this method's parameters.
      * Factories pass arguments in this method's order, so both orders matter when editing.
      */
-    HistoryPresenterWrapper createReader(SettingModelMapper permission, SubscriptionUseCase fileScanner,
+    SplashPresenter createReader(SettingModelMapper permission, SubscriptionUseCase fileScanner,
                                              SubscriptionUseCase loader, SubscriptionUseCase scanner) {
         return new SplashPresenterImpl(permission, fileScanner, scanner, loader);
     }

@@ -81,7 +81,7 @@ public final class FeatureComponent implements ScreenInjector {
   private MembersInjector<HistoryActivity> historyActivityInjector;
   private Provider<Context> contextProvider;
   private Provider<SubscriptionUseCase> getHistoryUseCaseProvider;
-  private Provider<HistoryPresenter2> historyPresenter2Provider;
+  private Provider<HistoryListPresenter> historyListPresenterProvider;
   private MembersInjector<HistoryFragment> historyFragmentInjector;
   private MembersInjector<SearchTagActivity> searchTagActivityInjector;
   private MembersInjector<SettingActivity> settingActivityInjector;
@@ -262,8 +262,8 @@ public final class FeatureComponent implements ScreenInjector {
     // getHistoryUseCaseProvider needs contextProvider, which is why the Context bridge sits just
     // above it.
     this.getHistoryUseCaseProvider = ContactNameResolveUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.historyPresenter2Provider = HistoryPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
-    this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyPresenter2Provider);
+    this.historyListPresenterProvider = HistoryListPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
+    this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyListPresenterProvider);
     this.searchTagActivityInjector = SearchTagActivityInjector.create(routerProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
     // monitorProvider and adapterProvider are built here from the settings repository bridge and

@@ -11,15 +11,15 @@ public final class HistoryFragmentMembersInjector
         implements
         MembersInjector<HistoryFragment> {
 
-    private final Provider<HistoryPresenter2> presenterProvider;
+    private final Provider<HistoryListPresenter> presenterProvider;
 
-    public HistoryFragmentMembersInjector(Provider<HistoryPresenter2> presenterProvider) {
+    public HistoryFragmentMembersInjector(Provider<HistoryListPresenter> presenterProvider) {
         // Checked only when assertions are enabled; otherwise a null value passes.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<HistoryFragment> create(Provider<HistoryPresenter2> presenterProvider) {
+    public static MembersInjector<HistoryFragment> create(Provider<HistoryListPresenter> presenterProvider) {
         return new HistoryFragmentMembersInjector(presenterProvider);
     }
 

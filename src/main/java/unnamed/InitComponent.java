@@ -31,7 +31,7 @@ public final class InitComponent implements AppViewComponent {
   private Provider<SubscriptionUseCase> moreItemsUseCaseProvider;
   private Provider<SubscriptionUseCase> monitorProvider;
   private Provider<SubscriptionUseCase> adapterProvider;
-  private Provider<HistoryPresenterWrapper> historyPresenterWrapperProvider;
+  private Provider<SplashPresenter> splashPresenterProvider;
   private MembersInjector<SplashFragment> splashFragmentInjector;
   private Provider<SubscriptionUseCase> moreStatusUseCaseProvider;
   private Provider<MoreDialogPresenter> moreDialogPresenterProvider;
@@ -129,8 +129,8 @@ public final class InitComponent implements AppViewComponent {
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // SettingModelMapperFactory.create() is called inline at each use instead of being kept in a
     // field.
-    this.historyPresenterWrapperProvider = ReaderFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
-    this.splashFragmentInjector = SplashFragmentMembersInjector.create(historyPresenterWrapperProvider);
+    this.splashPresenterProvider = ReaderFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
+    this.splashFragmentInjector = SplashFragmentMembersInjector.create(splashPresenterProvider);
     this.moreStatusUseCaseProvider = GetCachedMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
     this.moreDialogInjector = MoreDialogMembersInjector.create(moreDialogPresenterProvider);

@@ -27,8 +27,8 @@ public class ModuleFactories {
      return new SummaryUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   HistoryPresenter2 createHistoryPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
-     return new HistoryPresenterImpl2(modelMapper, useCase);
+   HistoryListPresenter createHistoryPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
+     return new HistoryListPresenterImpl(modelMapper, useCase);
    }
 
    /**

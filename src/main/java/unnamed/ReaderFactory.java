@@ -45,7 +45,7 @@ public final class ReaderFactory implements Factory
         this.scanner = scanner;
     }
 
-    public HistoryPresenterWrapper provide()
+    public SplashPresenter provide()
     {  
         // Passes loader then scanner, in createReader's order; that method swaps them for the
         // constructor.
@@ -60,7 +60,7 @@ public final class ReaderFactory implements Factory
         return provide();
     }
 
-    public static Factory<HistoryPresenterWrapper> create(
+    public static Factory<SplashPresenter> create(
 			ComponentModule componentModule, 
 			Provider<SettingModelMapper> permission, 
 			Provider<SubscriptionUseCase> fileScanner, 

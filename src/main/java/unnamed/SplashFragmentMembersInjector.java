@@ -8,16 +8,16 @@ import dagger.MembersInjector;
  * Sets SplashFragment's presenter field. Each injectMembers call asks the provider once.
  */
 public final class SplashFragmentMembersInjector implements MembersInjector<SplashFragment> {
-  private final Provider<HistoryPresenterWrapper> presenterProvider;
+  private final Provider<SplashPresenter> presenterProvider;
 
   public SplashFragmentMembersInjector(
-      Provider<HistoryPresenterWrapper> presenterProvider) {
+      Provider<SplashPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SplashFragment> create(
-      Provider<HistoryPresenterWrapper> presenterProvider) {
+      Provider<SplashPresenter> presenterProvider) {
     return new SplashFragmentMembersInjector(presenterProvider);
   }
 

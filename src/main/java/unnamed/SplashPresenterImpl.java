@@ -7,7 +7,7 @@ import com.lorvedor.app.model.SettingModel;
  * then always navigates to the main screen.
  */
 public class SplashPresenterImpl
-        implements HistoryPresenterWrapper
+        implements SplashPresenter
 {
     private SplashView view;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.DividerItemDecoration;
-import unnamed.HistoryPresenter2;
+import unnamed.HistoryListPresenter;
 import unnamed.HistoryView;
 import unnamed.ScreenInjector;
 
@@ -35,7 +35,7 @@ public class HistoryFragment extends BaseFragment implements HistoryView {
     @BindView(R.id.tvLabel1)
     TextView tvLabel1;
     HistoryAdapter adapter;
-    public HistoryPresenter2 presenter;
+    public HistoryListPresenter presenter;
 
     @Override
     public void showHistory(List<HistoryModel> historyModels) {

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.AppViewComponent;
 import unnamed.BasePresenter;
-import unnamed.HistoryPresenterWrapper;
+import unnamed.SplashPresenter;
 import unnamed.SplashView;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.SplashView;
 public class SplashFragment extends BaseFragment implements SplashView {
 
     @Inject
-    public HistoryPresenterWrapper presenter;
+    public SplashPresenter presenter;
 
     @BindView(R.id.imvLogo) ImageView mLogoImage;
 

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new HistoryPresenter2 per call from the model mapper and one use case.
+ * Builds a new HistoryListPresenter per call from the model mapper and one use case.
  */
-public final class HistoryPresenterFactory implements Factory {
+public final class HistoryListPresenterFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<EntityModelMapper> modelMapperProvider;
   private final Provider<SubscriptionUseCase> useCaseProvider;
 
-  public HistoryPresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+  public HistoryListPresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
     assert module != null;
     this.module = module;
     assert modelMapperProvider != null;
@@ -21,11 +21,11 @@ public final class HistoryPresenterFactory implements Factory {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static Factory<HistoryPresenter2> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
-    return new HistoryPresenterFactory(module, modelMapperProvider, useCaseProvider);
+  public static Factory<HistoryListPresenter> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+    return new HistoryListPresenterFactory(module, modelMapperProvider, useCaseProvider);
   }
 
-  public HistoryPresenter2 provide() {
+  public HistoryListPresenter provide() {
     // The mapper is fetched before the use case, matching the module's parameter order. A null
     // presenter throws.
     return Preconditions.checkNotNull(module.createHistoryPresenter(modelMapperProvider.get(), useCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Presenter for the history screen, bound to a HistoryView.
  */
-public interface HistoryPresenter2 extends BasePresenter<HistoryView> {
+public interface HistoryListPresenter extends BasePresenter<HistoryView> {
 
     void loadHistory();
 }

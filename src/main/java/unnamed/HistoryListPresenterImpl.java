@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Runs the interactor and maps its GroupRecord results to history models for the view.
  */
-public class HistoryPresenterImpl2 implements HistoryPresenter2 {
+public class HistoryListPresenterImpl implements HistoryListPresenter {
 
     private final EntityModelMapper historyRepository;
     private final SubscriptionUseCase interactor;
     private HistoryView view;
 
-    public HistoryPresenterImpl2(EntityModelMapper historyRepository,
+    public HistoryListPresenterImpl(EntityModelMapper historyRepository,
                                  SubscriptionUseCase interactor) {
         this.historyRepository = historyRepository;
         this.interactor = interactor;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Presenter contract that loads history and is typed to a SplashView.
  */
-public interface HistoryPresenterWrapper extends BasePresenter<SplashView> {
+public interface SplashPresenter extends BasePresenter<SplashView> {
 
     /**
      * load history
