@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Presenter contract that loads history and is typed to a SplashView.
+ * Presenter contract that loads the settings and is typed to a SplashView.
  */
 public interface SplashPresenter extends BasePresenter<SplashView> {
 
     /**
-     * load history
+     * load settings
      */
-    void loadHistory();
+    void loadSettings();
 
 
 }

@@ -69,7 +69,7 @@ public class SplashPresenterImpl
     }
 
     @Override
-    public void loadHistory()
+    public void loadSettings()
     {
         loadSetting();
     }

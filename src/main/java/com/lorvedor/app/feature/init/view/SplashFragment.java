@@ -70,7 +70,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
         super.refreshAd();
 
         // Loading starts from refreshAd rather than onViewReady.
-        presenter.loadHistory();
+        presenter.loadSettings();
     }
 
     @Override
