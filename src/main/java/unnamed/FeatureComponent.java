@@ -262,7 +262,7 @@ public final class FeatureComponent implements ScreenInjector {
     // getHistoryUseCaseProvider needs contextProvider, which is why the Context bridge sits just
     // above it.
     this.getHistoryUseCaseProvider = ContactNameResolveUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.historyListPresenterProvider = HistoryListPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
+    this.historyListPresenterProvider = HistoryPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
     this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyListPresenterProvider);
     this.searchTagActivityInjector = SearchTagActivityInjector.create(routerProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);

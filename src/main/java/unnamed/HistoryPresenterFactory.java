@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new HistoryListPresenter per call from the model mapper and one use case.
  */
-public final class HistoryListPresenterFactory implements Factory {
+public final class HistoryPresenterFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<EntityModelMapper> modelMapperProvider;
   private final Provider<SubscriptionUseCase> useCaseProvider;
 
-  public HistoryListPresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
+  public HistoryPresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
     assert module != null;
     this.module = module;
     assert modelMapperProvider != null;
@@ -22,7 +22,7 @@ public final class HistoryListPresenterFactory implements Factory {
   }
 
   public static Factory<HistoryListPresenter> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> useCaseProvider) {
-    return new HistoryListPresenterFactory(module, modelMapperProvider, useCaseProvider);
+    return new HistoryPresenterFactory(module, modelMapperProvider, useCaseProvider);
   }
 
   public HistoryListPresenter provide() {
