@@ -24,7 +24,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
 
     ShadowDrawable shadowDrawable2;
 
-    public FabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, Animator2.Provider animatorCreator) {
+    public FabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, ValueAnimatorCompat.Provider animatorCreator) {
         super(view, shadowViewDelegate, animatorCreator);
 
         // Set up the animations for the states to use
@@ -34,12 +34,12 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         stateSelector.addState(EMPTY_STATE, createAnimator(new ZeroElevation()));
     }
 
-    private Animator2 createAnimator(ElevationListener listener) {
-        final Animator2 animator = shadowParams.get();
+    private ValueAnimatorCompat createAnimator(ElevationListener listener) {
+        final ValueAnimatorCompat animator = shadowParams.get();
         animator.setInterpolator(INTERPOLATOR);
         animator.setDuration(100L);
-        animator.addListener((Animator2.Listener) listener);
-        animator.addUpdateListener((Animator2.UpdateListener) listener);
+        animator.addListener((ValueAnimatorCompat.Listener) listener);
+        animator.addUpdateListener((ValueAnimatorCompat.UpdateListener) listener);
         animator.setFloatValues(0.0F, 1.0F);
         return animator;
     }
@@ -48,8 +48,8 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
      * The start value is captured on the first callback of a run, so a transition starts from
      * whatever shadowDrawable2 currently holds, even partway through another one.
      */
-    abstract class ElevationListener extends Animator2.ListenerAdapter
-            implements Animator2.UpdateListener {
+    abstract class ElevationListener extends ValueAnimatorCompat.ListenerAdapter
+            implements ValueAnimatorCompat.UpdateListener {
         private boolean started;
         private float startValue;
         private float endValue;
@@ -58,7 +58,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         }
 
         @Override
-        public void onUpdate(Animator2 animator) {
+        public void onUpdate(ValueAnimatorCompat animator) {
             if (!started) {
                 startValue = shadowDrawable2.getShadowSize();
                 endValue = targetElevation();
@@ -75,7 +75,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
          * Snaps to endValue and clears started, so the next run re-reads its start value.
          */
         @Override
-        public void onEnd(Animator2 animator) {
+        public void onEnd(ValueAnimatorCompat animator) {
             shadowDrawable2.setCornerRadius(endValue);
             started = false;
         }

@@ -84,7 +84,7 @@ public abstract class FloatingActionButtonImpl {
 
     final ShadowViewDelegate shadowViewDelegate;
 
-    final Animator2.Provider shadowParams;
+    final ValueAnimatorCompat.Provider shadowParams;
 
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
@@ -99,7 +99,7 @@ public abstract class FloatingActionButtonImpl {
     int animState = 0;
 
     FloatingActionButtonImpl(VisibilityAwareImageButton view,
-             ShadowViewDelegate shadowViewDelegate, Animator2.Provider shadowParams) {
+             ShadowViewDelegate shadowViewDelegate, ValueAnimatorCompat.Provider shadowParams) {
         this.view = view;
         this.shadowViewDelegate = shadowViewDelegate;
         this.shadowParams = shadowParams;

@@ -23,7 +23,7 @@ public class IcsFabVisibilityAnimator extends FabVisibilityAnimator {
      */
     private float rotation = view.getRotation();
 
-    public IcsFabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, Animator2.Provider animatorProvider) {
+    public IcsFabVisibilityAnimator(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, ValueAnimatorCompat.Provider animatorProvider) {
         super(view, shadowViewDelegate, animatorProvider);
     }
 

@@ -28,7 +28,7 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
 
 
     public LollipopFloatingActionButtonImpl(VisibilityAwareImageButton view,
-                                     ShadowViewDelegate shadowViewDelegate, Animator2.Provider shadowAnimatorProvider) {
+                                     ShadowViewDelegate shadowViewDelegate, ValueAnimatorCompat.Provider shadowAnimatorProvider) {
         super(view, shadowViewDelegate, shadowAnimatorProvider);
     }
 

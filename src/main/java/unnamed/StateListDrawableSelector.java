@@ -12,9 +12,9 @@ final class StateListDrawableSelector {
 
   static class StateEntry {
     final int[] states;
-    final Animator2 drawable;
+    final ValueAnimatorCompat drawable;
 
-    StateEntry(int[] states, Animator2 drawable) {
+    StateEntry(int[] states, ValueAnimatorCompat drawable) {
       this.states = states;
       this.drawable = drawable;
     }
@@ -22,10 +22,10 @@ final class StateListDrawableSelector {
 
   private final ArrayList<StateEntry> entries = new ArrayList<>();
   private StateEntry currentEntry = null;
-  Animator2 currentDrawable = null;
+  ValueAnimatorCompat currentDrawable = null;
 
   private void startEntry(StateEntry entry) {
-    Animator2 d = entry.drawable;
+    ValueAnimatorCompat d = entry.drawable;
     currentDrawable = d;
     currentDrawable.start();
   }
@@ -73,16 +73,16 @@ final class StateListDrawableSelector {
    * Every added drawable reports to callback, so a finished animator is cleared from
    * currentDrawable.
    */
-  public void addState(int[] stateSet, Animator2 drawable) {
+  public void addState(int[] stateSet, ValueAnimatorCompat drawable) {
     StateEntry entry = new StateEntry(stateSet, drawable);
     drawable.addListener(callback);
     entries.add(entry);
   }
 
-  private final Animator2.Listener callback = new Animator2.ListenerAdapter()
+  private final ValueAnimatorCompat.Listener callback = new ValueAnimatorCompat.ListenerAdapter()
   {
     @Override
-    public void onEnd(Animator2 drawable)
+    public void onEnd(ValueAnimatorCompat drawable)
     {
       // currentEntry stays set, so this entry does not start again until a different state has
       // matched in between.

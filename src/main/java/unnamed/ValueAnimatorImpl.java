@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.animation.Interpolator;
-import unnamed.Animator2.AnimatorBackend;
+import unnamed.ValueAnimatorCompat.AnimatorBackend;
 
 /**
  * Needs HONEYCOMB_MR1 or later. The annotation only silences lint and does not check the version

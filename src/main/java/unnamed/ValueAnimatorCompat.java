@@ -6,10 +6,10 @@ import android.view.animation.Interpolator;
  * Facade over an AnimatorBackend: every call is forwarded unchanged. The backend is fixed at
  * construction and cannot be swapped later.
  */
-public class Animator2 {
+public class ValueAnimatorCompat {
 
     public static interface Provider {
-        public Animator2 get();
+        public ValueAnimatorCompat get();
 
     }
 
@@ -22,15 +22,15 @@ public class Animator2 {
         }
 
         @Override
-        public void onStart(Animator2 animator) {
+        public void onStart(ValueAnimatorCompat animator) {
         }
 
         @Override
-        public void onEnd(Animator2 animator) {
+        public void onEnd(ValueAnimatorCompat animator) {
         }
 
         @Override
-        public void onCancel(Animator2 animator) {
+        public void onCancel(ValueAnimatorCompat animator) {
         }
 
     }
@@ -41,19 +41,19 @@ public class Animator2 {
          *
          * @param animator The animator which is starting.
          */
-        public void onStart(Animator2 animator);
+        public void onStart(ValueAnimatorCompat animator);
         /**
          * Called when the animation ends.
          *
          * @param animator The animator which is ending.
          */
-        public void onEnd(Animator2 animator);
+        public void onEnd(ValueAnimatorCompat animator);
         /**
          * Called when the animation is cancelled.
          *
          * @param animator The animator which is cancelled.
          */
-        public void onCancel(Animator2 animator);
+        public void onCancel(ValueAnimatorCompat animator);
     }
 
     public static interface UpdateListener {
@@ -62,7 +62,7 @@ public class Animator2 {
          *
          * @param animation The animation which was updated.
          */
-        public void onUpdate(Animator2 animation);
+        public void onUpdate(ValueAnimatorCompat animation);
     }
 
     /**
@@ -104,7 +104,7 @@ public class Animator2 {
     /**
      * Package-private, so only code in this package can wrap a backend.
      */
-    Animator2(AnimatorBackend backend) {
+    ValueAnimatorCompat(AnimatorBackend backend) {
         this.backend = backend;
     }
 
@@ -125,7 +125,7 @@ public class Animator2 {
     }
 
     /**
-     * Wraps the listener so callbacks receive this Animator2, not the backend. Each call makes a
+     * Wraps the listener so callbacks receive this ValueAnimatorCompat, not the backend. Each call makes a
      * new wrapper, even for the same listener.
      */
     public void addListener(final Listener listener) {
@@ -135,17 +135,17 @@ public class Animator2 {
 
                 @Override
                 public void onEnd() {
-                    listener.onEnd(Animator2.this);
+                    listener.onEnd(ValueAnimatorCompat.this);
                 }
 
                 @Override
                 public void onStart() {
-                    listener.onStart(Animator2.this);
+                    listener.onStart(ValueAnimatorCompat.this);
                 }
 
                 @Override
                 public void onCancel() {
-                    listener.onCancel(Animator2.this);
+                    listener.onCancel(ValueAnimatorCompat.this);
                 }
 
 
@@ -157,14 +157,14 @@ public class Animator2 {
     }
 
     /**
-     * Wraps the listener so onUpdate receives this Animator2; null is handed through unchanged.
+     * Wraps the listener so onUpdate receives this ValueAnimatorCompat; null is handed through unchanged.
      */
     public void addUpdateListener(final UpdateListener listener) {
         if (listener != null) {
             this.backend.addUpdateListener(new AnimatorBackend.BackendUpdateListener() {
                 @Override
                 public void onUpdate() {
-                    listener.onUpdate(Animator2.this);
+                    listener.onUpdate(ValueAnimatorCompat.this);
                 }
             });
         } else {
