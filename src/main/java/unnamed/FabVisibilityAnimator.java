@@ -38,8 +38,8 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         final ValueAnimatorCompat animator = shadowParams.get();
         animator.setInterpolator(INTERPOLATOR);
         animator.setDuration(100L);
-        animator.addListener((ValueAnimatorCompat.Listener) listener);
-        animator.addUpdateListener((ValueAnimatorCompat.UpdateListener) listener);
+        animator.addListener(listener);
+        animator.addUpdateListener(listener);
         animator.setFloatValues(0.0F, 1.0F);
         return animator;
     }
