@@ -53,7 +53,7 @@ public class ActiveEventsUseCase extends RecurrenceFormatUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.getAllThreads().map(new Func1() {
+        return repository.listSchedules().map(new Func1() {
             @Override
             public Object call(Object item) {
                 return filterEvents((List) item);

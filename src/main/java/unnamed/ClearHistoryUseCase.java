@@ -16,6 +16,6 @@ public class ClearHistoryUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.clearAll();
+        return repository.clearHistory();
     }
 }

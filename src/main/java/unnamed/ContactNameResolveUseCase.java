@@ -47,7 +47,7 @@ public class ContactNameResolveUseCase extends SubscriptionUseCase{
 
     @Override
     protected Observable buildObservable() {
-        return repository.getAllGroups().map(new Func1() {
+        return repository.listHistories().map(new Func1() {
             @Override
             public Object call(Object item) {
                 return resolveContactNames((List) item);

@@ -23,12 +23,12 @@ public class DataRepository2 implements DatabaseService {
      * result.
      */
     @Override
-    public Observable<List<ScheduleRecord>> getAllSchedules() {
+    public Observable<List<ScheduleRecord>> listTags() {
         return dataStore.create().getAllSchedules().map(DataRepositoryMapper.create(this));
     }
 
     @Override
-    public Observable<ThreadModel> getThreadById(long threadId) {
+    public Observable<ThreadModel> loadSchedule(long threadId) {
         return dataStore.create().getThreadById(threadId).map(
                 DataItemMapper.create(modelMapper));
     }
@@ -38,67 +38,67 @@ public class DataRepository2 implements DatabaseService {
      * way.
      */
     @Override
-    public Observable<List<ScheduleRecord>> searchSchedules(String condition) {
+    public Observable<List<ScheduleRecord>> findTagsByName(String condition) {
         return dataStore.create().searchSchedules(condition).map(DataListMapper.create(this));
     }
 
     @Override
-    public Observable<Boolean> saveGroups(List<GroupRecord> targetEntities) {
+    public Observable<Boolean> saveHistories(List<GroupRecord> targetEntities) {
         return dataStore.create().saveGroups(modelMapper.toTargets(targetEntities));
     }
 
     @Override
-    public Observable<Boolean> saveThread(ThreadModel thread) {
+    public Observable<Boolean> saveSchedule(ThreadModel thread) {
         return dataStore.create().saveThread(modelMapper.toScheduleModel(thread));
     }
 
     @Override
-    public Observable<Boolean> saveMessage(MessageRecord message) {
+    public Observable<Boolean> updateGroup(MessageRecord message) {
         return dataStore.create().saveMessage(modelMapper.toReplyList(message));
     }
 
     @Override
-    public Observable<Long> insertGroup(GroupRecord group) {
+    public Observable<Long> saveHistory(GroupRecord group) {
         return dataStore.create().insertGroup(modelMapper.toReplyTarget(group));
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(ScheduleRecord schedule) {
+    public Observable<Boolean> saveTag(ScheduleRecord schedule) {
         return dataStore.create().saveSchedule(modelMapper.toTagModel(schedule));
     }
 
     @Override
-    public Observable<List<MessageRecord>> getAllMessages() {
+    public Observable<List<MessageRecord>> listGroups() {
         return dataStore.create().getAllMessages().map(DataIdMapper.create(this));
     }
 
     @Override
-    public Observable<Boolean> deleteThread(long threadId) {
+    public Observable<Boolean> deleteSchedule(long threadId) {
         return dataStore.create().deleteThread(threadId);
     }
 
     @Override
-    public Observable<Boolean> deleteMessage(MessageRecord message) {
+    public Observable<Boolean> deleteGroup(MessageRecord message) {
         return dataStore.create().deleteMessage(modelMapper.toReplyList(message));
     }
 
     @Override
-    public Observable<Boolean> deleteSchedule(ScheduleRecord schedule) {
+    public Observable<Boolean> deleteTag(ScheduleRecord schedule) {
         return dataStore.create().deleteSchedule(modelMapper.toTagModel(schedule));
     }
 
     @Override
-    public Observable<List<GroupRecord>> getAllGroups() {
+    public Observable<List<GroupRecord>> listHistories() {
         return dataStore.create().getAllGroups().map(DataTypeMapper.create(this));
     }
 
     @Override
-    public Observable<Boolean> clearAll() {
+    public Observable<Boolean> clearHistory() {
         return dataStore.create().clearAll();
     }
 
     @Override
-    public Observable<List<ThreadModel>> getAllThreads() {
+    public Observable<List<ThreadModel>> listSchedules() {
         return dataStore.create().getAllThreads().map(DataRecordMapper.create(modelMapper));
     }
 

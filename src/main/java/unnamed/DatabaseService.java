@@ -11,42 +11,42 @@ public interface DatabaseService {
 
 
     /** --- Thread CRUD --- **/
-    Observable<Boolean> saveThread(ThreadModel thread);
+    Observable<Boolean> saveSchedule(ThreadModel thread);
 
-    Observable<ThreadModel> getThreadById(long id);
+    Observable<ThreadModel> loadSchedule(long id);
 
-    Observable<List<ThreadModel>> getAllThreads();
+    Observable<List<ThreadModel>> listSchedules();
 
-    Observable<Boolean> deleteThread(long id);
+    Observable<Boolean> deleteSchedule(long id);
 
 
     /** --- Message operations --- **/
-    Observable<Boolean> saveMessage(MessageRecord message);
+    Observable<Boolean> updateGroup(MessageRecord message);
 
-    Observable<List<MessageRecord>> getAllMessages();
+    Observable<List<MessageRecord>> listGroups();
 
-    Observable<Boolean> deleteMessage(MessageRecord message);
+    Observable<Boolean> deleteGroup(MessageRecord message);
 
 
 
-    Observable<List<ScheduleRecord>> getAllSchedules();
+    Observable<List<ScheduleRecord>> listTags();
 
-    Observable<List<ScheduleRecord>> searchSchedules(String query);
+    Observable<List<ScheduleRecord>> findTagsByName(String query);
 
     // 批量保存群组对象的方法
-    Observable<Boolean> saveGroups(List<GroupRecord> groups);
+    Observable<Boolean> saveHistories(List<GroupRecord> groups);
 
     /**
-     * Unlike saveGroups, which returns a Boolean, this returns a Long for the one inserted group.
+     * Unlike saveHistories, which returns a Boolean, this returns a Long for the one inserted group.
      */
-    Observable<Long> insertGroup(GroupRecord group);
+    Observable<Long> saveHistory(GroupRecord group);
 
-    Observable<Boolean> saveSchedule(ScheduleRecord schedule);
+    Observable<Boolean> saveTag(ScheduleRecord schedule);
 
-    Observable<Boolean> deleteSchedule(ScheduleRecord schedule);
+    Observable<Boolean> deleteTag(ScheduleRecord schedule);
 
-    Observable<List<GroupRecord>> getAllGroups();
+    Observable<List<GroupRecord>> listHistories();
 
-    Observable<Boolean> clearAll();
+    Observable<Boolean> clearHistory();
 
 }

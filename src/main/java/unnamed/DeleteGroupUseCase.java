@@ -22,6 +22,6 @@ public class DeleteGroupUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.deleteMessage(Item);
+        return repository.deleteGroup(Item);
     }
 }

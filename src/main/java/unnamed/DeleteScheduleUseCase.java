@@ -25,6 +25,6 @@ public class DeleteScheduleUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.deleteThread(eventId);
+        return repository.deleteSchedule(eventId);
     }
 }

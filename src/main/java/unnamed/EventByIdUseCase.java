@@ -26,7 +26,7 @@ public class EventByIdUseCase extends RecurrenceFormatUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.getThreadById(eventId).map(new Func1() {
+        return repository.loadSchedule(eventId).map(new Func1() {
             @Override
             public Object call(Object item) {
                 return formatAndReturn((ThreadModel) item);

@@ -16,6 +16,6 @@ public class GetGroupsUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.getAllMessages();
+        return repository.listGroups();
     }
 }

@@ -22,6 +22,6 @@ public class NameLoadUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.searchSchedules(name);
+        return repository.findTagsByName(name);
     }
 }

@@ -22,6 +22,6 @@ public class ReminderLoadUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveSchedule(scheduleRecord);
+        return repository.saveTag(scheduleRecord);
     }
 }

@@ -22,7 +22,7 @@ public class ReminderSaveUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.deleteSchedule(scheduleRecord);
+        return repository.deleteTag(scheduleRecord);
     }
 
 }

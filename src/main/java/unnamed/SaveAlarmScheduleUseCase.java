@@ -30,6 +30,6 @@ public class SaveAlarmScheduleUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveThread(thread);
+        return repository.saveSchedule(thread);
     }
 }

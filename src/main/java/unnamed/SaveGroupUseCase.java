@@ -23,6 +23,6 @@ public class SaveGroupUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveMessage(Item);
+        return repository.updateGroup(Item);
     }
 }

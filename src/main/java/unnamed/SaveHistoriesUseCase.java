@@ -19,12 +19,12 @@ public class SaveHistoriesUseCase extends SubscriptionUseCase {
 
     @Override
     public void setParam(Object param) {
-        // The cast is unchecked: element types are only checked when saveGroups reads them.
+        // The cast is unchecked: element types are only checked when saveHistories reads them.
         groupRecords = (List<GroupRecord>) param;
     }
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveGroups(groupRecords);
+        return repository.saveHistories(groupRecords);
     }
 }

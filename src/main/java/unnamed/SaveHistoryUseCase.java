@@ -22,6 +22,6 @@ public class SaveHistoryUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.insertGroup(groupRecord);
+        return repository.saveHistory(groupRecord);
     }
 }

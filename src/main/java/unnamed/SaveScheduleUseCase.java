@@ -22,6 +22,6 @@ public class SaveScheduleUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveThread(thread);
+        return repository.saveSchedule(thread);
     }
 }

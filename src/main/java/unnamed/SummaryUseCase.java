@@ -16,6 +16,6 @@ public class SummaryUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.getAllSchedules();
+        return repository.listTags();
     }
 }

@@ -29,6 +29,6 @@ public class UpdateScheduleUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveThread(thread);
+        return repository.saveSchedule(thread);
     }
 }
