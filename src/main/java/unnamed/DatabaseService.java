@@ -5,12 +5,12 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Storage operations for threads, messages, schedules and groups, each returning a cen result.
+ * Storage operations for schedules, groups, tags and history, each returning an Observable.
  */
 public interface DatabaseService {
 
 
-    /** --- Thread CRUD --- **/
+    /** --- Schedule CRUD --- **/
     Observable<Boolean> saveSchedule(ThreadModel thread);
 
     Observable<ThreadModel> loadSchedule(long id);
@@ -20,7 +20,7 @@ public interface DatabaseService {
     Observable<Boolean> deleteSchedule(long id);
 
 
-    /** --- Message operations --- **/
+    /** --- Group operations --- **/
     Observable<Boolean> updateGroup(MessageRecord message);
 
     Observable<List<MessageRecord>> listGroups();
@@ -33,11 +33,11 @@ public interface DatabaseService {
 
     Observable<List<ScheduleRecord>> findTagsByName(String query);
 
-    // 批量保存群组对象的方法
+    // Saves a batch of history entries.
     Observable<Boolean> saveHistories(List<GroupRecord> groups);
 
     /**
-     * Unlike saveHistories, which returns a Boolean, this returns a Long for the one inserted group.
+     * Unlike saveHistories, which returns a Boolean, this returns a Long for the one saved entry.
      */
     Observable<Long> saveHistory(GroupRecord group);
 
