@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Every method gets a fresh store from dataStore.create() and converts between record and model
- * types through modelMapper, either directly or via the cfk mapper classes.
+ * types through modelMapper, either directly or via the Func1 mapper classes.
  */
 public class DataRepository2 implements DatabaseService {
     ModelMapper modelMapper;

@@ -5,7 +5,7 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Each method wraps one task for cen.a. Tasks with no input come from get() and are one shared
+ * Each method wraps a task for Observable.create. Tasks with no input come from get(), one shared
  * instance, so they must hold no per-call state. Tasks with input come from of() and are new per
  * call. Results and failures arrive only through the Callback the task is handed.
  */

@@ -18,8 +18,8 @@ public class GetMoreItemsUseCase extends SubscriptionUseCase {
     }
 
     Observable saveAndReturn(final List list) {
-        // The result of saveMoreItems is discarded. cen.b(list) is built from the same list that
-        // was loaded.
+        // The result of saveMoreItems is discarded. Observable.just(list) is built from the same
+        // list that was loaded.
         return moreRepository.saveMoreItems(list).flatMap(new Func1() {
             @Override
             public Object call(Object item) {

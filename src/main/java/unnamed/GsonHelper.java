@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 public class GsonHelper {
 
     /**
-     * One buw instance per helper, used by both fromJson and toJson.
+     * One Gson instance per helper, used by both fromJson and toJson.
      */
     private final Gson gson;
 
