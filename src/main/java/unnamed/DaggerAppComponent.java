@@ -31,7 +31,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AndroidExecutor> androidExecutorProvider;
   private Provider<ModelMapper> modelMapperProvider;
   private Provider<DataStore> dataStoreProvider;
-  private Provider<DataRepository2> dataRepository2Provider;
+  private Provider<DatabaseServiceImpl> dataRepository2Provider;
   private Provider<DataRepositoryImpl> dataRepositoryImplProvider;
   private Provider<SubscriptionUseCase> saveAlarmScheduleUseCaseProvider;
   private Provider<SubscriptionUseCase> syncUseCaseProvider;

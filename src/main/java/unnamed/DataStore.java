@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Hands DataRepository2 the store its calls go to: a ScheduleRepositoryImpl over the database
+ * Hands DatabaseServiceImpl the store its calls go to: a ScheduleRepositoryImpl over the database
  * DataRepository.
  */
 public class DataStore {
