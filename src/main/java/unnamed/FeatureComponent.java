@@ -93,7 +93,7 @@ public final class FeatureComponent implements ScreenInjector {
   private MembersInjector<CreateScheduleActivity> createScheduleActivityInjector;
   private Provider<SubscriptionUseCase> saveScheduleUseCaseProvider;
   private Provider<SubscriptionUseCase> updateScheduleUseCaseProvider;
-  private Provider<CreateSchedulePresenter> pipelineProvider;
+  private Provider<CreateSchedulePresenter> createSchedulePresenterProvider;
   private MembersInjector<CreateScheduleFragment> createScheduleFragmentInjector;
   private MembersInjector<ScheduleActivity> scheduleActivityInjector;
   private Provider<SubscriptionUseCase> getSchedulesUseCaseProvider;
@@ -212,7 +212,7 @@ public final class FeatureComponent implements ScreenInjector {
     // so a change to its inputs affects all three screens.
     this.updateTagUseCaseProvider = ReminderLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // getGroupsUseCaseProvider is shared by the reminder edit presenter, the group list presenter
-    // and the schedule pipeline.
+    // and the create schedule presenter.
     this.getGroupsUseCaseProvider = GetGroupsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // EntityModelMapperFactory.create() is called inline at every use in this method rather than stored
     // in a field.
@@ -280,9 +280,9 @@ public final class FeatureComponent implements ScreenInjector {
     // updateScheduleUseCaseProvider is separate from getTagsUseCaseProvider. Both read through the
     // same database service bridge.
     this.updateScheduleUseCaseProvider = UpdateScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    // The pipeline combines the save schedule, update schedule and get groups use cases.
-    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, updateScheduleUseCaseProvider, getGroupsUseCaseProvider);
-    this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(pipelineProvider);
+    // The presenter combines the save schedule, update schedule and get groups use cases.
+    this.createSchedulePresenterProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, updateScheduleUseCaseProvider, getGroupsUseCaseProvider);
+    this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(createSchedulePresenterProvider);
     this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
     this.getSchedulesUseCaseProvider = ActiveEventsUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.deleteScheduleUseCaseProvider = DeleteScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
