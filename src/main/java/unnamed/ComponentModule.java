@@ -20,7 +20,7 @@ public class ComponentModule {
      */
     SubscriptionUseCase createRouter(Context context, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
                                                  DatabaseService databaseService) {
-        return new EventByIdUseCase(context, databaseService,backgroundExecutor,schedulerProvider);
+        return new GetScheduleUseCase(context, databaseService,backgroundExecutor,schedulerProvider);
     }
 
     /**

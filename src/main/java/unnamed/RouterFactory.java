@@ -46,7 +46,7 @@ public final class RouterFactory implements Factory
         this.databaseService = databaseService;
     }
 
-    // Each get calls createRouter again, which yields a new EventByIdUseCase; nothing is cached
+    // Each get calls createRouter again, which yields a new GetScheduleUseCase; nothing is cached
     // here.
     public SubscriptionUseCase provide()
     {  

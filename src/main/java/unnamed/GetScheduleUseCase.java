@@ -8,11 +8,11 @@ import android.content.Context;
 /**
  * Loads one thread by id and formats it before emitting.
  */
-public class EventByIdUseCase extends RecurrenceFormatUseCase {
+public class GetScheduleUseCase extends RecurrenceFormatUseCase {
 
     private long eventId;
 
-    public EventByIdUseCase(Context context, DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public GetScheduleUseCase(Context context, DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(context, repository, backgroundExecutor, schedulerProvider);
     }
 
