@@ -42,7 +42,7 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
         return intent;
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getScreenInjector() {
         return component;
     }
 
@@ -51,20 +51,20 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
      */
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getScreenInjector();
     }
 
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
         // The component must be built before inject(this) below, which reads it through
-        // initToolbarViewStub().
+        // getScreenInjector().
         component = FeatureComponent.builder()
                 .coreDependencies(getAppComponent())
                 .initModule(createActivityModule())
                 .build();
 
-        initToolbarViewStub().inject(this);
+        getScreenInjector().inject(this);
     }
 
     @Override

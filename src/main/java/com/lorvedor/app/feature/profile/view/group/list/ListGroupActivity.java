@@ -40,13 +40,13 @@ public class ListGroupActivity extends BaseActivity
         return new Intent(context, ListGroupActivity.class);
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getScreenInjector() {
         return component;
     }
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getScreenInjector();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ListGroupActivity extends BaseActivity
                 .initModule(createActivityModule())
                 .build();
 
-        initToolbarViewStub().inject(this);
+        getScreenInjector().inject(this);
     }
 
     @Override

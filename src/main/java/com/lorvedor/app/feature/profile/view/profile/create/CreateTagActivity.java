@@ -34,7 +34,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
         showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDialog4);
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getScreenInjector() {
         return component;
     }
 
@@ -130,6 +130,6 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getScreenInjector();
     }
 }

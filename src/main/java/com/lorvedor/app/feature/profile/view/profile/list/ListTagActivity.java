@@ -79,12 +79,12 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
   /**
    * Returns the component built in injectDependencies, which is null before that runs.
    */
-  public ScreenInjector initToolbarViewStub() {
+  public ScreenInjector getScreenInjector() {
     return component;
   }
 
   @Override public Object getComponent() {
-    return initToolbarViewStub();
+    return getScreenInjector();
   }
 
   /**
