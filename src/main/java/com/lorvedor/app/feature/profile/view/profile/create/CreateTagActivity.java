@@ -30,7 +30,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
      * Both back paths end here, so leaving the screen always asks for confirmation first. Only the
      * positive button finishes the activity; the negative one just closes the dialog.
      */
-    private void updateAdVisibility() {
+    private void confirmDiscard() {
         showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDialog4);
     }
 
@@ -62,7 +62,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     protected void openDrawerOrBack() {
-        updateAdVisibility();
+        confirmDiscard();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     public void onBackPressed() {
-        updateAdVisibility();
+        confirmDiscard();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
   /**
    * For this screen it only puts the header into search-bar mode.
    */
-  protected void updateAdVisibility() {
+  protected void showSearchBarOnStart() {
     showSearchBar();
   }
 
@@ -174,7 +174,7 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
       showListFragment();
     }
 
-    updateAdVisibility();
+    showSearchBarOnStart();
 
     // The toolbar's search box hands a submitted query to onQueryTextSubmit.
     ((SearchView) boxSearchBar).setOnQueryTextListener(this);
