@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.tag.TagModel;
 import com.roxwin.airmessenger.R;
 
@@ -157,7 +158,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
         switch (tag.getRunByMode()) {
             // Runs within a date range
-            case 2:
+            case Common.Tag.RUN_BY_DATE:
                 // Zero counts as unset; the range is shown only when both ends are set.
                 if(tag.getDateFrom() != 0 && tag.getDateTo() != 0) {
                     String dateLabel = String.format("%s - %s", DateFormatter.format(tag.getDateFrom(), "MMM dd, yyy"),
@@ -171,7 +172,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                 }
                 break;
             // Runs on the selected week days, stored as "|"-separated day numbers
-            case 3:
+            case Common.Tag.RUN_BY_WEEK:
                 String selectedWeek = tag.getWeekDays();
                 if(!TextUtils.isEmpty(selectedWeek)) {
                     selectedWeek = selectedWeek.trim();

@@ -18,6 +18,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.dialog.MessageDialog;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.base.fragment.BaseFragment;
 import com.lorvedor.app.feature.profile.view.custom.GroupView;
 import com.lorvedor.app.feature.profile.view.group.SelectGroupActivity;
@@ -140,9 +141,9 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
      * These mode numbers are written into TagModel, so changing them changes what stored tags
      * mean. The defaults are run by time, reply to all, and no-reply none.
      */
-    int runByMode = 1;
-    int replyListMode = 100;
-    int noReplyListMode = 103;
+    int runByMode = Common.Tag.RUN_BY_TIME;
+    int replyListMode = Common.Tag.REPLY_ALL;
+    int noReplyListMode = Common.Tag.NO_REPLY_NONE;
 
     /**
      * refreshAd builds these with ids -1 (All), -2 (Contact Only) and -3 (None). The list modes
@@ -172,13 +173,13 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         }
         tagModel.setRunByMode(runByMode);
         // Run modes: 1 = by time, 2 = by date range, 3 = by week days
-        if (runByMode == 1) {
+        if (runByMode == Common.Tag.RUN_BY_TIME) {
             // Modes that do not use a field clear it (0 dates, null week days), so switching modes
             // before saving leaves no stale values.
             tagModel.setDateFrom(0);
             tagModel.setDateTo(0);
             tagModel.setWeekDays(null);
-        } else if (runByMode == 2) {
+        } else if (runByMode == Common.Tag.RUN_BY_DATE) {
             if (presenter.getEndTime() != null) {
                 tagModel.setDateFrom(presenter.getEndTime().getTimeInMillis());
             }
@@ -186,7 +187,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
                 tagModel.setDateTo(presenter.getRemindTime().getTimeInMillis());
             }
             tagModel.setWeekDays(null);
-        } else if (runByMode == 3) {
+        } else if (runByMode == Common.Tag.RUN_BY_WEEK) {
             tagModel.setDateFrom(0);
             tagModel.setDateTo(0);
             // showTag parses this back as "|"-separated Calendar day numbers. For example, "2|4|6"
@@ -199,11 +200,11 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
             // With no group chosen, the current replyListMode is kept. Only a real group, not a
             // sentinel, is stored on the model.
             if(replyListGroup.getId() == -1){
-                replyListMode= 100;
+                replyListMode= Common.Tag.REPLY_ALL;
             }else if(replyListGroup.getId() == -2){
-                replyListMode= 101;
+                replyListMode= Common.Tag.REPLY_CONTACT;
             }else{
-                replyListMode= 102;
+                replyListMode= Common.Tag.REPLY_GROUP;
                 tagModel.setReplyListGroup(replyListGroup);
             }
         }
@@ -213,11 +214,11 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         if(noReplyListGroup != null){
             // Here None is id -3, not the -1 used by the reply list.
             if(noReplyListGroup.getId() == -3){
-                noReplyListMode= 103;
+                noReplyListMode= Common.Tag.NO_REPLY_NONE;
             }else if(noReplyListGroup.getId() == -2){
-                noReplyListMode= 104;
+                noReplyListMode= Common.Tag.NO_REPLY_CONTACT;
             }else{
-                noReplyListMode= 105;
+                noReplyListMode= Common.Tag.NO_REPLY_GROUP;
                 tagModel.setNoReplyListGroup(noReplyListGroup);
             }
         }
@@ -298,16 +299,16 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         // Mirrors the radio click handlers, but mode 2 restores the stored date range instead of
         // the defaults. Any other value leaves runByMode and the views unchanged.
         switch (tagModel.getRunByMode()){
-            case 1:
+            case Common.Tag.RUN_BY_TIME:
                 rbRunByTime.setChecked(true);
-                runByMode = 1;
+                runByMode = Common.Tag.RUN_BY_TIME;
                 presenter.updateView();
                 boxDateFromTo.setVisibility(View.GONE);
                 boxWeek.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Common.Tag.RUN_BY_DATE:
                rbRunByDate.setChecked(true);
-               runByMode = 2;
+               runByMode = Common.Tag.RUN_BY_DATE;
                presenter.updateView();
                boxDateFromTo.setVisibility(View.VISIBLE);
                boxWeek.setVisibility(View.GONE);
@@ -321,9 +322,9 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
                 presenter.setRemindTime(calendar);
 
                 break;
-            case 3:
+            case Common.Tag.RUN_BY_WEEK:
                 rbRunByWeek.setChecked(true);
-                runByMode = 3;
+                runByMode = Common.Tag.RUN_BY_WEEK;
                 presenter.updateView();
                 boxDateFromTo.setVisibility(View.GONE);
                 boxWeek.setVisibility(View.VISIBLE);
@@ -347,17 +348,17 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         replyListMode = tagModel.getReplyListMode();
 
         switch (replyListMode){
-            case 100:
+            case Common.Tag.REPLY_ALL:
                 replyListGroup = allGroup;
                 tvReplyList.setText("All");
                 break;
-            case 102:
+            case Common.Tag.REPLY_GROUP:
                 replyListGroup = tagModel.getReplyListGroup();
                 if(replyListGroup != null){
                     tvReplyList.setText(replyListGroup.getName());
                 }
                 break;
-            case 101:
+            case Common.Tag.REPLY_CONTACT:
                 replyListGroup = contactOnlyGroup;
                 tvReplyList.setText("Contacts");
                 break;
@@ -366,17 +367,17 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         noReplyListMode = tagModel.getNoReplyListMode();
 
         switch (noReplyListMode){
-            case 103:
+            case Common.Tag.NO_REPLY_NONE:
                 noReplyListGroup = noneGroup;
                 tvNoReplyList.setText("None");
                 break;
-            case 105:
+            case Common.Tag.NO_REPLY_GROUP:
                 noReplyListGroup = tagModel.getNoReplyListGroup();
                 if(noReplyListGroup != null){
                     tvNoReplyList.setText(noReplyListGroup.getName());
                 }
                 break;
-            case 104:
+            case Common.Tag.NO_REPLY_CONTACT:
                 noReplyListGroup = contactOnlyGroup;
                 tvNoReplyList.setText("Contacts");
                 break;
@@ -733,21 +734,21 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
         if(replyTarget==106){
             replyListGroup = item.getGroup();
             if(replyListGroup.getId()==-1){
-                replyListMode=100;
+                replyListMode=Common.Tag.REPLY_ALL;
             }else if(replyListGroup.getId()==-2){
-                replyListMode=101;
+                replyListMode=Common.Tag.REPLY_CONTACT;
             }else{
-                replyListMode=102;
+                replyListMode=Common.Tag.REPLY_GROUP;
             }
             tvReplyList.setText(replyListGroup.getName());
         }else if(replyTarget==107){
             noReplyListGroup = item.getGroup();
             if(noReplyListGroup.getId() == -3){
-                noReplyListMode = 103;
+                noReplyListMode = Common.Tag.NO_REPLY_NONE;
             }else if(noReplyListGroup.getId() == -2){
-                noReplyListMode=104;
+                noReplyListMode=Common.Tag.NO_REPLY_CONTACT;
             }else{
-                noReplyListMode=105;
+                noReplyListMode=Common.Tag.NO_REPLY_GROUP;
             }
             tvNoReplyList.setText(noReplyListGroup.getName());
         }
@@ -815,7 +816,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
 
     @OnClick(R.id.rbRunByTime)
     public void onRunByTimeClick(){
-        runByMode=1;
+        runByMode=Common.Tag.RUN_BY_TIME;
         presenter.updateView();
         boxDateFromTo.setVisibility(View.GONE);
         boxWeek.setVisibility(View.GONE);
@@ -825,7 +826,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     public void onRunByDateClick(){
         // Choosing by date always resets the range to today through two days later (for example,
         // the 10th to the 12th), replacing any loaded range.
-        runByMode=2;
+        runByMode=Common.Tag.RUN_BY_DATE;
         presenter.updateView();
         boxDateFromTo.setVisibility(View.VISIBLE);
         boxWeek.setVisibility(View.GONE);
@@ -838,7 +839,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
 
     @OnClick(R.id.rbRunByDays)
     public void onRunByDaysCheckClick(){
-        runByMode=3;
+        runByMode=Common.Tag.RUN_BY_WEEK;
         presenter.updateView();
         boxDateFromTo.setVisibility(View.GONE);
         boxWeek.setVisibility(View.VISIBLE);
