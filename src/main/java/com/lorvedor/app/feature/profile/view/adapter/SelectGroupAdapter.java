@@ -1,6 +1,7 @@
 package com.lorvedor.app.feature.profile.view.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
                     compositeDrawable.setBounds(0, 0, desiredWidth, desiredHeight);
                     // A radius of half the size turns the square bitmap into a circle; a 96 px
                     // image gets radius 48.
-                    imv.setImageBitmap(ImageUtils.createCircularBitmap(ImageUtils.drawableToBitmap(compositeDrawable, desiredWidth, desiredHeight), desiredWidth / 2, -1));
+                    imv.setImageBitmap(ImageUtils.createCircularBitmap(ImageUtils.drawableToBitmap(compositeDrawable, desiredWidth, desiredHeight), desiredWidth / 2, Color.WHITE));
                 } catch (Exception e) {
                     e.printStackTrace();
                     imv.setImageResource(R.drawable.ic_main_menu_avatar_72dp);

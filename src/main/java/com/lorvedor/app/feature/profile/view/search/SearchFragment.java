@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class SearchFragment extends BaseDialogFragment
 
     @Override
     protected int getDialogFeature() {
-        return 2;
+        return Window.FEATURE_PROGRESS;
     }
 
     @Override
