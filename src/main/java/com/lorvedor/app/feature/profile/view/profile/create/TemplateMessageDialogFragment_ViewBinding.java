@@ -17,9 +17,9 @@ import com.roxwin.airmessenger.R;
 public class TemplateMessageDialogFragment_ViewBinding<T extends TemplateMessageDialogFragment> implements Unbinder {
   protected T target;
 
-  private View view2131755272;
+  private View cancelView;
 
-  private View view2131755297;
+  private View okView;
 
   public TemplateMessageDialogFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class TemplateMessageDialogFragment_ViewBinding<T extends TemplateMessage
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The cancel and OK buttons are kept in fields only so that unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancelClick'");
-    view2131755272 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class TemplateMessageDialogFragment_ViewBinding<T extends TemplateMessage
       }
     });
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onOkClick'");
-    view2131755297 = view;
+    okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,10 +55,10 @@ public class TemplateMessageDialogFragment_ViewBinding<T extends TemplateMessage
     target.edtMessage = null;
     target.recyclerView = null;
 
-    view2131755272.setOnClickListener(null);
-    view2131755272 = null;
-    view2131755297.setOnClickListener(null);
-    view2131755297 = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    okView.setOnClickListener(null);
+    okView = null;
 
     // Cleared last so that a repeated call hits the check above.
     this.target = null;

@@ -16,9 +16,9 @@ import com.roxwin.airmessenger.R;
 public class TemplateProfileDialogFragment_ViewBinding<T extends TemplateProfileDialogFragment> implements Unbinder {
   protected T target;
 
-  private View view2131755272;
+  private View cancelView;
 
-  private View view2131755297;
+  private View okView;
 
   public TemplateProfileDialogFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class TemplateProfileDialogFragment_ViewBinding<T extends TemplateProfile
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // DebouncingOnClickListener drops rapid repeat clicks, so each button fires once per burst.
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancelClick'");
-    view2131755272 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class TemplateProfileDialogFragment_ViewBinding<T extends TemplateProfile
       }
     });
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onOkClick'");
-    view2131755297 = view;
+    okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,10 +52,10 @@ public class TemplateProfileDialogFragment_ViewBinding<T extends TemplateProfile
 
     target.recyclerView = null;
 
-    view2131755272.setOnClickListener(null);
-    view2131755272 = null;
-    view2131755297.setOnClickListener(null);
-    view2131755297 = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    okView.setOnClickListener(null);
+    okView = null;
 
     // Cleared last so that a repeated call hits the check above.
     this.target = null;

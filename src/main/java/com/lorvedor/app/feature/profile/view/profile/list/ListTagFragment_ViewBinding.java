@@ -15,7 +15,7 @@ import com.roxwin.airmessenger.R;
  * missing view fails at bind time.
  */
 public class ListTagFragment_ViewBinding<T extends ListTagFragment> extends BaseFragment_ViewBinding<T> {
-  private View view2131755181;
+  private View addTagView;
 
   public ListTagFragment_ViewBinding(final T target, View source) {
     super(target, source);
@@ -26,7 +26,7 @@ public class ListTagFragment_ViewBinding<T extends ListTagFragment> extends Base
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // Kept in a field only so that unbind can detach the click listener.
     view = Utils.findRequiredView(source, R.id.fab_add_tag, "method 'onAddClick'");
-    view2131755181 = view;
+    addTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ListTagFragment_ViewBinding<T extends ListTagFragment> extends Base
     target.mProgressBar = null;
 
     // Detaching the listener drops the button's reference back to the fragment.
-    view2131755181.setOnClickListener(null);
-    view2131755181 = null;
+    addTagView.setOnClickListener(null);
+    addTagView = null;
   }
 }
