@@ -75,7 +75,6 @@ public class GroupAdapter extends RecyclerView.Adapter {
         // A null contact list shows the main-menu avatar. A list with no usable photos shows the
         // group icon instead.
         if (contacts != null) {
-            int imageSizeInt = itemImageSize;
             List<Drawable> drawables = new ArrayList<>();
             // Combine at most three contact photos into the group image
             for (final ContactModel contactInfo : contacts) {
@@ -84,7 +83,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(contactInfo.getPhotoUri())) {
                     Drawable drawable = ImageUtils.getDrawableFromUri(context, contactInfo.getPhotoUri());
                     if (drawable != null) {
-                        drawable.setBounds(0, 0, imageSizeInt, imageSizeInt);
+                        drawable.setBounds(0, 0, itemImageSize, itemImageSize);
                         drawables.add(drawable);
                     }
                 }
@@ -98,10 +97,10 @@ public class GroupAdapter extends RecyclerView.Adapter {
                     // The combined drawable is rendered to a square bitmap of itemImageSize, then
                     // passed with half that size and white to toCircleBitmap; e.g. 96 px gives 48.
                     CompositeDrawable drawable = new CompositeDrawable(drawables);
-                    drawable.setBounds(0, 0, imageSizeInt, imageSizeInt);
+                    drawable.setBounds(0, 0, itemImageSize, itemImageSize);
                     groupImageView.setImageBitmap(ImageUtils.createCircularBitmap(
-                            ImageUtils.drawableToBitmap(drawable, imageSizeInt, imageSizeInt),
-                            imageSizeInt / 2, Color.WHITE));
+                            ImageUtils.drawableToBitmap(drawable, itemImageSize, itemImageSize),
+                            itemImageSize / 2, Color.WHITE));
                 } catch (Exception ex) {
                     // On failure the stack trace is printed and the row shows the group icon.
                     ex.printStackTrace();

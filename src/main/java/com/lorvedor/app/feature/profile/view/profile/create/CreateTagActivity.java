@@ -44,8 +44,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
     }
 
     public static Intent newIntent(Context context) {
-        final Intent intent = new Intent(context, CreateTagActivity.class);
-        return intent;
+        return new Intent(context, CreateTagActivity.class);
     }
 
     /**

@@ -111,8 +111,7 @@ public class ListTagFragment extends BaseFragment implements
   }
 
   @Override public void showError(String message) {
-    MessageDialog messageDialog = MessageDialog.create(getActivity(), message, null, false, null);
-    messageDialog.show();
+    MessageDialog.create(getActivity(), message, null, false, null).show();
   }
 
   @Override protected int getLayoutId() {
@@ -189,8 +188,7 @@ public class ListTagFragment extends BaseFragment implements
    * Cancelling leaves the tag untouched. The presenter is called only on confirm.
    */
   public void confirmDeleteTag(TagModel tag) {
-    ConfirmDialog confirmDialog
-        = ConfirmDialog.create(getActivity(),
+    ConfirmDialog.create(getActivity(),
         getString(R.string.tag_list_tag_label_delete_tag),
         null,
         null,
@@ -205,9 +203,7 @@ public class ListTagFragment extends BaseFragment implements
           public void onCancel() {
 
           }
-        });
-
-    confirmDialog.show();
+        }).show();
   }
 
   @Override public void showLoading() {
