@@ -60,10 +60,10 @@ public class ContactAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ViewHolder) holder, position);
+        bindContact((ViewHolder) holder, position);
     }
 
-    public void bindViewHolder(final ViewHolder holder, int position) {
+    public void bindContact(final ViewHolder holder, int position) {
         // contacts is non-null here, because a null list gives zero items and so nothing is bound.
         final ContactModel contactInfo = this.contacts.get(position);
         holder.contact = contactInfo;

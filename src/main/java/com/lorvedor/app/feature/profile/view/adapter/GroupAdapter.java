@@ -127,10 +127,10 @@ public class GroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((GroupViewHolder) holder, position);
+        bindGroup((GroupViewHolder) holder, position);
     }
 
-    public void bindViewHolder(final GroupViewHolder holder, int position) {
+    public void bindGroup(final GroupViewHolder holder, int position) {
         final GroupModel groupInfo = this.groups.get(position);
         holder.group = groupInfo;
         final List<ContactModel> contacts = groupInfo.getContacts();
