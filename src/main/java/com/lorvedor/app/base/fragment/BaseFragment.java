@@ -178,9 +178,9 @@ public abstract class BaseFragment extends Fragment {
         refreshAd();
     }
 
-    protected void showToast(String title) {
-        // Sets the toolbar title of the hosting BaseActivity; no toast is shown. Does nothing
-        // while getActivity() returns null.
+    protected void setToolbarTitle(String title) {
+        // Sets the toolbar title of the hosting BaseActivity. Does nothing while getActivity()
+        // returns null.
         if (getActivity() != null)
             ((BaseActivity) getActivity()).setToolbarTitle(title);
     }

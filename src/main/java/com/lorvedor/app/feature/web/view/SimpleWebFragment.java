@@ -86,10 +86,10 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // When no title was passed in, the page's own title is shown as a toast once
+                // When no title was passed in, the page's own title is shown in the toolbar once
                 // loading finishes.
                 if (TextUtils.isEmpty(SimpleWebFragment.this.presenter.getTitle())) {
-                    SimpleWebFragment.this.showToast(view.getTitle());
+                    SimpleWebFragment.this.setToolbarTitle(view.getTitle());
                 }
             }
 
@@ -147,8 +147,7 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
 
     @Override
     public void setTitle(String title) {
-        // The title is shown as a toast and not in the toolbar.
-        showToast(title);
+        setToolbarTitle(title);
     }
 
     @Override

@@ -421,7 +421,6 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         return result;
     }
 
-    @Override
     public void showToast(String message) {
         MessageUtils.showToast(getActivity(), message);
     }
