@@ -97,7 +97,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
     private ProManager proManager;
 
     // Posted with a delay; shows the interstitial ad when it runs
-    private Runnable hideAdTask = this::showInterstitialAdOnNav;
+    private Runnable showInterstitialTask = this::showInterstitialAdOnNav;
 
     private void initToolbarViewStub() {
         this.mToolbarViewStub = ButterKnife.findById(this, R.id.viewStubToolbar);
@@ -159,8 +159,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
         dialog.dismiss();
     }
 
-    public void cancelDelayedHide() {
-        handler.removeCallbacks(hideAdTask);
+    public void cancelScheduledInterstitial() {
+        handler.removeCallbacks(showInterstitialTask);
     }
 
     public void rateApp() {
@@ -279,10 +279,10 @@ public class BaseActivity extends BaseAppcompatActivity implements
         commitFragmentTransaction(fragmentTransaction);
     }
 
-    public void scheduleAdHide(long delay) {
+    public void scheduleInterstitial(long delay) {
         if (!isRemoveAdPurchased()) {
-            cancelDelayedHide();
-            handler.postDelayed(hideAdTask, delay);
+            cancelScheduledInterstitial();
+            handler.postDelayed(showInterstitialTask, delay);
         }
     }
 
@@ -654,7 +654,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         EventBus.getDefault().unregister(this);
 
         if (shouldShowInterstitial()) {
-            cancelDelayedHide();
+            cancelScheduledInterstitial();
         }
     }
 
@@ -741,10 +741,10 @@ public class BaseActivity extends BaseAppcompatActivity implements
         }
     }
 
-    public void scheduleAdHideDelayed() {
+    public void scheduleInterstitialDelayed() {
         if (!isRemoveAdPurchased()) {
-            cancelDelayedHide();
-            handler.postDelayed(hideAdTask, 5000L);
+            cancelScheduledInterstitial();
+            handler.postDelayed(showInterstitialTask, Common.TIME_AD);
         }
     }
 

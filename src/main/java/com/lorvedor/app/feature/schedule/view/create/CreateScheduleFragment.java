@@ -292,7 +292,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         MessageUtils.show(getActivity(), success ? getString(R.string.schedule_create_schedule_result_success) : getString(R.string.schedule_create_schedule_result_fail));
 
         if(success) {
-            getBaseActivity().scheduleAdHide(200L);
+            getBaseActivity().scheduleInterstitial(200L);
             new Handler().postDelayed(this::onCloseClick, 1000L);
         }
     }
@@ -409,7 +409,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         MessageUtils.show(getActivity(), success ? getString(R.string.schedule_edit_schedule_result_success) : getString(R.string.schedule_edit_schedule_result_fail));
 
         if(success) {
-            getBaseActivity().scheduleAdHide(200L);
+            getBaseActivity().scheduleInterstitial(200L);
             new Handler().postDelayed(this::closeScreenAfterSave, 1000L);
         }
     }

@@ -518,13 +518,13 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     public void onCreateSuccess() {
         // The activity finishes one second later. A no-argument Handler needs a Looper on the
         // calling thread.
-        getBaseActivity().scheduleAdHide(200);
+        getBaseActivity().scheduleInterstitial(200);
         new Handler().postDelayed(() -> closeScreen(), 1000);
     }
 
     @Override
     public void onUpdateSuccess() {
-        getBaseActivity().scheduleAdHide(200);
+        getBaseActivity().scheduleInterstitial(200);
         new Handler().postDelayed(() -> exitScreen(), 1000);
     }
 

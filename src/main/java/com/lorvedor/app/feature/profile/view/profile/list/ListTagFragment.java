@@ -157,7 +157,7 @@ public class ListTagFragment extends BaseFragment implements
 
   @Override
   public void onTagClick(TagModel tag) {
-    getBaseActivity().scheduleAdHideDelayed();
+    getBaseActivity().scheduleInterstitialDelayed();
     EventBus.getDefault().post(new TagItem(tag));
   }
 
@@ -166,7 +166,7 @@ public class ListTagFragment extends BaseFragment implements
    */
   @Override
   public void onTagToggled(TagModel tag) {
-    getBaseActivity().scheduleAdHideDelayed();
+    getBaseActivity().scheduleInterstitialDelayed();
     presenter.deleteTag(tag);
   }
 
