@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets BaseActivity's router (field tracker). The activity injectors call the static forms
+ * Sets BaseActivity's router field. The activity injectors call the static forms
  * inject, injectRouter and injectMembers, which all do the same.
  */
 public final class RouterInjector implements MembersInjector<BaseActivity> {
@@ -31,7 +31,7 @@ public final class RouterInjector implements MembersInjector<BaseActivity> {
   }
 
   public static void injectRouter(BaseActivity instance, Provider<Router> routerProvider) {
-    instance.tracker = routerProvider.get();
+    instance.router = routerProvider.get();
   }
 
   public static void inject(BaseActivity instance, Provider<Router> routerProvider) {

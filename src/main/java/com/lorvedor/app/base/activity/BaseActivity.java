@@ -86,8 +86,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
 
     protected ActionBar actionBar;
     protected ActionBarDrawerToggle drawerToggle;
-    public Router tracker;
-    protected SettingsManager analyticsHelper;
+    public Router router;
+    protected SettingsManager settingsManager;
     protected LifecycleHelper lifecycleHelper;
     protected InterstitialAd interstitialAd;
 
@@ -108,12 +108,12 @@ public class BaseActivity extends BaseAppcompatActivity implements
         }
     }
 
-    private void getComponent() {
-        this.tracker.attach(this);
+    private void initHelpersAndDrawer() {
+        this.router.attach(this);
 
         this.lifecycleHelper = new LifecycleHelper(this);
         this.proManager = ProManager.getInstance(this);
-        this.analyticsHelper = SettingsManager.getInstance(this);
+        this.settingsManager = SettingsManager.getInstance(this);
 
         if (mDrawerLayout != null) {
             this.drawerToggle = new ActionBarDrawerToggle(this, this.mDrawerLayout, this.toolbar, 0, 0);
@@ -575,7 +575,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         ButterKnife.bind(this);
 
         getSupportFragmentManager().addOnBackStackChangedListener(this);
-        getComponent();
+        initHelpersAndDrawer();
         updateAdVisibility();
     }
 
