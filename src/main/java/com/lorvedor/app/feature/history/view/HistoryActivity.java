@@ -20,7 +20,7 @@ public class HistoryActivity extends BaseActivity implements ComponentHolder {
      */
     ScreenInjector component;
 
-    private void updateAdVisibility() {
+    private void addHistoryFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Added with no tag and no back-stack entry, so Back does not remove it separately from
         // the activity.
@@ -36,10 +36,10 @@ public class HistoryActivity extends BaseActivity implements ComponentHolder {
     public Object getComponent() {
         // HistoryFragment asks for a ScreenInjector in initFragment, so injectDependencies must
         // have run before the fragment initializes.
-        return initToolbarViewStub();
+        return getInjector();
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -78,7 +78,7 @@ public class HistoryActivity extends BaseActivity implements ComponentHolder {
         setToolbarTitle(getString(R.string.history_title));
         // After a restore the fragment manager brings back the HistoryFragment itself.
         if (savedInstanceState == null) {
-            updateAdVisibility();
+            addHistoryFragment();
         }
         // Runs on every onCreate, including recreation, so one visit can log more than once.
         Analytics.getInstance(this).logEvent("history");

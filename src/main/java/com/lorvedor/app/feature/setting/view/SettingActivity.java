@@ -17,13 +17,13 @@ import android.support.v4.app.FragmentTransaction;
 public class SettingActivity extends BaseActivity implements ComponentHolder {
     AppViewComponent component;
 
-    public AppViewComponent initToolbarViewStub() {
+    public AppViewComponent getInjector() {
         return this.component;
     }
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     /**
@@ -36,10 +36,10 @@ public class SettingActivity extends BaseActivity implements ComponentHolder {
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
-        // The component must be assigned before the next line, because initToolbarViewStub() just
+        // The component must be assigned before the next line, because getInjector() just
         // returns this field. Fragments fetch the same component through getComponent().
         this.component = InitComponent.builder().coreDependencies(getAppComponent()).initModule(createActivityModule()).build();
-        initToolbarViewStub().inject(this);
+        getInjector().inject(this);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class SettingActivity extends BaseActivity implements ComponentHolder {
         // Adds the SettingTagFragment, the screen's only content, on first creation; after a
         // restore the fragment manager brings it back itself.
         if (savedInstanceState == null) {
-            updateAdVisibility();
+            addSettingFragment();
         }
         // Logged on every onCreate, including when the activity is recreated.
         Analytics.getInstance(this).logScreen("setting");
     }
 
-    private void updateAdVisibility() {
+    private void addSettingFragment() {
         FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
         fr.add(R.id.fragment_container, new SettingTagFragment());
         fr.commit();

@@ -27,13 +27,13 @@ public class SimpleWebActivity extends BaseActivity implements ComponentHolder {
         return intent;
     }
 
-    public SimpleWebComponent initToolbarViewStub() {
+    public SimpleWebComponent getInjector() {
         return this.component;
     }
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     @Override

@@ -33,11 +33,11 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         super.setToolbarTitle("About");
         if (savedInstanceState == null) {
-            initToolbarViewStub();
+            addAboutFragment();
         }
     }
 
-    private void initToolbarViewStub() {
+    private void addAboutFragment() {
 
         AboutFragment fragment = new AboutFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -15,11 +15,11 @@ import com.roxwin.airmessenger.R;
  */
 public class OpenSourceActivity extends BaseActivity {
 
-    private void initToolbarViewStub() {
-        OpenSourceFragment deleteFragment
+    private void addOpenSourceFragment() {
+        OpenSourceFragment fragment
                 = new OpenSourceFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, deleteFragment, OpenSourceFragment.class.getSimpleName());
+        transaction.add(R.id.fragment_container, fragment, OpenSourceFragment.class.getSimpleName());
         // The back-stack entry is named after SimpleWebFragment, not after the fragment being
         // added.
         transaction.addToBackStack(SimpleWebFragment.class.getSimpleName());
@@ -42,7 +42,7 @@ public class OpenSourceActivity extends BaseActivity {
 
         setToolbarTitle("Open Source Licenses");
         if (savedInstanceState == null) {
-            initToolbarViewStub();
+            addOpenSourceFragment();
         }
     }
 }
