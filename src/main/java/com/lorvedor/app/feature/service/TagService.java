@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lorvedor.app.AppApplication;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.data.db.schema.AaTag;
@@ -126,13 +127,13 @@ public class TagService extends IntentService implements HistorySaveListener {
 
         // 1: daily time window, 2: date range, 3: week days
         switch (tag.tagRunByMode) {
-            case 1:
+            case Common.Tag.RUN_BY_TIME:
                 active = isWithinDailyTime(tag, toCalendar);
                 break;
-            case 2:
+            case Common.Tag.RUN_BY_DATE:
                 active = isWithinDateRange(tag, toCalendar);
                 break;
-            case 3:
+            case Common.Tag.RUN_BY_WEEK:
                 active = isOnWeekDay(tag, toCalendar);
                 break;
         }
@@ -147,13 +148,13 @@ public class TagService extends IntentService implements HistorySaveListener {
         boolean matched = false;
         // 100: everyone, 101: known contacts, 102: members of a group
         switch (tag.tagReplyListMode) {
-            case 100:
+            case Common.Tag.REPLY_ALL:
                 matched = true;
                 break;
-            case 101:
+            case Common.Tag.REPLY_CONTACT:
                 matched = isKnownContact(phone);
                 break;
-            case 102:
+            case Common.Tag.REPLY_GROUP:
                 matched = isContactInGroup(tag.tagReplyListGroup, phone);
                 break;
         }
@@ -263,13 +264,13 @@ public class TagService extends IntentService implements HistorySaveListener {
         boolean passes = false;
         // 103: nobody excluded, 104: known contacts excluded, 105: members of a group excluded
         switch (tag.tagNoReplyListMode) {
-            case 103:
+            case Common.Tag.NO_REPLY_NONE:
                 passes = true;
                 break;
-            case 104:
+            case Common.Tag.NO_REPLY_CONTACT:
                 passes = !isKnownContact(phone);
                 break;
-            case 105:
+            case Common.Tag.NO_REPLY_GROUP:
                 passes = !isContactInGroup(tag.tagNoReplyListGroup, phone);
                 break;
         }
