@@ -44,8 +44,8 @@ public class TagService extends IntentService implements HistorySaveListener {
      */
     private final String ACTION_MISSING_CALL = "com.roxwin.android.action_missing_call";
     private final String ACTION_MISSING_SMS = "com.roxwin.android.action_missing_sms";
-    private final String ACTION_MISSING_NUMBER = "com.roxwin.android.missing_phone.key";
-    private final String ACTION_MISSING_TIME = "com.roxwin.android.missing_time.key";
+    private final String EXTRA_MISSING_NUMBER = "com.roxwin.android.missing_phone.key";
+    private final String EXTRA_MISSING_TIME = "com.roxwin.android.missing_time.key";
 
     @Inject
     public HistoryPresenter historyRecorder;
@@ -122,19 +122,19 @@ public class TagService extends IntentService implements HistorySaveListener {
     private boolean isActiveAt(AaTag tag, long time) {
         boolean active = false;
 
-        Calendar toCalendar = Calendar.getInstance();
-        toCalendar.setTimeInMillis(time);
+        Calendar moment = Calendar.getInstance();
+        moment.setTimeInMillis(time);
 
         // 1: daily time window, 2: date range, 3: week days
         switch (tag.tagRunByMode) {
             case Common.Tag.RUN_BY_TIME:
-                active = isWithinDailyTime(tag, toCalendar);
+                active = isWithinDailyTime(tag, moment);
                 break;
             case Common.Tag.RUN_BY_DATE:
-                active = isWithinDateRange(tag, toCalendar);
+                active = isWithinDateRange(tag, moment);
                 break;
             case Common.Tag.RUN_BY_WEEK:
-                active = isOnWeekDay(tag, toCalendar);
+                active = isOnWeekDay(tag, moment);
                 break;
         }
 
@@ -166,7 +166,7 @@ public class TagService extends IntentService implements HistorySaveListener {
      * The window is built on the current day from the hour and minute of tagTimeFrom and
      * tagTimeTo. Seconds and millis come from now, and both bounds are exclusive.
      */
-    private boolean isWithinDailyTime(AaTag tag, Calendar to) {
+    private boolean isWithinDailyTime(AaTag tag, Calendar moment) {
         boolean matched = false;
 
         // From Time : hour, minute
@@ -194,14 +194,14 @@ public class TagService extends IntentService implements HistorySaveListener {
         // An overnight window wraps: 22:00 to 06:00 becomes yesterday 22:00 until today 06:00 for
         // a moment before today's start, else today 22:00 until tomorrow 06:00.
         if (fromTime > toTime) {
-            if (to.before(calendarFrom)) {
+            if (moment.before(calendarFrom)) {
                 calendarFrom.add(Calendar.DATE, -1);
             } else {
                 calendarTo.add(Calendar.DATE, 1);
             }
         }
 
-        if (to.after(calendarFrom) && to.before(calendarTo)) {
+        if (moment.after(calendarFrom) && moment.before(calendarTo)) {
             matched = true;
         }
 
@@ -283,7 +283,7 @@ public class TagService extends IntentService implements HistorySaveListener {
      * one continuous span, not a daily window. Day 1 09:00 to day 5 17:00 also covers day 2 at
      * 03:00.
      */
-    private boolean isWithinDateRange(AaTag tag, Calendar toCalendar) {
+    private boolean isWithinDateRange(AaTag tag, Calendar moment) {
         boolean matched = false;
 
         // From Time : hour, minute
@@ -316,7 +316,7 @@ public class TagService extends IntentService implements HistorySaveListener {
             calendarTo.add(Calendar.DATE, 1);
         }
 
-        if (toCalendar.after(calendarFrom) && toCalendar.before(calendarTo)) {
+        if (moment.after(calendarFrom) && moment.before(calendarTo)) {
             matched = true;
         }
 
@@ -349,20 +349,20 @@ public class TagService extends IntentService implements HistorySaveListener {
      * tagWeekDays holds Calendar.DAY_OF_WEEK numbers joined by "|", where 1 is Sunday and 7 is
      * Saturday, so "1|7" matches weekends. An empty or null value matches every day.
      */
-    private boolean isOnWeekDay(AaTag tag, Calendar toCalendar) {
+    private boolean isOnWeekDay(AaTag tag, Calendar moment) {
         boolean matched = false;
 
         String weekDaysStr = tag.tagWeekDays;
         if (!TextUtils.isEmpty(weekDaysStr)) {
-            String[] patrs = weekDaysStr.trim().split("[|]");
+            String[] parts = weekDaysStr.trim().split("[|]");
             Set<Integer> daySets = new HashSet<>();
-            for (String day : patrs) {
+            for (String day : parts) {
                 // Only the whole string is trimmed, so a part with surrounding spaces or any
                 // non-integer part throws NumberFormatException.
                 daySets.add(Integer.parseInt(day));
             }
 
-            int dayOfWeek = toCalendar.get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = moment.get(Calendar.DAY_OF_WEEK);
             if (daySets.contains(dayOfWeek)) {
                 matched = true;
             }
@@ -426,9 +426,9 @@ public class TagService extends IntentService implements HistorySaveListener {
         historyRecorder.setSaveListener(this);
         String action = intent.getAction();
         Bundle bundle = intent.getExtras();
-        String missedNumber = bundle.getString(ACTION_MISSING_NUMBER);
+        String missedNumber = bundle.getString(EXTRA_MISSING_NUMBER);
         // A missing time extra reads as 0.
-        long timeInMillis = bundle.getLong(ACTION_MISSING_TIME);
+        long timeInMillis = bundle.getLong(EXTRA_MISSING_TIME);
 
         // Actions are compared ignoring case, and any other action is ignored.
         if (ACTION_MISSING_CALL.equalsIgnoreCase(action)) {
