@@ -20,12 +20,12 @@ public class TimePreference extends DialogPreference {
     private TimePicker timePicker = null;
 
     public TimePreference(Context ctxt, AttributeSet attrs) {
-        this(ctxt, attrs, 16842897);
+        this(ctxt, attrs, android.R.attr.dialogPreferenceStyle);
     }
 
     public TimePreference(Context ctxt, AttributeSet attrs, int defStyle) {
         super(ctxt, attrs, defStyle);
-        setNegativeButtonText(17039360);
+        setNegativeButtonText(android.R.string.cancel);
         this.calendar = Calendar.getInstance();
     }
 
@@ -44,8 +44,8 @@ public class TimePreference extends DialogPreference {
             // Only hour of day and minute are replaced. Example: a stored 09:00 changed to 14:30
             // keeps its day and becomes 14:30 on that day.
             long previous = this.calendar.getTimeInMillis();
-            this.calendar.set(11, this.timePicker.getCurrentHour().intValue());
-            this.calendar.set(12, this.timePicker.getCurrentMinute().intValue());
+            this.calendar.set(Calendar.HOUR_OF_DAY, this.timePicker.getCurrentHour());
+            this.calendar.set(Calendar.MINUTE, this.timePicker.getCurrentMinute());
             setSummary(getSummary());
             // The value is persisted and listeners notified only if the change listener accepts
             // the new millis; a rejected time is undone.
@@ -71,8 +71,8 @@ public class TimePreference extends DialogPreference {
     protected void onBindDialogView(View v) {
         super.onBindDialogView(v);
         // Seeds the picker from the current value each time the dialog opens.
-        this.timePicker.setCurrentHour(this.calendar.get(11));
-        this.timePicker.setCurrentMinute(this.calendar.get(12));
+        this.timePicker.setCurrentHour(this.calendar.get(Calendar.HOUR_OF_DAY));
+        this.timePicker.setCurrentMinute(this.calendar.get(Calendar.MINUTE));
     }
 
     @Override
