@@ -68,16 +68,16 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
     protected void onViewReady() {
         super.onViewReady();
         // Hardware layer on API 19 and up, software layer below.
-        if (Build.VERSION.SDK_INT >= 19) {
-            this.webView.setLayerType(2, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
-            this.webView.setLayerType(1, null);
+            this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // JavaScript is required by the pages this screen loads; the lint warning is suppressed
         // above.
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDefaultFontSize(25);
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webView.getSettings().setSupportMultipleWindows(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
@@ -99,7 +99,7 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
             }
 
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
             }
@@ -123,9 +123,9 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
                 // The progress bar hides only at exactly 100 and is shown for any other value, so
                 // each new load shows it again.
                 if (newProgress == 100) {
-                    SimpleWebFragment.this.viewProcessing.setVisibility(8);
+                    SimpleWebFragment.this.viewProcessing.setVisibility(View.GONE);
                 } else {
-                    SimpleWebFragment.this.viewProcessing.setVisibility(0);
+                    SimpleWebFragment.this.viewProcessing.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -176,13 +176,13 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
     public void setNetworkAvailable(boolean isAvailable) {
         // The network box is hidden when online and shown when offline; tapping it retries through
         // onClick().
-        this.boxNetwork.setVisibility(isAvailable ? 8 : 0);
+        this.boxNetwork.setVisibility(isAvailable ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void showError(String error) {
         // Long toast, so the message stays up longer than a short one.
-        Toast.makeText(getActivity(), error, 1).show();
+        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
     }
 
     @Override
