@@ -34,14 +34,6 @@ public class AboutFragment extends BaseFragment {
                 .logEvent("about");
     }
 
-    /**
-     * The hosting activity, under the short name the links below use.
-     */
-
-    /**
-     * Starts the screen or chooser a link opens.
-     */
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_about;
