@@ -6,7 +6,7 @@ import com.lorvedor.app.feature.history.view.HistoryFragment;
 
 /**
  * Holds no state, so one shared instance serves every dialog. It forwards clicks to
- * HistoryFragment.dismissDialog2.
+ * HistoryFragment.dismissUpgradeDialog.
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
 
@@ -21,6 +21,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HistoryFragment.dismissDialog2(dialog, which);
+        HistoryFragment.dismissUpgradeDialog(dialog, which);
     }
 }

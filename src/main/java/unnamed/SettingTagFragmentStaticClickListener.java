@@ -6,7 +6,7 @@ import com.lorvedor.app.feature.setting.view.SettingTagFragment;
 
 /**
  * Holds no state, so one shared instance serves every dialog. Clicks go to the static
- * dismissDialog.
+ * SettingTagFragment.dismissClearDialog.
  */
 public final class SettingTagFragmentStaticClickListener implements DialogInterface.OnClickListener {
   private static final SettingTagFragmentStaticClickListener INSTANCE = new SettingTagFragmentStaticClickListener();
@@ -20,6 +20,6 @@ public final class SettingTagFragmentStaticClickListener implements DialogInterf
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    SettingTagFragment.dismissDialog6(dialog, which);
+    SettingTagFragment.dismissClearDialog(dialog, which);
   }
 }

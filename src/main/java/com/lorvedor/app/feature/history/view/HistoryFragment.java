@@ -111,7 +111,7 @@ public class HistoryFragment extends BaseFragment implements HistoryView {
      * Static with the DialogInterface.OnClickListener signature so it can serve as a method
      * reference.
      */
-    public static void dismissDialog2(DialogInterface dialog, int which) {
+    public static void dismissUpgradeDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -133,7 +133,7 @@ public class HistoryFragment extends BaseFragment implements HistoryView {
         // A null root is fine here because the dialog supplies the container.
         builder.setView(LayoutInflater.from(getActivity()).inflate(R.layout.dialog_pro_version, null));
         builder.setPositiveButton(R.string.updgrade_pro, this::onUpgradeClick);
-        builder.setNegativeButton(R.string.later, HistoryFragment::dismissDialog2);
+        builder.setNegativeButton(R.string.later, HistoryFragment::dismissUpgradeDialog);
         builder.create().show();
     }
 

@@ -69,7 +69,7 @@ public class SettingTagFragment extends BaseFragment implements SettingNotificat
     /**
      * Negative button: only closes the dialog; history is left as it is.
      */
-    public static void dismissDialog6(DialogInterface dialog, int which) {
+    public static void dismissClearDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -82,7 +82,7 @@ public class SettingTagFragment extends BaseFragment implements SettingNotificat
 
     @OnClick(R.id.boxClearHistory)
     public void onClearClick() {
-        showConfirm(getString(R.string.alert_confirm_title), "Are you sure you want to clear history?", this::confirmClear, SettingTagFragment::dismissDialog6);
+        showConfirm(getString(R.string.alert_confirm_title), "Are you sure you want to clear history?", this::confirmClear, SettingTagFragment::dismissClearDialog);
     }
 
     @Override
