@@ -6,7 +6,7 @@ public class Configuration {
     /**
      * Holds the Content-Encoding header name, not Content-Type.
      */
-    public static final String CONTENT_TYPE_ENCODING_LABEL = "Content-Encoding";
+    public static final String CONTENT_ENCODING_LABEL = "Content-Encoding";
     public static final String CONTENT_TYPE_LABEL = "Content-Type";
 
     public static final String CONTENT_TYPE_VALUE_JSON = "application/json";
