@@ -156,7 +156,7 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
     }
 
     @OnClick(R.id.boxNetwork)
-    public void onClick() {
+    public void onNetworkBoxClick() {
         this.presenter.loadPage(getActivity());
     }
 
@@ -175,7 +175,7 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
     @Override
     public void setNetworkAvailable(boolean isAvailable) {
         // The network box is hidden when online and shown when offline; tapping it retries through
-        // onClick().
+        // onNetworkBoxClick().
         this.boxNetwork.setVisibility(isAvailable ? View.GONE : View.VISIBLE);
     }
 

@@ -21,14 +21,14 @@ public class SimpleWebFragment_ViewBinding<T extends SimpleWebFragment> extends 
     public SimpleWebFragment_ViewBinding(final T target, View source) {
         super(target, source);
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-        View view = Utils.findRequiredView(source, R.id.boxNetwork, "field 'boxNetwork' and method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.boxNetwork, "field 'boxNetwork' and method 'onNetworkBoxClick'");
         target.boxNetwork = view;
         this.viewBoxNetwork = view;
         // Debounced so that quick repeat taps on the network box start one reload, not several.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClick();
+                target.onNetworkBoxClick();
             }
         });
         target.viewProcessing = Utils.findRequiredViewAsType(source, R.id.viewProcessing, "field 'viewProcessing'", SmoothProgressBar.class);
