@@ -86,8 +86,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
 
     protected ActionBar actionBar;
     protected ActionBarDrawerToggle drawerToggle;
-    public Router tracker;
-    protected SettingsManager analyticsHelper;
+    public Router router;
+    protected SettingsManager settingsManager;
     protected LifecycleHelper lifecycleHelper;
     protected InterstitialAd interstitialAd;
 
@@ -97,7 +97,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
     private ProManager proManager;
 
     // Posted with a delay; shows the interstitial ad when it runs
-    private Runnable hideAdTask = this::showInterstitialAdOnNav;
+    private Runnable showInterstitialTask = this::showInterstitialAdOnNav;
 
     private void initToolbarViewStub() {
         this.mToolbarViewStub = ButterKnife.findById(this, R.id.viewStubToolbar);
@@ -108,12 +108,12 @@ public class BaseActivity extends BaseAppcompatActivity implements
         }
     }
 
-    private void getComponent() {
-        this.tracker.attach(this);
+    private void initHelpersAndDrawer() {
+        this.router.attach(this);
 
         this.lifecycleHelper = new LifecycleHelper(this);
         this.proManager = ProManager.getInstance(this);
-        this.analyticsHelper = SettingsManager.getInstance(this);
+        this.settingsManager = SettingsManager.getInstance(this);
 
         if (mDrawerLayout != null) {
             this.drawerToggle = new ActionBarDrawerToggle(this, this.mDrawerLayout, this.toolbar, 0, 0);
@@ -159,8 +159,8 @@ public class BaseActivity extends BaseAppcompatActivity implements
         dialog.dismiss();
     }
 
-    public void cancelDelayedHide() {
-        handler.removeCallbacks(hideAdTask);
+    public void cancelScheduledInterstitial() {
+        handler.removeCallbacks(showInterstitialTask);
     }
 
     public void rateApp() {
@@ -279,10 +279,10 @@ public class BaseActivity extends BaseAppcompatActivity implements
         commitFragmentTransaction(fragmentTransaction);
     }
 
-    public void scheduleAdHide(long delay) {
+    public void scheduleInterstitial(long delay) {
         if (!isRemoveAdPurchased()) {
-            cancelDelayedHide();
-            handler.postDelayed(hideAdTask, delay);
+            cancelScheduledInterstitial();
+            handler.postDelayed(showInterstitialTask, delay);
         }
     }
 
@@ -575,7 +575,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         ButterKnife.bind(this);
 
         getSupportFragmentManager().addOnBackStackChangedListener(this);
-        getComponent();
+        initHelpersAndDrawer();
         updateAdVisibility();
     }
 
@@ -654,7 +654,7 @@ public class BaseActivity extends BaseAppcompatActivity implements
         EventBus.getDefault().unregister(this);
 
         if (shouldShowInterstitial()) {
-            cancelDelayedHide();
+            cancelScheduledInterstitial();
         }
     }
 
@@ -741,10 +741,10 @@ public class BaseActivity extends BaseAppcompatActivity implements
         }
     }
 
-    public void scheduleAdHideDelayed() {
+    public void scheduleInterstitialDelayed() {
         if (!isRemoveAdPurchased()) {
-            cancelDelayedHide();
-            handler.postDelayed(hideAdTask, 5000L);
+            cancelScheduledInterstitial();
+            handler.postDelayed(showInterstitialTask, Common.TIME_AD);
         }
     }
 

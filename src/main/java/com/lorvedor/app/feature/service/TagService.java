@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lorvedor.app.AppApplication;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.data.db.schema.AaContact;
 import com.lorvedor.app.data.db.schema.AaGroup;
 import com.lorvedor.app.data.db.schema.AaTag;
@@ -43,8 +44,8 @@ public class TagService extends IntentService implements HistorySaveListener {
      */
     private final String ACTION_MISSING_CALL = "com.roxwin.android.action_missing_call";
     private final String ACTION_MISSING_SMS = "com.roxwin.android.action_missing_sms";
-    private final String ACTION_MISSING_NUMBER = "com.roxwin.android.missing_phone.key";
-    private final String ACTION_MISSING_TIME = "com.roxwin.android.missing_time.key";
+    private final String EXTRA_MISSING_NUMBER = "com.roxwin.android.missing_phone.key";
+    private final String EXTRA_MISSING_TIME = "com.roxwin.android.missing_time.key";
 
     @Inject
     public HistoryPresenter historyRecorder;
@@ -121,19 +122,19 @@ public class TagService extends IntentService implements HistorySaveListener {
     private boolean isActiveAt(AaTag tag, long time) {
         boolean active = false;
 
-        Calendar toCalendar = Calendar.getInstance();
-        toCalendar.setTimeInMillis(time);
+        Calendar moment = Calendar.getInstance();
+        moment.setTimeInMillis(time);
 
         // 1: daily time window, 2: date range, 3: week days
         switch (tag.tagRunByMode) {
-            case 1:
-                active = isWithinDailyTime(tag, toCalendar);
+            case Common.Tag.RUN_BY_TIME:
+                active = isWithinDailyTime(tag, moment);
                 break;
-            case 2:
-                active = isWithinDateRange(tag, toCalendar);
+            case Common.Tag.RUN_BY_DATE:
+                active = isWithinDateRange(tag, moment);
                 break;
-            case 3:
-                active = isOnWeekDay(tag, toCalendar);
+            case Common.Tag.RUN_BY_WEEK:
+                active = isOnWeekDay(tag, moment);
                 break;
         }
 
@@ -147,13 +148,13 @@ public class TagService extends IntentService implements HistorySaveListener {
         boolean matched = false;
         // 100: everyone, 101: known contacts, 102: members of a group
         switch (tag.tagReplyListMode) {
-            case 100:
+            case Common.Tag.REPLY_ALL:
                 matched = true;
                 break;
-            case 101:
+            case Common.Tag.REPLY_CONTACT:
                 matched = isKnownContact(phone);
                 break;
-            case 102:
+            case Common.Tag.REPLY_GROUP:
                 matched = isContactInGroup(tag.tagReplyListGroup, phone);
                 break;
         }
@@ -165,7 +166,7 @@ public class TagService extends IntentService implements HistorySaveListener {
      * The window is built on the current day from the hour and minute of tagTimeFrom and
      * tagTimeTo. Seconds and millis come from now, and both bounds are exclusive.
      */
-    private boolean isWithinDailyTime(AaTag tag, Calendar to) {
+    private boolean isWithinDailyTime(AaTag tag, Calendar moment) {
         boolean matched = false;
 
         // From Time : hour, minute
@@ -193,14 +194,14 @@ public class TagService extends IntentService implements HistorySaveListener {
         // An overnight window wraps: 22:00 to 06:00 becomes yesterday 22:00 until today 06:00 for
         // a moment before today's start, else today 22:00 until tomorrow 06:00.
         if (fromTime > toTime) {
-            if (to.before(calendarFrom)) {
+            if (moment.before(calendarFrom)) {
                 calendarFrom.add(Calendar.DATE, -1);
             } else {
                 calendarTo.add(Calendar.DATE, 1);
             }
         }
 
-        if (to.after(calendarFrom) && to.before(calendarTo)) {
+        if (moment.after(calendarFrom) && moment.before(calendarTo)) {
             matched = true;
         }
 
@@ -263,13 +264,13 @@ public class TagService extends IntentService implements HistorySaveListener {
         boolean passes = false;
         // 103: nobody excluded, 104: known contacts excluded, 105: members of a group excluded
         switch (tag.tagNoReplyListMode) {
-            case 103:
+            case Common.Tag.NO_REPLY_NONE:
                 passes = true;
                 break;
-            case 104:
+            case Common.Tag.NO_REPLY_CONTACT:
                 passes = !isKnownContact(phone);
                 break;
-            case 105:
+            case Common.Tag.NO_REPLY_GROUP:
                 passes = !isContactInGroup(tag.tagNoReplyListGroup, phone);
                 break;
         }
@@ -282,7 +283,7 @@ public class TagService extends IntentService implements HistorySaveListener {
      * one continuous span, not a daily window. Day 1 09:00 to day 5 17:00 also covers day 2 at
      * 03:00.
      */
-    private boolean isWithinDateRange(AaTag tag, Calendar toCalendar) {
+    private boolean isWithinDateRange(AaTag tag, Calendar moment) {
         boolean matched = false;
 
         // From Time : hour, minute
@@ -315,7 +316,7 @@ public class TagService extends IntentService implements HistorySaveListener {
             calendarTo.add(Calendar.DATE, 1);
         }
 
-        if (toCalendar.after(calendarFrom) && toCalendar.before(calendarTo)) {
+        if (moment.after(calendarFrom) && moment.before(calendarTo)) {
             matched = true;
         }
 
@@ -348,20 +349,20 @@ public class TagService extends IntentService implements HistorySaveListener {
      * tagWeekDays holds Calendar.DAY_OF_WEEK numbers joined by "|", where 1 is Sunday and 7 is
      * Saturday, so "1|7" matches weekends. An empty or null value matches every day.
      */
-    private boolean isOnWeekDay(AaTag tag, Calendar toCalendar) {
+    private boolean isOnWeekDay(AaTag tag, Calendar moment) {
         boolean matched = false;
 
         String weekDaysStr = tag.tagWeekDays;
         if (!TextUtils.isEmpty(weekDaysStr)) {
-            String[] patrs = weekDaysStr.trim().split("[|]");
+            String[] parts = weekDaysStr.trim().split("[|]");
             Set<Integer> daySets = new HashSet<>();
-            for (String day : patrs) {
+            for (String day : parts) {
                 // Only the whole string is trimmed, so a part with surrounding spaces or any
                 // non-integer part throws NumberFormatException.
                 daySets.add(Integer.parseInt(day));
             }
 
-            int dayOfWeek = toCalendar.get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = moment.get(Calendar.DAY_OF_WEEK);
             if (daySets.contains(dayOfWeek)) {
                 matched = true;
             }
@@ -425,9 +426,9 @@ public class TagService extends IntentService implements HistorySaveListener {
         historyRecorder.setSaveListener(this);
         String action = intent.getAction();
         Bundle bundle = intent.getExtras();
-        String missedNumber = bundle.getString(ACTION_MISSING_NUMBER);
+        String missedNumber = bundle.getString(EXTRA_MISSING_NUMBER);
         // A missing time extra reads as 0.
-        long timeInMillis = bundle.getLong(ACTION_MISSING_TIME);
+        long timeInMillis = bundle.getLong(EXTRA_MISSING_TIME);
 
         // Actions are compared ignoring case, and any other action is ignored.
         if (ACTION_MISSING_CALL.equalsIgnoreCase(action)) {
