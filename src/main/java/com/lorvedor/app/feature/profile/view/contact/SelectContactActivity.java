@@ -22,7 +22,7 @@ public class SelectContactActivity extends BaseActivity implements ComponentHold
 
     ScreenInjector component;
 
-    public ScreenInjector getScreenInjector() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -32,7 +32,7 @@ public class SelectContactActivity extends BaseActivity implements ComponentHold
      */
     @Override
     public Object getComponent() {
-        return getScreenInjector();
+        return getInjector();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SelectGroupActivity extends BaseActivity implements ComponentHolder
 
     @Override
     public Object getComponent() {
-        return getScreenInjector();
+        return getInjector();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SelectGroupActivity extends BaseActivity implements ComponentHolder
         finish();
     }
 
-    public ScreenInjector getScreenInjector() {
+    public ScreenInjector getInjector() {
         return component;
     }
 

@@ -49,13 +49,13 @@ public class SearchTagActivity extends BaseActivity implements ComponentHolder {
     /**
      * getComponent returns this field, so it stays null until injectDependencies has built it.
      */
-    public ScreenInjector getScreenInjector() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
     @Override
     public Object getComponent() {
-        return getScreenInjector();
+        return getInjector();
     }
 
     @Override

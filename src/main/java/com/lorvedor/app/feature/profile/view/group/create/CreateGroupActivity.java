@@ -42,7 +42,7 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
         return intent;
     }
 
-    public ScreenInjector getScreenInjector() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -51,20 +51,20 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
      */
     @Override
     public Object getComponent() {
-        return getScreenInjector();
+        return getInjector();
     }
 
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
         // The component must be built before inject(this) below, which reads it through
-        // getScreenInjector().
+        // getInjector().
         component = FeatureComponent.builder()
                 .coreDependencies(getAppComponent())
                 .initModule(createActivityModule())
                 .build();
 
-        getScreenInjector().inject(this);
+        getInjector().inject(this);
     }
 
     @Override

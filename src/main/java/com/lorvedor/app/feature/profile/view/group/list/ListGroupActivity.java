@@ -40,13 +40,13 @@ public class ListGroupActivity extends BaseActivity
         return new Intent(context, ListGroupActivity.class);
     }
 
-    public ScreenInjector getScreenInjector() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
     @Override
     public Object getComponent() {
-        return getScreenInjector();
+        return getInjector();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ListGroupActivity extends BaseActivity
                 .initModule(createActivityModule())
                 .build();
 
-        getScreenInjector().inject(this);
+        getInjector().inject(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
         showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDialog);
     }
 
-    public ScreenInjector getScreenInjector() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -129,6 +129,6 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     public Object getComponent() {
-        return getScreenInjector();
+        return getInjector();
     }
 }

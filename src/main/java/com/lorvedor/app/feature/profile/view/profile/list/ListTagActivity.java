@@ -79,12 +79,12 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
   /**
    * Returns the component built in injectDependencies, which is null before that runs.
    */
-  public ScreenInjector getScreenInjector() {
+  public ScreenInjector getInjector() {
     return component;
   }
 
   @Override public Object getComponent() {
-    return getScreenInjector();
+    return getInjector();
   }
 
   /**
