@@ -28,7 +28,7 @@ public class ListGroupActivity extends BaseActivity
 
     ScreenInjector component;
 
-    private void showListFragment() {
+    private void addListGroupFragment() {
         // Adds a new ListGroupFragment on every call. onCreate calls it on first creation only.
         ListGroupFragment listGroupFragment = new ListGroupFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -86,7 +86,7 @@ public class ListGroupActivity extends BaseActivity
         setToolbarTitle(getString(R.string.group_title));
         // After a restore the fragment manager brings back the ListGroupFragment itself.
         if (savedInstanceState == null) {
-            showListFragment();
+            addListGroupFragment();
         }
     }
 

@@ -31,7 +31,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
      * positive button finishes the activity; the negative one just closes the dialog.
      */
     private void confirmDiscard() {
-        showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDialog);
+        showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDiscardDialog);
     }
 
     public ScreenInjector getInjector() {
@@ -109,7 +109,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
         }
     }
 
-    public static void dismissDialog(DialogInterface dialog, int which) {
+    public static void dismissDiscardDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
