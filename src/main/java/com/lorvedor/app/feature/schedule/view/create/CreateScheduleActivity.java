@@ -49,7 +49,7 @@ public class CreateScheduleActivity extends BaseActivity implements ComponentHol
         commitFragmentTransaction(fragmentTransaction);
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -58,7 +58,7 @@ public class CreateScheduleActivity extends BaseActivity implements ComponentHol
      */
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     /**

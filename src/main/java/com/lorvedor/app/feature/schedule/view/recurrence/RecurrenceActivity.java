@@ -44,13 +44,13 @@ public class RecurrenceActivity extends BaseActivity implements ComponentHolder 
 
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return injector;
     }
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     @Override
