@@ -3,7 +3,7 @@ package unnamed;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleFragment;
 
 /**
- * Runnable that calls the fragment's onCloseClick. Instances come only from create.
+ * Runnable that calls the fragment's closeScreen. Instances come only from create.
  */
 public final class CloseScreenRunnable implements Runnable {
   private final CreateScheduleFragment fragment;
@@ -19,6 +19,6 @@ public final class CloseScreenRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.onCloseClick();
+    fragment.closeScreen();
   }
 }

@@ -218,9 +218,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     /**
-     * Also runs a second after a save, when the screen may already be gone.
+     * Runs a second after a new schedule is saved, when the screen may already be gone.
      */
-    public void onCloseClick() {
+    public void closeScreen() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -293,7 +293,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
         if(success) {
             getBaseActivity().scheduleAdHide(200L);
-            new Handler().postDelayed(this::onCloseClick, 1000L);
+            new Handler().postDelayed(this::closeScreen, 1000L);
         }
     }
 
