@@ -453,7 +453,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         showGroupDialog(presenter.getSelectedGroups());
     }
 
-    public void showGroupDialog(List<GroupModel> selectedGroupIds) {
+    public void showGroupDialog(List<GroupModel> selectedGroups) {
 
         // The dialog gets clones, not the presenter's group objects. A group whose clone fails is
         // left out of the dialog.
@@ -468,7 +468,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
             }
         }
 
-        ScheduleGroupDialogFragment dialog = ScheduleGroupDialogFragment.newInstance(groups, selectedGroupIds);
+        ScheduleGroupDialogFragment dialog = ScheduleGroupDialogFragment.newInstance(groups, selectedGroups);
 
         dialog.show(getFragmentManager(), ScheduleGroupDialogFragment.class.getSimpleName());
     }

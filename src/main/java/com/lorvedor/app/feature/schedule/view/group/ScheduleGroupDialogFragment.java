@@ -71,7 +71,7 @@ public class ScheduleGroupDialogFragment extends BaseDialogFragment implements G
     }
 
     @Override
-    public void showMessage(String e) {
+    public void showMessage(String message) {
 
     }
 

@@ -46,8 +46,8 @@ public class ScheduleGroupItemView extends CustomView {
     /**
      * Only valid after bind(), which sets listener.
      */
-    public void onCheckedChanged(GroupModel group, CompoundButton compoundButton, boolean b) {
-        listener.onGroupChecked(group, b);
+    public void onCheckedChanged(GroupModel group, CompoundButton compoundButton, boolean checked) {
+        listener.onGroupChecked(group, checked);
     }
 
     public void bind(GroupModel model, ScheduleGroupListView.OnGroupCheckedListener listener) {
@@ -55,11 +55,11 @@ public class ScheduleGroupItemView extends CustomView {
         group = model;
         // The label gets a contact count, such as "Team (3)" for three contacts. When the list is
         // null or empty, only the name is shown.
-        List models = group.getContacts();
-        if (models == null || models.isEmpty())
+        List contacts = group.getContacts();
+        if (contacts == null || contacts.isEmpty())
             mCbGroup.setText(model.getName());
         else
-            mCbGroup.setText(model.getName() + " (" + models.size() + ")");
+            mCbGroup.setText(model.getName() + " (" + contacts.size() + ")");
         // The state is set before the listener is attached, so on a freshly created row the
         // initial value is not reported as a user change.
         mCbGroup.setChecked(model.isChecked());

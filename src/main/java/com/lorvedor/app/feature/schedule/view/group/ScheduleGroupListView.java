@@ -51,11 +51,11 @@ public class ScheduleGroupListView extends CustomView {
      */
     public void bindGroups(List<GroupModel> groups, OnGroupCheckedListener listener) {
         boxGroup.removeAllViews();
-        ScheduleGroupItemView mScheduleGroupItemView;
+        ScheduleGroupItemView itemView;
         for (GroupModel group : groups) {
-            mScheduleGroupItemView = new ScheduleGroupItemView(getContext());
-            boxGroup.addView(mScheduleGroupItemView);
-            mScheduleGroupItemView.bind(group, listener);
+            itemView = new ScheduleGroupItemView(getContext());
+            boxGroup.addView(itemView);
+            itemView.bind(group, listener);
         }
         // Forces re-measure and redraw after the children were replaced.
         boxGroup.invalidate();
