@@ -44,7 +44,7 @@ public class ActiveScheduleFragment extends BaseFragment
     RecyclerView mRecyclerView;
 
     /**
-     * Takes no parameters, so the Bundle handed to g stays empty.
+     * Takes no parameters, so the Bundle handed to setArguments stays empty.
      */
     public static ActiveScheduleFragment newInstance() {
         Bundle args = new Bundle();

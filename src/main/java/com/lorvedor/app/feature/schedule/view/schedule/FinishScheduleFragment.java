@@ -44,7 +44,7 @@ public class FinishScheduleFragment extends BaseFragment
     RecyclerView mRecyclerView;
 
     /**
-     * Takes no parameters, so the Bundle handed to g stays empty.
+     * Takes no parameters, so the Bundle handed to setArguments stays empty.
      */
     public static FinishScheduleFragment newInstance() {
         Bundle args = new Bundle();
