@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorvedor.app.config.Common.Schedule.RepeatMode;
 import com.lorvedor.app.model.schedule.DaysOfWeek;
 import com.lorvedor.app.model.schedule.ScheduleModel;
 import com.roxwin.airmessenger.R;
@@ -94,10 +95,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         if (schedule.isRepeat()) {
             DaysOfWeek daysOfWeek = schedule.getDaysOfWeek();
             switch (schedule.getRepeatMode()) {
-                case 0:
+                case RepeatMode.DAILY:
                     holder.tvWeek.setVisibility(View.GONE);
                     break;
-                case 1:
+                case RepeatMode.WEEKLY:
                     holder.tvWeek.setVisibility(View.GONE);
                     if (daysOfWeek != null) {
                         String weekText = schedule.getDisplayDayOfWeek();
@@ -108,10 +109,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                         }
                     }
                     break;
-                case 2:
+                case RepeatMode.MONTHLY:
                     holder.tvWeek.setVisibility(View.GONE);
                     break;
-                case 3:
+                case RepeatMode.YEARLY:
                     holder.tvWeek.setVisibility(View.GONE);
                     break;
             }

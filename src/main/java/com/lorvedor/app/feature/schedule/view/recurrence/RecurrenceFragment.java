@@ -24,6 +24,8 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common.Schedule.RepeatMode;
+import com.lorvedor.app.config.Common.Schedule.Weekly;
 import com.lorvedor.app.model.schedule.DaysOfWeek;
 import com.lorvedor.app.model.schedule.RecurrenceModel;
 import com.lorvedor.app.model.schedule.ScheduleModel;
@@ -113,7 +115,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
     /**
      * Holds the spinner position 0..3 (daily, weekly, monthly, yearly), as set by setRepeatMode.
      */
-    int repeatMode = 0;
+    int repeatMode = RepeatMode.DAILY;
 
 
     /**
@@ -189,7 +191,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
             // Repeat modes: 0 daily, 1 weekly, 2 monthly, 3 yearly
             switch (schedule.getRepeatMode()) {
-                case 0:
+                case RepeatMode.DAILY:
                     // An interval of 1 uses the "1" string variant, which takes no count argument.
                     // Argument order differs between modes, so each call must match its string
                     // resource.
@@ -199,21 +201,21 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
                         label = getString(R.string.recurrence_repeat_day1, nextTimeDate, nextTimeTime);
                     }
                     break;
-                case 1:
+                case RepeatMode.WEEKLY:
                     if (schedule.getInterval() != 1) {
                         label = getString(R.string.recurrence_repeat_week, schedule.getInterval(), weekDays, nextTimeDate, nextTimeTime);
                     } else {
                         label = getString(R.string.recurrence_repeat_week1, weekDays, nextTimeDate, nextTimeTime);
                     }
                     break;
-                case 2:
+                case RepeatMode.MONTHLY:
                     if (schedule.getInterval() != 1) {
                         label = getString(R.string.recurrence_repeat_month, day, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
                         label = getString(R.string.recurrence_repeat_month1, day, nextTimeDate, nextTimeTime);
                     }
                     break;
-                case 3:
+                case RepeatMode.YEARLY:
                     if (schedule.getInterval() != 1) {
                         label = getString(R.string.recurrence_repeat_year, monthAndDay, schedule.getInterval(), nextTimeDate, nextTimeTime);
                     } else {
@@ -251,7 +253,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
      */
     private boolean isValid(RecurrenceModel recurrence) {
         boolean isValid = true;
-        if (recurrence.getRepeatMode() == 1) {
+        if (recurrence.getRepeatMode() == RepeatMode.WEEKLY) {
             DaysOfWeek daysOfWeek = recurrence.getDaysOfWeek();
             if (daysOfWeek == null || !daysOfWeek.isRepeatSet()) {
                 isValid = false;
@@ -270,23 +272,23 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         if (pos == 0) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
-            repeatMode = 0;
+            repeatMode = RepeatMode.DAILY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_day));
         } else if (1 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.VISIBLE);
-            repeatMode = 1;
+            repeatMode = RepeatMode.WEEKLY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_week));
 
         } else if (2 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
-            repeatMode = 2;
+            repeatMode = RepeatMode.MONTHLY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_month));
         } else {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
-            repeatMode = 3;
+            repeatMode = RepeatMode.YEARLY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_year));
         }
         refreshLabel();
@@ -306,31 +308,31 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
     public void showDays(final DaysOfWeek week) {
         setRepeatMode(0);
         if (week != null) {
-            if (week.isSet(0)) {
+            if (week.isSet(Weekly.MONDAY)) {
                 mondaySet = true;
                 setDayHighlighted(mMondayText, true);
             }
-            if (week.isSet(1)) {
+            if (week.isSet(Weekly.TUESDAY)) {
                 tuesdaySet = true;
                 setDayHighlighted(mTuesdayText, true);
             }
-            if (week.isSet(2)) {
+            if (week.isSet(Weekly.WEDNESDAY)) {
                 wednesdaySet = true;
                 setDayHighlighted(mWednesdayText, true);
             }
-            if (week.isSet(3)) {
+            if (week.isSet(Weekly.THURSDAY)) {
                 thursdaySet = true;
                 setDayHighlighted(mThursdayText, true);
             }
-            if (week.isSet(4)) {
+            if (week.isSet(Weekly.FRIDAY)) {
                 fridaySet = true;
                 setDayHighlighted(mFridayText, true);
             }
-            if (week.isSet(5)) {
+            if (week.isSet(Weekly.SATURDAY)) {
                 saturdaySet = true;
                 setDayHighlighted(mSaturdayText, true);
             }
-            if (week.isSet(6)) {
+            if (week.isSet(Weekly.SUNDAY)) {
                 sundaySet = true;
                 setDayHighlighted(mSundayText, true);
             }
@@ -348,16 +350,16 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         // actually changes.
         mOnOffText.setText(mEnableSwitch.isChecked() ? "On" : "Off");
         switch (recurrence.getRepeatMode()) {
-            case 0:
+            case RepeatMode.DAILY:
                 mTimeSpinner.setSelection(0, true);
                 break;
-            case 1:
+            case RepeatMode.WEEKLY:
                 mTimeSpinner.setSelection(1, true);
                 break;
-            case 2:
+            case RepeatMode.MONTHLY:
                 mTimeSpinner.setSelection(2, true);
                 break;
-            case 3:
+            case RepeatMode.YEARLY:
                 mTimeSpinner.setSelection(3, true);
                 break;
         }
@@ -370,31 +372,31 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         mTimeText.setText(String.valueOf(recurrenceValue));
         DaysOfWeek week = recurrence.getDaysOfWeek();
         if (week != null) {
-            if (week.isSet(0)) {
+            if (week.isSet(Weekly.MONDAY)) {
                 mondaySet = true;
                 setDayHighlighted(mMondayText, true);
             }
-            if (week.isSet(1)) {
+            if (week.isSet(Weekly.TUESDAY)) {
                 tuesdaySet = true;
                 setDayHighlighted(mTuesdayText, true);
             }
-            if (week.isSet(2)) {
+            if (week.isSet(Weekly.WEDNESDAY)) {
                 wednesdaySet = true;
                 setDayHighlighted(mWednesdayText, true);
             }
-            if (week.isSet(3)) {
+            if (week.isSet(Weekly.THURSDAY)) {
                 thursdaySet = true;
                 setDayHighlighted(mThursdayText, true);
             }
-            if (week.isSet(4)) {
+            if (week.isSet(Weekly.FRIDAY)) {
                 fridaySet = true;
                 setDayHighlighted(mFridayText, true);
             }
-            if (week.isSet(5)) {
+            if (week.isSet(Weekly.SATURDAY)) {
                 saturdaySet = true;
                 setDayHighlighted(mSaturdayText, true);
             }
-            if (week.isSet(6)) {
+            if (week.isSet(Weekly.SUNDAY)) {
                 sundaySet = true;
                 setDayHighlighted(mSundayText, true);
             }
@@ -570,37 +572,37 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         switch (view.getId()) {
             case R.id.tvSunday:
                 sundaySet = !sundaySet;
-                presenter.setDaySelected(6, sundaySet);
+                presenter.setDaySelected(Weekly.SUNDAY, sundaySet);
                 setDayHighlighted(mSundayText, sundaySet);
                 break;
             case R.id.tvMonday:
                 mondaySet = !mondaySet;
-                presenter.setDaySelected(0, mondaySet);
+                presenter.setDaySelected(Weekly.MONDAY, mondaySet);
                 setDayHighlighted(mMondayText, mondaySet);
                 break;
             case R.id.tvTuesday:
                 tuesdaySet = !tuesdaySet;
-                presenter.setDaySelected(1, tuesdaySet);
+                presenter.setDaySelected(Weekly.TUESDAY, tuesdaySet);
                 setDayHighlighted(mTuesdayText, tuesdaySet);
                 break;
             case R.id.tvWednesday:
                 wednesdaySet = !wednesdaySet;
-                presenter.setDaySelected(2, wednesdaySet);
+                presenter.setDaySelected(Weekly.WEDNESDAY, wednesdaySet);
                 setDayHighlighted(mWednesdayText, wednesdaySet);
                 break;
             case R.id.tvThursday:
                 thursdaySet = !thursdaySet;
-                presenter.setDaySelected(3, thursdaySet);
+                presenter.setDaySelected(Weekly.THURSDAY, thursdaySet);
                 setDayHighlighted(mThursdayText, thursdaySet);
                 break;
             case R.id.tvFriday:
                 fridaySet = !fridaySet;
-                presenter.setDaySelected(4, fridaySet);
+                presenter.setDaySelected(Weekly.FRIDAY, fridaySet);
                 setDayHighlighted(mFridayText, fridaySet);
                 break;
             case R.id.tvSaturday:
                 saturdaySet = !saturdaySet;
-                presenter.setDaySelected(5, saturdaySet);
+                presenter.setDaySelected(Weekly.SATURDAY, saturdaySet);
                 setDayHighlighted(mSaturdayText, saturdaySet);
                 break;
         }
