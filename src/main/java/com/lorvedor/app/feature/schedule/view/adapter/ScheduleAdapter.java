@@ -70,8 +70,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     @Override
     public ScheduleAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_schedule_view, parent, false);
-        ViewHolder viewHolder = new ScheduleAdapter.ViewHolder(view, boxClickListener, optionClickListener);
-        return viewHolder;
+        return new ScheduleAdapter.ViewHolder(view, boxClickListener, optionClickListener);
     }
 
     @Override

@@ -20,8 +20,7 @@ import android.support.v4.app.FragmentTransaction;
 public class CreateScheduleActivity extends BaseActivity implements ComponentHolder {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, CreateScheduleActivity.class);
-        return intent;
+        return new Intent(context, CreateScheduleActivity.class);
     }
     
     /**

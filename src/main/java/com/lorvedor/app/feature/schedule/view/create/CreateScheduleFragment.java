@@ -476,9 +476,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     @Subscribe
     public void onEvent(GroupListItem event) {
         // The group list sent back from the dialog replaces the presenter's groups.
-        List<GroupModel> groups = event.getGroups();
-        
-        presenter.setGroups(groups);
+        presenter.setGroups(event.getGroups());
     }
 
     @Subscribe
@@ -488,8 +486,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
     @Subscribe
     public void onEvent(DateItem event) {
-        Calendar calendar = event.getDate();
-        presenter.setDate(calendar);
+        presenter.setDate(event.getDate());
     }
 
     @Subscribe

@@ -1,6 +1,5 @@
 package com.lorvedor.app.feature.schedule.view.schedule;
 
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -79,8 +78,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new ScheduleAdapter(getActivity(), this);
         mRecyclerView.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getResources(), R.drawable.recycler_divider);
-        mRecyclerView.addItemDecoration(dividerItemDecoration);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getResources(), R.drawable.recycler_divider));
     }
 
     @Override
@@ -114,14 +112,11 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
 
     private void showOptionsDialog(ScheduleModel model) {
         OptionsDialog dialog = new OptionsDialog(getActivity());
-        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         // Inflated without a parent, so the root layout params from the XML are not applied.
-        View layout = layoutInflater.inflate(R.layout.dialog_group_option, null);
-        View edit = layout.findViewById(R.id.tv_edit);
+        View layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_group_option, null);
         // Both listeners receive the dialog so each option can close it after acting.
-        edit.setOnClickListener(ScheduleFragmentPrimaryClickListener.create(this, model, dialog));
-        View delete = layout.findViewById(R.id.tv_remove);
-        delete.setOnClickListener(ScheduleFragmentSecondaryClickListener.create(this, model, dialog));
+        layout.findViewById(R.id.tv_edit).setOnClickListener(ScheduleFragmentPrimaryClickListener.create(this, model, dialog));
+        layout.findViewById(R.id.tv_remove).setOnClickListener(ScheduleFragmentSecondaryClickListener.create(this, model, dialog));
         dialog.setContentView(layout);
         if (!dialog.isShowing()) {
             dialog.show();
@@ -140,7 +135,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
     }
 
     public void confirmDelete(final ScheduleModel model) {
-        ConfirmDialog dialog = ConfirmDialog.create(getActivity(),
+        ConfirmDialog.create(getActivity(),
                 getString(R.string.schedule_create_schedule_delete),
                 null,
                 null,
@@ -156,8 +151,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
                     public void onCancel() {
 
                     }
-                });
-        dialog.show();
+                }).show();
     }
 
     @Override
@@ -179,7 +173,6 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListView, 
 
     @OnClick(R.id.fabCreate)
     public void onAddClick() {
-        Intent intent = CreateScheduleActivity.createIntent(getActivity());
-        startActivity(intent);
+        startActivity(CreateScheduleActivity.createIntent(getActivity()));
     }
 }
