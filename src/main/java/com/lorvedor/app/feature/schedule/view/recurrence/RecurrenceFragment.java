@@ -468,8 +468,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         mTimeSpinner.setAdapter(spinnerAdapter);
         mTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-                setRepeatMode(i);
+            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+                setRepeatMode(position);
 
             }
 
@@ -485,12 +485,12 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
         mTimeText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
 
             }
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
             }
 
             @Override
