@@ -218,9 +218,9 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     /**
-     * Also runs a second after a save, when the screen may already be gone.
+     * Runs a second after a new schedule is saved, when the screen may already be gone.
      */
-    public void onCloseClick() {
+    public void closeScreen() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -293,7 +293,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
         if(success) {
             getBaseActivity().scheduleInterstitial(200L);
-            new Handler().postDelayed(this::onCloseClick, 1000L);
+            new Handler().postDelayed(this::closeScreen, 1000L);
         }
     }
 
@@ -453,7 +453,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         showGroupDialog(presenter.getSelectedGroups());
     }
 
-    public void showGroupDialog(List<GroupModel> selectedGroupIds) {
+    public void showGroupDialog(List<GroupModel> selectedGroups) {
 
         // The dialog gets clones, not the presenter's group objects. A group whose clone fails is
         // left out of the dialog.
@@ -468,7 +468,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
             }
         }
 
-        ScheduleGroupDialogFragment dialog = ScheduleGroupDialogFragment.newInstance(groups, selectedGroupIds);
+        ScheduleGroupDialogFragment dialog = ScheduleGroupDialogFragment.newInstance(groups, selectedGroups);
 
         dialog.show(getFragmentManager(), ScheduleGroupDialogFragment.class.getSimpleName());
     }
@@ -476,9 +476,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     @Subscribe
     public void onEvent(GroupListItem event) {
         // The group list sent back from the dialog replaces the presenter's groups.
-        List<GroupModel> groups = event.getGroups();
-        
-        presenter.setGroups(groups);
+        presenter.setGroups(event.getGroups());
     }
 
     @Subscribe
@@ -488,8 +486,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
     @Subscribe
     public void onEvent(DateItem event) {
-        Calendar calendar = event.getDate();
-        presenter.setDate(calendar);
+        presenter.setDate(event.getDate());
     }
 
     @Subscribe
