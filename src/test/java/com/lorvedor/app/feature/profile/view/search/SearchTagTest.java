@@ -75,8 +75,9 @@ public class SearchTagTest {
         assertEquals(1, TestKit.fragmentsOf(results, SearchResultFragment.class));
         assertEquals(1, results.getSupportFragmentManager().getBackStackEntryCount());
 
+        // 0 rows hold before the search ends, so wait for the empty view itself.
         SearchTagActivity none = search("gym", 0);
-        assertEquals(View.VISIBLE, none.findViewById(R.id.empty_view).getVisibility());
+        TestKit.waitUntil(() -> none.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
