@@ -20,8 +20,7 @@ import android.support.v4.app.FragmentTransaction;
 public class CreateScheduleActivity extends BaseActivity implements ComponentHolder {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, CreateScheduleActivity.class);
-        return intent;
+        return new Intent(context, CreateScheduleActivity.class);
     }
     
     /**
@@ -49,7 +48,7 @@ public class CreateScheduleActivity extends BaseActivity implements ComponentHol
         commitFragmentTransaction(fragmentTransaction);
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -58,7 +57,7 @@ public class CreateScheduleActivity extends BaseActivity implements ComponentHol
      */
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     /**

@@ -42,7 +42,7 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
         return intent;
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -51,20 +51,20 @@ public class CreateGroupActivity extends BaseActivity implements ComponentHolder
      */
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
         // The component must be built before inject(this) below, which reads it through
-        // initToolbarViewStub().
+        // getInjector().
         component = FeatureComponent.builder()
                 .coreDependencies(getAppComponent())
                 .initModule(createActivityModule())
                 .build();
 
-        initToolbarViewStub().inject(this);
+        getInjector().inject(this);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
      * Both back paths end here, so leaving the screen always asks for confirmation first. Only the
      * positive button finishes the activity; the negative one just closes the dialog.
      */
-    private void updateAdVisibility() {
-        showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDialog4);
+    private void confirmDiscard() {
+        showAlertDialog("Confirm", "Are you sure want to discard this change?", this::dismissAndFinish, CreateTagActivity::dismissDiscardDialog);
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
@@ -44,8 +44,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
     }
 
     public static Intent newIntent(Context context) {
-        final Intent intent = new Intent(context, CreateTagActivity.class);
-        return intent;
+        return new Intent(context, CreateTagActivity.class);
     }
 
     /**
@@ -62,7 +61,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     protected void openDrawerOrBack() {
-        updateAdVisibility();
+        confirmDiscard();
     }
 
     @Override
@@ -81,7 +80,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     public void onBackPressed() {
-        updateAdVisibility();
+        confirmDiscard();
     }
 
     @Override
@@ -110,7 +109,7 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
         }
     }
 
-    public static void dismissDialog4(DialogInterface dialog, int which) {
+    public static void dismissDiscardDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -130,6 +129,6 @@ public class CreateTagActivity extends BaseActivity implements ComponentHolder {
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 }

@@ -79,18 +79,18 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
   /**
    * Returns the component built in injectDependencies, which is null before that runs.
    */
-  public ScreenInjector initToolbarViewStub() {
+  public ScreenInjector getInjector() {
     return component;
   }
 
   @Override public Object getComponent() {
-    return initToolbarViewStub();
+    return getInjector();
   }
 
   /**
    * For this screen it only puts the header into search-bar mode.
    */
-  protected void updateAdVisibility() {
+  protected void showSearchBarOnStart() {
     showSearchBar();
   }
 
@@ -174,7 +174,7 @@ public class ListTagActivity extends BaseActivity implements ComponentHolder,
       showListFragment();
     }
 
-    updateAdVisibility();
+    showSearchBarOnStart();
 
     // The toolbar's search box hands a submitted query to onQueryTextSubmit.
     ((SearchView) boxSearchBar).setOnQueryTextListener(this);
