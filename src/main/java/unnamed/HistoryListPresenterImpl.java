@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class HistoryListPresenterImpl implements HistoryListPresenter {
 
-    private final EntityModelMapper historyRepository;
+    private final EntityModelMapper modelMapper;
     private final SubscriptionUseCase interactor;
     private HistoryView view;
 
-    public HistoryListPresenterImpl(EntityModelMapper historyRepository,
+    public HistoryListPresenterImpl(EntityModelMapper modelMapper,
                                  SubscriptionUseCase interactor) {
-        this.historyRepository = historyRepository;
+        this.modelMapper = modelMapper;
         this.interactor = interactor;
     }
 
@@ -59,7 +59,7 @@ public class HistoryListPresenterImpl implements HistoryListPresenter {
         public void onNext(List<GroupRecord> groupRecordList) {
             super.onNext(groupRecordList);
             // Each emitted list of GroupRecords is mapped to HistoryModels before it is shown.
-            view.showHistory(historyRepository.toHistoryModels(groupRecordList));
+            view.showHistory(modelMapper.toHistoryModels(groupRecordList));
         }
     }
 }

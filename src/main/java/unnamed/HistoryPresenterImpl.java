@@ -7,14 +7,14 @@ public class HistoryPresenterImpl implements HistoryPresenter {
   private SubscriptionUseCase saveUseCase;
   private SubscriptionUseCase loadUseCase;
   private SettingModelMapper mapper;
-  private EntityModelMapper repository;
+  private EntityModelMapper entityMapper;
   private HistorySaveListener listener;
   private AaTag tag;
   private HistoryModel history;
 
-  public HistoryPresenterImpl(SettingModelMapper mapper, EntityModelMapper repository, SubscriptionUseCase saveUseCase, SubscriptionUseCase loadUseCase) {
+  public HistoryPresenterImpl(SettingModelMapper mapper, EntityModelMapper entityMapper, SubscriptionUseCase saveUseCase, SubscriptionUseCase loadUseCase) {
     this.mapper = mapper;
-    this.repository = repository;
+    this.entityMapper = entityMapper;
     this.saveUseCase = saveUseCase;
     this.loadUseCase = loadUseCase;
   }
@@ -49,7 +49,7 @@ public class HistoryPresenterImpl implements HistoryPresenter {
     // Each callback keeps its own tag and history, so every save reports its own pair.
     this.tag = tag;
     this.history = tagHistoryModel;
-    saveUseCase.setEntity(repository.toHistoryEntity(history));
+    saveUseCase.setEntity(entityMapper.toHistoryEntity(history));
     // setSaveListener must have been called first, because both callback paths call listener
     // directly.
     saveUseCase.execute(new SaveHistoryCallback(tag, tagHistoryModel));
