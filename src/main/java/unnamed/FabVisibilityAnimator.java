@@ -16,7 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 /**
- * Drives elevation through stateSelector and show/hide through view animations. c_2 is 1 while
+ * Drives elevation through stateSelector, show/hide through view animations. animState is 1 while
  * hiding, 2 while showing and 0 once an animation ends.
  */
 public class FabVisibilityAnimator extends FloatingActionButtonImpl {
@@ -98,7 +98,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         }
 
         /**
-         * The pressed target adds i on top of h; with h = 6 and i = 2 it is 8.
+         * The pressed target adds pressedTranslationZ on top of elevation; with 6 and 2 it is 8.
          */
         @Override
         protected float targetElevation() {
@@ -227,7 +227,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
             anim.setAnimationListener(new AnimationListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // c_2 is cleared before the listener runs, so the listener sees the idle
+                    // animState is reset before the listener runs, so the listener sees the idle
                     // state.
                     FabVisibilityAnimator.this.animState = 0;
                     // 8 = gone, 4 = invisible
@@ -268,7 +268,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
     }
 
     /**
-     * k_2 and j get the given color. The empty state set matches any state, so it must stay last;
+     * Focused and pressed get the color. The empty state set matches any state, so it must stay last;
      * otherwise it would shadow the others. It yields transparent.
      */
     private static ColorStateList createColorStateList(int selectedColor) {

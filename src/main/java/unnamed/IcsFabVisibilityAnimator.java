@@ -62,11 +62,11 @@ public class IcsFabVisibilityAnimator extends FabVisibilityAnimator {
             return;
         }
 
-        // Stops any running show animation so its end listener cannot set c_2 after this starts.
+        // Stops a running show animation, so its end listener cannot set animState after this.
         view.animate().cancel();
 
         if (canAnimate()) {
-            // c_2 is 1 while hiding and 2 while showing. Both end listeners reset it to 0.
+            // animState is 1 while hiding and 2 while showing. Both end listeners reset it to 0.
             animState = HIDING;
             view.animate().scaleX(0f).scaleY(0f).alpha(0f)
                     .setDuration(200L)
