@@ -12,6 +12,7 @@ import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 
 import com.roxwin.airmessenger.R;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -230,8 +231,8 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
                     // animState is reset before the listener runs, so the listener sees the idle
                     // state.
                     FabVisibilityAnimator.this.animState = 0;
-                    // 8 = gone, 4 = invisible
-                    FabVisibilityAnimator.this.view.internalSetVisibility(fromUser ? 8 : 4, fromUser);
+                    FabVisibilityAnimator.this.view.internalSetVisibility(
+                            fromUser ? View.GONE : View.INVISIBLE, fromUser);
 
                     if (listener != null) {
                         listener.onHidden();
@@ -249,7 +250,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
             // Showing
             animState = SHOWING;
             // The view is set visible (0) before the animation starts, so the fade-in is seen.
-            view.internalSetVisibility(0, fromUser);
+            view.internalSetVisibility(View.VISIBLE, fromUser);
 
             Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.design_fab_in);
             anim.setDuration(200L);
