@@ -36,7 +36,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
     }
 
     private ValueAnimatorCompat createAnimator(ElevationListener listener) {
-        final ValueAnimatorCompat animator = shadowParams.get();
+        final ValueAnimatorCompat animator = animatorProvider.get();
         animator.setInterpolator(INTERPOLATOR);
         animator.setDuration(100L);
         animator.addListener(listener);

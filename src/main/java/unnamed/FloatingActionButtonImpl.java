@@ -84,7 +84,7 @@ public abstract class FloatingActionButtonImpl {
 
     final ShadowViewDelegate shadowViewDelegate;
 
-    final ValueAnimatorCompat.Provider shadowParams;
+    final ValueAnimatorCompat.Provider animatorProvider;
 
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
@@ -99,10 +99,10 @@ public abstract class FloatingActionButtonImpl {
     int animState = 0;
 
     FloatingActionButtonImpl(VisibilityAwareImageButton view,
-             ShadowViewDelegate shadowViewDelegate, ValueAnimatorCompat.Provider shadowParams) {
+             ShadowViewDelegate shadowViewDelegate, ValueAnimatorCompat.Provider animatorProvider) {
         this.view = view;
         this.shadowViewDelegate = shadowViewDelegate;
-        this.shadowParams = shadowParams;
+        this.animatorProvider = animatorProvider;
     }
 
     /**
