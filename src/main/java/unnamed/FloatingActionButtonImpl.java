@@ -114,7 +114,7 @@ public abstract class FloatingActionButtonImpl {
             preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    FloatingActionButtonImpl.this.onPreDraw2();
+                    FloatingActionButtonImpl.this.onPreDraw();
                     // Returning true lets the current draw pass go ahead.
                     return true;
                 }
@@ -175,7 +175,7 @@ public abstract class FloatingActionButtonImpl {
     }
 
     /**
-     * When true, onAttachedToWindow registers a pre-draw listener that calls onPreDraw2.
+     * When true, onAttachedToWindow registers a pre-draw listener that calls onPreDraw.
      */
     boolean usesCompatShadow() {
         return false;
@@ -196,7 +196,7 @@ public abstract class FloatingActionButtonImpl {
     /**
      * Called from the pre-draw listener while a compat shadow is in use.
      */
-    void onPreDraw2() {
+    void onPreDraw() {
     }
 
     public abstract void hide(final ShadowCallback listener, final boolean fromUser) ;

@@ -166,7 +166,7 @@ public class IcsFabVisibilityAnimator extends FabVisibilityAnimator {
     }
 
     @Override
-    void onPreDraw2() {
+    void onPreDraw() {
         final float currentRotation = view.getRotation();
         // Exact float compare: updateRotation() runs only when the rotation actually changed.
         if (rotation != currentRotation) {
