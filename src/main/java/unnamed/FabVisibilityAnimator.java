@@ -203,7 +203,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
         }
 
         contentBackground = new LayerDrawable(layers);
-        // shadowDrawable2 is assigned here. a(Rect) and the elevation listeners use it without a
+        // shadowDrawable2 is assigned here. getPadding and the elevation listeners use it without a
         // null check, so they must run after this.
         shadowDrawable2 = new ShadowDrawable(view.getContext(), contentBackground, shadowViewDelegate.getRadius(), elevation, elevation + pressedTranslationZ);
         shadowDrawable2.setAddPaddingForCorners(false);
@@ -218,7 +218,7 @@ public class FabVisibilityAnimator extends FloatingActionButtonImpl {
 
     @Override
     public void hide(final ShadowCallback listener, final boolean fromUser) {
-        // Skipped entirely when n() is true, and the listener is not called in that case.
+        // Skipped when isOrWillBeHidden() is true, and the listener is not called in that case.
         if (!isOrWillBeHidden()) {
             // Hiding
             animState = HIDING;

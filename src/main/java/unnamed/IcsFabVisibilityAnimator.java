@@ -139,7 +139,7 @@ public class IcsFabVisibilityAnimator extends FabVisibilityAnimator {
                             view.internalSetVisibility(View.VISIBLE, fromUser);
                         }
 
-                        // No cancel flag here, so callback.a() runs even when the show is
+                        // No cancel flag here, so callback.onShown() runs even when the show is
                         // cancelled.
                         @Override
                         public void onAnimationEnd(Animator animation) {

@@ -100,7 +100,7 @@ public class LollipopFloatingActionButtonImpl extends IcsFabVisibilityAnimator {
             view.setStateListAnimator(stateListAnimator);
         }
 
-        // Padding is recomputed only when shadowViewDelegate.b() returns true.
+        // Padding is recomputed only when shadowViewDelegate.isCompatPaddingEnabled() is true.
         if (shadowViewDelegate.isCompatPaddingEnabled()) {
             updatePadding();
         }
