@@ -9,7 +9,7 @@ import rx.Observable;
 public class SaveGroupUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
-    private MessageRecord Item;
+    private MessageRecord group;
 
     public SaveGroupUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
@@ -18,11 +18,11 @@ public class SaveGroupUseCase extends SubscriptionUseCase {
 
     @Override
     public void setParam(Object param) {
-        Item = (MessageRecord) param;
+        group = (MessageRecord) param;
     }
 
     @Override
     protected Observable buildObservable() {
-        return repository.updateGroup(Item);
+        return repository.updateGroup(group);
     }
 }
