@@ -40,7 +40,7 @@ public final class AdapterFactory implements Factory
         this.tagListUseCase = tagListUseCase;
     }
 
-    // Builds through createMonitor, not createAdapter, so a new ScheduleCountUseCase comes out on
+    // Builds through createMonitor, not createAdapter, so a new LoadSettingsUseCase comes out on
     // every get.
     public SubscriptionUseCase provide()
     {  

@@ -63,7 +63,7 @@ public class ComponentModule {
     }
 
     SubscriptionUseCase createStore(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, SettingsRepository settingsRepository) {
-        return new ScheduleLoadUseCase(backgroundExecutor,schedulerProvider,settingsRepository);
+        return new SaveSettingsUseCase(backgroundExecutor,schedulerProvider,settingsRepository);
     }
 
     SubscriptionUseCase createSync(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
@@ -72,7 +72,7 @@ public class ComponentModule {
 
     SubscriptionUseCase createMonitor(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
                                            SettingsRepository tagListUseCase) {
-        return new ScheduleCountUseCase(backgroundExecutor,schedulerProvider,tagListUseCase);
+        return new LoadSettingsUseCase(backgroundExecutor,schedulerProvider,tagListUseCase);
     }
 
 }

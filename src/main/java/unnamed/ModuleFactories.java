@@ -23,8 +23,8 @@ public class ModuleFactories {
      return new ContactNameResolveUseCase(context, databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createSummaryUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new SummaryUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createGetTagsUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new GetTagsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    HistoryPresenter2 createHistoryPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
@@ -68,8 +68,8 @@ public class ModuleFactories {
      return new ActiveEventsUseCase(context, databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createReminderLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ReminderLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createUpdateTagUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new UpdateTagUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    GroupListPresenter createGroupListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
@@ -91,16 +91,16 @@ public class ModuleFactories {
      return new RecurrencePresenterImpl();
    }
 
-   SubscriptionUseCase createReminderSaveUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ReminderSaveUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createDeleteTagUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new DeleteTagUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    /**
     * Plain use cases all take database service, background executor and scheduler provider in this
     * order. Their factories depend on that order.
     */
-   SubscriptionUseCase createNameLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new NameLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createSearchTagsUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new SearchTagsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    Codec createCodec() {

@@ -43,7 +43,7 @@ public final class MonitorFactory implements Factory
     public SubscriptionUseCase provide()
     {  
         // Builds through createStore, not createMonitor, so each get yields a new
-        // ScheduleLoadUseCase.
+        // SaveSettingsUseCase.
         return Preconditions.checkNotNull(
                 componentModule.createStore(backgroundExecutor.get(), schedulerProvider.get(), settingsRepository.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new ReminderSaveUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new DeleteTagUseCase on every provide() or get(); this factory caches nothing.
  */
 public final class ReminderSaveUseCaseFactory implements Factory {
   private final ModuleFactories module;
@@ -33,7 +33,7 @@ public final class ReminderSaveUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // The three providers are queried left to right before construction. A null use case throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.createReminderSaveUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createDeleteTagUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

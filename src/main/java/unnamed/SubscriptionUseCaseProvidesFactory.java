@@ -41,6 +41,6 @@ public final class SubscriptionUseCaseProvidesFactory implements Provider<Subscr
     // Arguments go in the order database service, executor, scheduler. A null from the module
     // throws NullPointerException with the given message.
     return Preconditions.checkNotNull(
-        module.createNameLoadUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createSearchTagsUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new SummaryUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new GetTagsUseCase on every provide() or get(); this factory caches nothing.
  */
 public final class SummaryUseCaseFactory implements Factory {
   private final ModuleFactories module;
@@ -33,7 +33,7 @@ public final class SummaryUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // Database, executor and scheduler are fetched in that order on each call. A null use case
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.createSummaryUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createGetTagsUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

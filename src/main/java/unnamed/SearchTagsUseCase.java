@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Searches schedules by the name given to setParam. A non-String param throws ClassCastException.
  */
-public class NameLoadUseCase extends SubscriptionUseCase {
+public class SearchTagsUseCase extends SubscriptionUseCase {
 
     private String name;
     private final DatabaseService repository;
 
-    public NameLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public SearchTagsUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

@@ -5,11 +5,11 @@ import rx.Observable;
 /**
  * Loads the settings from SettingsRepository. Takes no parameters.
  */
-public class ScheduleCountUseCase extends SubscriptionUseCase {
+public class LoadSettingsUseCase extends SubscriptionUseCase {
 
     private final SettingsRepository settingsRepository;
 
-    public ScheduleCountUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, SettingsRepository settingsDataSource) {
+    public LoadSettingsUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, SettingsRepository settingsDataSource) {
         super(executor, scheduler);
         this.settingsRepository = settingsDataSource;
     }

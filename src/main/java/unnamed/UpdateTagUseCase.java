@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Saves the ScheduleRecord given to setParam. Any other type throws ClassCastException.
  */
-public class ReminderLoadUseCase extends SubscriptionUseCase {
+public class UpdateTagUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
     private ScheduleRecord scheduleRecord;
 
-    public ReminderLoadUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public UpdateTagUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

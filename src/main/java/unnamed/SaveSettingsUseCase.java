@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Saves the SwitchState given to setParam through SettingsRepository.
  */
-public class ScheduleLoadUseCase extends SubscriptionUseCase {
+public class SaveSettingsUseCase extends SubscriptionUseCase {
 
     private final SettingsRepository settingsRepository;
     private SwitchState switchState;
 
-    public ScheduleLoadUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, SettingsRepository settingsDataSource) {
+    public SaveSettingsUseCase(BackgroundExecutor executor, SchedulerProvider scheduler, SettingsRepository settingsDataSource) {
         super(executor, scheduler);
         this.settingsRepository = settingsDataSource;
     }

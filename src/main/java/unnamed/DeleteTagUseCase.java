@@ -5,12 +5,12 @@ import rx.Observable;
 /**
  * Deletes the ScheduleRecord given to setParam. Any other type throws ClassCastException.
  */
-public class ReminderSaveUseCase extends SubscriptionUseCase {
+public class DeleteTagUseCase extends SubscriptionUseCase {
 
     ScheduleRecord scheduleRecord;
     DatabaseService repository;
 
-    public ReminderSaveUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public DeleteTagUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }

@@ -5,11 +5,11 @@ import rx.Observable;
 /**
  * Loads all schedules from DatabaseService. Takes no parameters.
  */
-public class SummaryUseCase extends SubscriptionUseCase {
+public class GetTagsUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
 
-    public SummaryUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+    public GetTagsUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
         this.repository = repository;
     }
