@@ -24,12 +24,12 @@ public class DataRepository2 implements DatabaseService {
      */
     @Override
     public Observable<List<ScheduleRecord>> getAllSchedules() {
-        return dataStore.create().getAllSchedules().map(DataRepositoryMapper.create(this));
+        return dataStore.create().getAllTags().map(DataRepositoryMapper.create(this));
     }
 
     @Override
     public Observable<ThreadModel> getThreadById(long threadId) {
-        return dataStore.create().getThreadById(threadId).map(
+        return dataStore.create().getScheduleById(threadId).map(
                 DataItemMapper.create(modelMapper));
     }
 
@@ -39,67 +39,67 @@ public class DataRepository2 implements DatabaseService {
      */
     @Override
     public Observable<List<ScheduleRecord>> searchSchedules(String condition) {
-        return dataStore.create().searchSchedules(condition).map(DataListMapper.create(this));
+        return dataStore.create().searchTags(condition).map(DataListMapper.create(this));
     }
 
     @Override
     public Observable<Boolean> saveGroups(List<GroupRecord> targetEntities) {
-        return dataStore.create().saveGroups(modelMapper.toTargets(targetEntities));
+        return dataStore.create().saveHistories(modelMapper.toTargets(targetEntities));
     }
 
     @Override
     public Observable<Boolean> saveThread(ThreadModel thread) {
-        return dataStore.create().saveThread(modelMapper.toScheduleModel(thread));
+        return dataStore.create().saveSchedule(modelMapper.toScheduleModel(thread));
     }
 
     @Override
     public Observable<Boolean> saveMessage(MessageRecord message) {
-        return dataStore.create().saveMessage(modelMapper.toReplyList(message));
+        return dataStore.create().updateGroup(modelMapper.toReplyList(message));
     }
 
     @Override
     public Observable<Long> insertGroup(GroupRecord group) {
-        return dataStore.create().insertGroup(modelMapper.toReplyTarget(group));
+        return dataStore.create().saveHistory(modelMapper.toReplyTarget(group));
     }
 
     @Override
     public Observable<Boolean> saveSchedule(ScheduleRecord schedule) {
-        return dataStore.create().saveSchedule(modelMapper.toTagModel(schedule));
+        return dataStore.create().saveTag(modelMapper.toTagModel(schedule));
     }
 
     @Override
     public Observable<List<MessageRecord>> getAllMessages() {
-        return dataStore.create().getAllMessages().map(DataIdMapper.create(this));
+        return dataStore.create().getAllGroups().map(DataIdMapper.create(this));
     }
 
     @Override
     public Observable<Boolean> deleteThread(long threadId) {
-        return dataStore.create().deleteThread(threadId);
+        return dataStore.create().deleteSchedule(threadId);
     }
 
     @Override
     public Observable<Boolean> deleteMessage(MessageRecord message) {
-        return dataStore.create().deleteMessage(modelMapper.toReplyList(message));
+        return dataStore.create().deleteGroup(modelMapper.toReplyList(message));
     }
 
     @Override
     public Observable<Boolean> deleteSchedule(ScheduleRecord schedule) {
-        return dataStore.create().deleteSchedule(modelMapper.toTagModel(schedule));
+        return dataStore.create().deleteTag(modelMapper.toTagModel(schedule));
     }
 
     @Override
     public Observable<List<GroupRecord>> getAllGroups() {
-        return dataStore.create().getAllGroups().map(DataTypeMapper.create(this));
+        return dataStore.create().getAllHistories().map(DataTypeMapper.create(this));
     }
 
     @Override
     public Observable<Boolean> clearAll() {
-        return dataStore.create().clearAll();
+        return dataStore.create().clearHistory();
     }
 
     @Override
     public Observable<List<ThreadModel>> getAllThreads() {
-        return dataStore.create().getAllThreads().map(DataRecordMapper.create(modelMapper));
+        return dataStore.create().getAllSchedules().map(DataRecordMapper.create(modelMapper));
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Hands DataRepository2 the store its calls go to: a ScheduleRepositoryImpl over the database
+ * Hands DataRepository2 the store its calls go to: a DatabaseDataSource over the database
  * DataRepository.
  */
 public class DataStore {
@@ -25,7 +25,7 @@ public class DataStore {
         this.modelMapper = modelMapper;
     }
 
-    public ScheduleRepository2 create() {
-        return new ScheduleRepositoryImpl(dataRepository);
+    public DataSource create() {
+        return new DatabaseDataSource(dataRepository);
     }
 }

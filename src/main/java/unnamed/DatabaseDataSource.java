@@ -12,61 +12,61 @@ import java.util.List;
  * Most methods pass straight through to DataRepository. The two schedule reads also fill in each
  * record's reply lists from its group ids.
  */
-public class ScheduleRepositoryImpl implements ScheduleRepository2 {
+public class DatabaseDataSource implements DataSource {
 
     private DataRepository repository;
 
-    public ScheduleRepositoryImpl(DataRepository repository) {
+    public DatabaseDataSource(DataRepository repository) {
         this.repository = repository;
     }
 
     @Override
-    public Observable<List<TagModel2>> getAllSchedules() {
+    public Observable<List<TagModel2>> getAllTags() {
         return repository.listTags();
     }
 
     @Override
-    public Observable<Boolean> deleteThread(long id) {
+    public Observable<Boolean> deleteSchedule(long id) {
         return repository.deleteSchedule(id);
     }
 
     @Override
-    public Observable<List<TagModel2>> searchSchedules(String name) {
+    public Observable<List<TagModel2>> searchTags(String name) {
         return repository.findTagsByName(name);
     }
 
     @Override
-    public Observable<Boolean> saveGroups(List<ReplyTarget> entries) {
+    public Observable<Boolean> saveHistories(List<ReplyTarget> entries) {
         return repository.saveHistories(entries);
     }
 
     @Override
-    public Observable<Boolean> saveThread(ScheduleModel2 scheduleModel) {
+    public Observable<Boolean> saveSchedule(ScheduleModel2 scheduleModel) {
         return repository.saveSchedule(scheduleModel);
     }
 
     @Override
-    public Observable<Boolean> saveMessage(ReplyList replyList) {
+    public Observable<Boolean> updateGroup(ReplyList replyList) {
         return repository.updateGroup(replyList);
     }
 
     @Override
-    public Observable<Long> insertGroup(ReplyTarget target) {
+    public Observable<Long> saveHistory(ReplyTarget target) {
         return repository.saveHistory(target);
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(TagModel2 item) {
+    public Observable<Boolean> saveTag(TagModel2 item) {
         return repository.saveTag(item);
     }
 
     @Override
-    public Observable<List<ReplyList>> getAllMessages() {
+    public Observable<List<ReplyList>> getAllGroups() {
         return repository.listGroups();
     }
 
     @Override
-    public Observable<ScheduleModel2> getThreadById(long id) {
+    public Observable<ScheduleModel2> getScheduleById(long id) {
         // Changes the emitted model in place. Each group id must be a decimal long, or
         // Long.parseLong throws NumberFormatException. Ids with no matching group are skipped, so
         // ids "3","9" with only 3 found give one reply list.
@@ -92,29 +92,29 @@ public class ScheduleRepositoryImpl implements ScheduleRepository2 {
     }
 
     @Override
-    public Observable<Boolean> deleteMessage(ReplyList replyList) {
+    public Observable<Boolean> deleteGroup(ReplyList replyList) {
         return repository.deleteGroup(replyList);
     }
 
     @Override
-    public Observable<Boolean> deleteSchedule(TagModel2 item) {
+    public Observable<Boolean> deleteTag(TagModel2 item) {
         return repository.deleteTag(item);
     }
 
     @Override
-    public Observable<List<ReplyTarget>> getAllGroups() {
+    public Observable<List<ReplyTarget>> getAllHistories() {
         return repository.listHistories();
     }
 
 
     @Override
-    public Observable<Boolean> clearAll() {
+    public Observable<Boolean> clearHistory() {
         return repository.clearHistory();
     }
 
     @Override
-    public Observable<List<ScheduleModel2>> getAllThreads() {
-        // Uses the same id-to-group resolution as getThreadById, applied to every record. A null
+    public Observable<List<ScheduleModel2>> getAllSchedules() {
+        // Uses the same id-to-group resolution as getScheduleById, applied to every record. A null
         // or empty list is returned as given.
         return repository.listSchedules().map(new Func1<List<ScheduleModel2>, List<ScheduleModel2>>() {
             @Override

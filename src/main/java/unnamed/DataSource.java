@@ -1,0 +1,42 @@
+package unnamed;
+
+import rx.Observable;
+
+import java.util.List;
+
+/**
+ * In DatabaseDataSource, getScheduleById and getAllSchedules also resolve each record's
+ * group ids into reply lists.
+ */
+public interface DataSource {
+
+    Observable<List<TagModel2>> getAllTags();
+
+    Observable<Boolean> deleteSchedule(long id);
+
+    Observable<List<TagModel2>> searchTags(String name);
+
+    Observable<Boolean> saveHistories(List<ReplyTarget> entries);
+
+    Observable<Boolean> saveSchedule(ScheduleModel2 model2);
+
+    Observable<Boolean> updateGroup(ReplyList replyList);
+
+    Observable<Long> saveHistory(ReplyTarget entryEntity);
+
+    Observable<Boolean> saveTag(TagModel2 itemEntity);
+
+    Observable<List<ReplyList>> getAllGroups();
+
+    Observable<ScheduleModel2> getScheduleById(long id);
+
+    Observable<Boolean> deleteGroup(ReplyList replyList);
+
+    Observable<Boolean> deleteTag(TagModel2 tagModel2);
+
+    Observable<List<ReplyTarget>> getAllHistories();
+
+    Observable<Boolean> clearHistory();
+
+    Observable<List<ScheduleModel2>> getAllSchedules();
+}
