@@ -23,7 +23,7 @@ public class DataRepository2 implements DatabaseService {
      * result.
      */
     @Override
-    public Observable<List<ScheduleRecord>> getAllSchedules() {
+    public Observable<List<TagRecord>> getAllSchedules() {
         return dataStore.create().getAllTags().map(DataRepositoryMapper.create(this));
     }
 
@@ -38,7 +38,7 @@ public class DataRepository2 implements DatabaseService {
      * way.
      */
     @Override
-    public Observable<List<ScheduleRecord>> searchSchedules(String condition) {
+    public Observable<List<TagRecord>> searchSchedules(String condition) {
         return dataStore.create().searchTags(condition).map(DataListMapper.create(this));
     }
 
@@ -63,7 +63,7 @@ public class DataRepository2 implements DatabaseService {
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(ScheduleRecord schedule) {
+    public Observable<Boolean> saveSchedule(TagRecord schedule) {
         return dataStore.create().saveTag(modelMapper.toTagModel(schedule));
     }
 
@@ -83,7 +83,7 @@ public class DataRepository2 implements DatabaseService {
     }
 
     @Override
-    public Observable<Boolean> deleteSchedule(ScheduleRecord schedule) {
+    public Observable<Boolean> deleteSchedule(TagRecord schedule) {
         return dataStore.create().deleteTag(modelMapper.toTagModel(schedule));
     }
 

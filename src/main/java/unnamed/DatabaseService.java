@@ -29,9 +29,9 @@ public interface DatabaseService {
 
 
 
-    Observable<List<ScheduleRecord>> getAllSchedules();
+    Observable<List<TagRecord>> getAllSchedules();
 
-    Observable<List<ScheduleRecord>> searchSchedules(String query);
+    Observable<List<TagRecord>> searchSchedules(String query);
 
     // 批量保存群组对象的方法
     Observable<Boolean> saveGroups(List<GroupRecord> groups);
@@ -41,9 +41,9 @@ public interface DatabaseService {
      */
     Observable<Long> insertGroup(GroupRecord group);
 
-    Observable<Boolean> saveSchedule(ScheduleRecord schedule);
+    Observable<Boolean> saveSchedule(TagRecord schedule);
 
-    Observable<Boolean> deleteSchedule(ScheduleRecord schedule);
+    Observable<Boolean> deleteSchedule(TagRecord schedule);
 
     Observable<List<GroupRecord>> getAllGroups();
 

@@ -3,11 +3,11 @@ package unnamed;
 import rx.Observable;
 
 /**
- * Deletes the ScheduleRecord given to setParam. Any other type throws ClassCastException.
+ * Deletes the TagRecord given to setParam. Any other type throws ClassCastException.
  */
 public class DeleteTagUseCase extends SubscriptionUseCase {
 
-    ScheduleRecord scheduleRecord;
+    TagRecord tagRecord;
     DatabaseService repository;
 
     public DeleteTagUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
@@ -17,12 +17,12 @@ public class DeleteTagUseCase extends SubscriptionUseCase {
 
     @Override
     public void setParam(Object param) {
-        scheduleRecord = (ScheduleRecord) param;
+        tagRecord = (TagRecord) param;
     }
 
     @Override
     protected Observable buildObservable() {
-        return repository.deleteSchedule(scheduleRecord);
+        return repository.deleteSchedule(tagRecord);
     }
 
 }

@@ -121,7 +121,7 @@ public class EntityModelMapper
         return scheduleModel;
     }
 
-    public TagModel toTagModel(ScheduleRecord tag)
+    public TagModel toTagModel(TagRecord tag)
     {
         TagModel tagModel = null;
         if (tag != null)
@@ -198,10 +198,10 @@ public class EntityModelMapper
      * Unlike the other list mappers, this one has no null guard. A null list throws
      * NullPointerException from the loop, and an empty list gives an empty list.
      */
-    public List<TagModel> toTagModels(List<ScheduleRecord> tags)
+    public List<TagModel> toTagModels(List<TagRecord> tags)
     {
         List<TagModel> tagModels = new ArrayList<>();
-        for (ScheduleRecord tag : tags)
+        for (TagRecord tag : tags)
         {
             tagModels.add(
                     toTagModel(tag)
@@ -269,12 +269,12 @@ public class EntityModelMapper
     /**
      * Reverse of toTagModel, including both nested group conversions.
      */
-    public ScheduleRecord toTagEntity(TagModel tag)
+    public TagRecord toTagEntity(TagModel tag)
     {
-        ScheduleRecord tagEntity = null;
+        TagRecord tagEntity = null;
         if (tag != null)
         {
-            tagEntity = new ScheduleRecord();
+            tagEntity = new TagRecord();
             tagEntity.setCreatedAt(tag.getId());
             tagEntity.setTitle(tag.getTagId());
             tagEntity.setContent(tag.getTagTitle());

@@ -14,7 +14,7 @@ public class ModelMapper {
      * A null record gives null. Both reply lists go through toReplyList, so a null list stays
      * null.
      */
-    public TagModel2 toTagModel(ScheduleRecord entity) {
+    public TagModel2 toTagModel(TagRecord entity) {
         if (entity != null) {
             TagModel2 tag = new TagModel2();
             tag.setId(entity.getCreateTime());
@@ -39,9 +39,9 @@ public class ModelMapper {
         return null;
     }
 
-    public ScheduleRecord toTagEntity(TagModel2 group) {
+    public TagRecord toTagEntity(TagModel2 group) {
         if (group != null) {
-            ScheduleRecord entity = new ScheduleRecord();
+            TagRecord entity = new TagRecord();
             entity.setCreateTime(group.getId());
             entity.setTagId(group.getTagId());
             entity.setContent(group.getTitle());

@@ -32,7 +32,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
 
     @Override
     public void saveTag(TagModel tag) {
-        ScheduleRecord request = mapper.toTagEntity(tag);
+        TagRecord request = mapper.toTagEntity(tag);
         saveUseCase.setParams(request);
         saveUseCase.execute(new TagSaveCallback());
     }
@@ -66,7 +66,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
 
     @Override
     public void deleteTag(TagModel tag) {
-        ScheduleRecord request = mapper.toTagEntity(tag);
+        TagRecord request = mapper.toTagEntity(tag);
         deleteUseCase.setParams(request);
         deleteUseCase.execute(new TagDeleteCallback());
     }
@@ -112,7 +112,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         }
     }
 
-    class SearchTagsCallback extends EmptySubscriber<List<ScheduleRecord>> {
+    class SearchTagsCallback extends EmptySubscriber<List<TagRecord>> {
         private SearchTagsCallback() {}
 
         @Override
@@ -126,7 +126,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         }
 
         @Override
-        public void onNext(List<ScheduleRecord> response) {
+        public void onNext(List<TagRecord> response) {
             super.onNext(response);
             view.hideLoading();
             // A null or empty response passes null, not an empty list.

@@ -46,7 +46,7 @@ public class TagListPresenterImpl implements TagListPresenter {
 
     @Override
     public void saveTag(TagModel tag) {
-        ScheduleRecord request = mapper.toTagEntity(tag);
+        TagRecord request = mapper.toTagEntity(tag);
         saveTagUseCase.setParams(request);
         // ReloadTagsCallback calls loadTags after a true result to refresh the list.
         saveTagUseCase.execute(new ReloadTagsCallback());
@@ -62,7 +62,7 @@ public class TagListPresenterImpl implements TagListPresenter {
 
     @Override
     public void deleteTag(TagModel calendar) {
-        ScheduleRecord request = mapper.toTagEntity(calendar);
+        TagRecord request = mapper.toTagEntity(calendar);
         deleteTagUseCase.setParams(request);
         // Delete does not reload. TagActionCallback only logs the result and shows errors.
         deleteTagUseCase.execute(new TagActionCallback());
@@ -115,7 +115,7 @@ public class TagListPresenterImpl implements TagListPresenter {
         }
     }
 
-    class LoadTagsCallback extends EmptySubscriber<List<ScheduleRecord>> {
+    class LoadTagsCallback extends EmptySubscriber<List<TagRecord>> {
         private LoadTagsCallback() {}
 
         @Override
@@ -128,7 +128,7 @@ public class TagListPresenterImpl implements TagListPresenter {
         }
 
         @Override
-        public void onNext(List<ScheduleRecord> response) {
+        public void onNext(List<TagRecord> response) {
             super.onNext(response);
             view.hideLoading();
             // A null or empty response passes null, not an empty list.

@@ -275,7 +275,7 @@ public class TagPresenter implements ReminderEditPresenter {
 
     public void createTag(TagModel tag) {
         if (validate(tag)) {
-            ScheduleRecord request = mapper.toTagEntity(tag);
+            TagRecord request = mapper.toTagEntity(tag);
 
             saveUseCase.setParam(request);
             saveUseCase.execute(new CreateTagObserver());
@@ -290,7 +290,7 @@ public class TagPresenter implements ReminderEditPresenter {
             tag.setTagId(this.tag.getTagId());
             tag.setEnabled(this.tag.isEnabled());
 
-            ScheduleRecord request = mapper.toTagEntity(tag);
+            TagRecord request = mapper.toTagEntity(tag);
 
             saveUseCase.setParam(request);
             saveUseCase.execute(new UpdateTagObserver());

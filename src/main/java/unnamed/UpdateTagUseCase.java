@@ -3,12 +3,12 @@ package unnamed;
 import rx.Observable;
 
 /**
- * Saves the ScheduleRecord given to setParam. Any other type throws ClassCastException.
+ * Saves the TagRecord given to setParam. Any other type throws ClassCastException.
  */
 public class UpdateTagUseCase extends SubscriptionUseCase {
 
     private final DatabaseService repository;
-    private ScheduleRecord scheduleRecord;
+    private TagRecord tagRecord;
 
     public UpdateTagUseCase(DatabaseService repository, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
         super(backgroundExecutor, schedulerProvider);
@@ -17,11 +17,11 @@ public class UpdateTagUseCase extends SubscriptionUseCase {
 
     @Override
     public void setParam(Object param) {
-        scheduleRecord = (ScheduleRecord) param;
+        tagRecord = (TagRecord) param;
     }
 
     @Override
     protected Observable buildObservable() {
-        return repository.saveSchedule(scheduleRecord);
+        return repository.saveSchedule(tagRecord);
     }
 }

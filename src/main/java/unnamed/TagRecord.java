@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Data holder for a schedule entry. Times are plain long values stored as given. This class does
+ * Data holder for a tag. Times are plain long values stored as given. This class does
  * not check that endTime follows startTime or where remindTime falls.
  */
-public class ScheduleRecord {
+public class TagRecord {
 
     // 日程标题
     private String title;
