@@ -14,10 +14,10 @@ final class DataItemMapper implements Func1 {
     }
 
     /**
-     * Casts to ScheduleModel2, so any other input type throws ClassCastException.
+     * Casts to ScheduleDto, so any other input type throws ClassCastException.
      */
     @Override
     public Object call(Object scheduleModel2) {
-        return modelMapper.toScheduleEntity((ScheduleModel2) scheduleModel2);
+        return modelMapper.toScheduleEntity((ScheduleDto) scheduleModel2);
     }
 }

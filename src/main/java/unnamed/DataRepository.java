@@ -18,7 +18,7 @@ public interface DataRepository {
 
     Observable<Boolean> saveHistories(List<ReplyTarget> histories);
 
-    Observable<Boolean> saveSchedule(ScheduleModel2 schedule);
+    Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
     Observable<Boolean> updateGroup(ReplyList group);
 
@@ -28,7 +28,7 @@ public interface DataRepository {
 
     Observable<List<ReplyList>> listGroups();
 
-    Observable<ScheduleModel2> loadSchedule(long scheduleId);
+    Observable<ScheduleDto> loadSchedule(long scheduleId);
 
     Observable<Boolean> deleteGroup(ReplyList group);
 
@@ -38,5 +38,5 @@ public interface DataRepository {
 
     Observable<Boolean> clearHistory();
 
-    Observable<List<ScheduleModel2>> listSchedules();
+    Observable<List<ScheduleDto>> listSchedules();
 }

@@ -32,7 +32,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(ScheduleModel2 schedule) {
+    public Observable<Boolean> saveSchedule(ScheduleDto schedule) {
         return Observable.create(Callback.adapt(SaveScheduleTask.of(schedule)));
     }
 
@@ -57,7 +57,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<ScheduleModel2> loadSchedule(long scheduleId) {
+    public Observable<ScheduleDto> loadSchedule(long scheduleId) {
         return Observable.create(Callback.adapt(LoadScheduleTask.of(scheduleId)));
     }
 
@@ -82,7 +82,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<List<ScheduleModel2>> listSchedules() {
+    public Observable<List<ScheduleDto>> listSchedules() {
         return Observable.create(Callback.adapt(ListSchedulesTask.get()));
     }
 }

@@ -18,7 +18,7 @@ public interface DataSource {
 
     Observable<Boolean> saveHistories(List<ReplyTarget> entries);
 
-    Observable<Boolean> saveSchedule(ScheduleModel2 model2);
+    Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
     Observable<Boolean> updateGroup(ReplyList replyList);
 
@@ -28,7 +28,7 @@ public interface DataSource {
 
     Observable<List<ReplyList>> getAllGroups();
 
-    Observable<ScheduleModel2> getScheduleById(long id);
+    Observable<ScheduleDto> getScheduleById(long id);
 
     Observable<Boolean> deleteGroup(ReplyList replyList);
 
@@ -38,5 +38,5 @@ public interface DataSource {
 
     Observable<Boolean> clearHistory();
 
-    Observable<List<ScheduleModel2>> getAllSchedules();
+    Observable<List<ScheduleDto>> getAllSchedules();
 }

@@ -41,7 +41,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(ScheduleModel2 scheduleModel) {
+    public Observable<Boolean> saveSchedule(ScheduleDto scheduleModel) {
         return repository.saveSchedule(scheduleModel);
     }
 
@@ -66,13 +66,13 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<ScheduleModel2> getScheduleById(long id) {
+    public Observable<ScheduleDto> getScheduleById(long id) {
         // Changes the emitted model in place. Each group id must be a decimal long, or
         // Long.parseLong throws NumberFormatException. Ids with no matching group are skipped, so
         // ids "3","9" with only 3 found give one reply list.
-        return repository.loadSchedule(id).map(new Func1<ScheduleModel2, ScheduleModel2>() {
+        return repository.loadSchedule(id).map(new Func1<ScheduleDto, ScheduleDto>() {
             @Override
-            public ScheduleModel2 call(ScheduleModel2 model) {
+            public ScheduleDto call(ScheduleDto model) {
                 List<String> groupIds = model.getGroupIds();
                 // A null or empty id list leaves the model's existing reply lists untouched rather
                 // than setting them to empty.
@@ -113,14 +113,14 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<List<ScheduleModel2>> getAllSchedules() {
+    public Observable<List<ScheduleDto>> getAllSchedules() {
         // Uses the same id-to-group resolution as getScheduleById, applied to every record. A null
         // or empty list is returned as given.
-        return repository.listSchedules().map(new Func1<List<ScheduleModel2>, List<ScheduleModel2>>() {
+        return repository.listSchedules().map(new Func1<List<ScheduleDto>, List<ScheduleDto>>() {
             @Override
-            public List<ScheduleModel2> call(List<ScheduleModel2> schedules) {
+            public List<ScheduleDto> call(List<ScheduleDto> schedules) {
                 if (schedules != null && !schedules.isEmpty()) {
-                    for (ScheduleModel2 model : schedules) {
+                    for (ScheduleDto model : schedules) {
                         List<String> groupIds = model.getGroupIds();
                         if (groupIds != null && !groupIds.isEmpty()) {
                             List<ReplyList> replyLists = new ArrayList<>();

@@ -32,7 +32,7 @@ final class ListSchedulesTask implements Observable.OnSubscribe {
         try {
             ActiveAndroid.beginTransaction();
             List<AaSchedule> schedules = ScheduleRepository.loadAllSchedules();
-            List<ScheduleModel2> scheduleList = new ArrayList<>();
+            List<ScheduleDto> scheduleList = new ArrayList<>();
 
             if (schedules != null && !schedules.isEmpty()) {
                 for (AaSchedule aaSchedule : schedules) {

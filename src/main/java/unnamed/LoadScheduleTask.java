@@ -25,7 +25,7 @@ final class LoadScheduleTask implements Observable.OnSubscribe {
         Callback callback = (Callback) o;
         try {
             ActiveAndroid.beginTransaction();
-            ScheduleModel2 schedule = ScheduleRepository
+            ScheduleDto schedule = ScheduleRepository
                     .toScheduleModel(ScheduleRepository
                             .loadScheduleById(scheduleId));
             ActiveAndroid.setTransactionSuccessful();

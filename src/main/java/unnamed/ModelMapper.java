@@ -68,11 +68,11 @@ public class ModelMapper {
      * replyLists comes back from the attachments; an empty list, stored as null by
      * toScheduleEntity, comes back null.
      */
-    public ScheduleModel2 toScheduleModel(ThreadModel thread) {
+    public ScheduleDto toScheduleModel(ThreadModel thread) {
         if (thread == null) {
             return null;
         }
-        ScheduleModel2 schedule = new ScheduleModel2();
+        ScheduleDto schedule = new ScheduleDto();
         schedule.setTime(thread.getUpdatedAt());
         schedule.setContactIds(thread.getMemberIds());
         schedule.setGroupIds(thread.getTags());
@@ -100,18 +100,18 @@ public class ModelMapper {
      * A null list gives null. Null elements become null entries, so the result has the same size
      * and order as the input.
      */
-    public List<ThreadModel> toScheduleEntities(List<ScheduleModel2> schedules) {
+    public List<ThreadModel> toScheduleEntities(List<ScheduleDto> schedules) {
         if (schedules == null) {
             return null;
         }
         List<ThreadModel> entities = new ArrayList<ThreadModel>();
-        for (ScheduleModel2 s : schedules) {
+        for (ScheduleDto s : schedules) {
             entities.add(toScheduleEntity(s));
         }
         return entities;
     }
 
-    public ThreadModel toScheduleEntity(ScheduleModel2 schedule) {
+    public ThreadModel toScheduleEntity(ScheduleDto schedule) {
         if (schedule == null) {
             return null;
         }

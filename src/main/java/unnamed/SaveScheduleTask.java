@@ -6,13 +6,13 @@ import com.activeandroid.ActiveAndroid;
 
 final class SaveScheduleTask implements Observable.OnSubscribe {
 
-    private final ScheduleModel2 schedule;
+    private final ScheduleDto schedule;
 
-    private SaveScheduleTask(ScheduleModel2 schedule) {
+    private SaveScheduleTask(ScheduleDto schedule) {
         this.schedule = schedule;
     }
 
-    public static Observable.OnSubscribe of(ScheduleModel2 schedule) {
+    public static Observable.OnSubscribe of(ScheduleDto schedule) {
         return new SaveScheduleTask(schedule);
     }
 

@@ -25,7 +25,7 @@ public class ScheduleRepository {
      * Inserts or updates by the model's id. Returns false for null input, or when save does not
      * give a positive row id.
      */
-    public static boolean saveSchedule(ScheduleModel2 schedule) {
+    public static boolean saveSchedule(ScheduleDto schedule) {
         if (schedule != null) {
             // Reusing the row that has this id keeps that id, so saving the same model twice
             // updates the row rather than adding a second one.
@@ -77,11 +77,11 @@ public class ScheduleRepository {
     /**
      * A null row gives null.
      */
-    public static ScheduleModel2 toScheduleModel(AaSchedule s) {
+    public static ScheduleDto toScheduleModel(AaSchedule s) {
         if (s == null) {
             return null;
         }
-        ScheduleModel2 schedule = new ScheduleModel2();
+        ScheduleDto schedule = new ScheduleDto();
         schedule.setId(s.getId());
 
         final Gson gson = new Gson();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import unnamed.DataRepositoryImpl;
-import unnamed.ScheduleModel2;
+import unnamed.ScheduleDto;
 
 import static com.lorvedor.app.TestKit.at;
 import static com.lorvedor.app.TestKit.idle;
@@ -155,7 +155,7 @@ public class ScheduleActivityTest {
     public void storeTasksLeaveTheCallersTransactionOpen() {
         DataRepositoryImpl tasks = new DataRepositoryImpl();
         ActiveAndroid.beginTransaction();
-        ScheduleModel2 loaded = tasks.loadSchedule(tomorrow.getId()).toBlocking().single();
+        ScheduleDto loaded = tasks.loadSchedule(tomorrow.getId()).toBlocking().single();
         assertEquals("See you tomorrow", loaded.getMessage());
         assertTrue(ActiveAndroid.getDatabase().inTransaction());
         assertTrue(tasks.saveSchedule(loaded).toBlocking().single());

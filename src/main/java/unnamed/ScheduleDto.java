@@ -6,7 +6,7 @@ import java.util.List;
  * Schedule holder. ScheduleRepository stores enabled and repeated as 1/0 and both id lists as JSON
  * text. It neither saves nor loads replyLists.
  */
-public class ScheduleModel2 {
+public class ScheduleDto {
 
     /**
      * Zero until set. saveSchedule looks up an existing row by this id before inserting.
