@@ -16,13 +16,13 @@ public interface DataRepository {
 
     Observable<List<TagModel2>> findTagsByName(String name);
 
-    Observable<Boolean> saveHistories(List<ReplyTarget> histories);
+    Observable<Boolean> saveHistories(List<HistoryDto> histories);
 
     Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
     Observable<Boolean> updateGroup(ReplyList group);
 
-    Observable<Long> saveHistory(ReplyTarget history);
+    Observable<Long> saveHistory(HistoryDto history);
 
     Observable<Boolean> saveTag(TagModel2 tag);
 
@@ -34,7 +34,7 @@ public interface DataRepository {
 
     Observable<Boolean> deleteTag(TagModel2 tag);
 
-    Observable<List<ReplyTarget>> listHistories();
+    Observable<List<HistoryDto>> listHistories();
 
     Observable<Boolean> clearHistory();
 

@@ -27,7 +27,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> saveHistories(List<ReplyTarget> histories) {
+    public Observable<Boolean> saveHistories(List<HistoryDto> histories) {
         return Observable.create(Callback.adapt(SaveHistoriesTask.of(histories)));
     }
 
@@ -42,7 +42,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Long> saveHistory(ReplyTarget history) {
+    public Observable<Long> saveHistory(HistoryDto history) {
         return Observable.create(Callback.adapt(SaveHistoryTask.of(history)));
     }
 
@@ -72,7 +72,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<List<ReplyTarget>> listHistories() {
+    public Observable<List<HistoryDto>> listHistories() {
         return Observable.create(Callback.adapt(ListHistoriesTask.get()));
     }
 

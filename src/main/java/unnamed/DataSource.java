@@ -16,13 +16,13 @@ public interface DataSource {
 
     Observable<List<TagModel2>> searchTags(String name);
 
-    Observable<Boolean> saveHistories(List<ReplyTarget> entries);
+    Observable<Boolean> saveHistories(List<HistoryDto> histories);
 
     Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
     Observable<Boolean> updateGroup(ReplyList replyList);
 
-    Observable<Long> saveHistory(ReplyTarget entryEntity);
+    Observable<Long> saveHistory(HistoryDto history);
 
     Observable<Boolean> saveTag(TagModel2 itemEntity);
 
@@ -34,7 +34,7 @@ public interface DataSource {
 
     Observable<Boolean> deleteTag(TagModel2 tagModel2);
 
-    Observable<List<ReplyTarget>> getAllHistories();
+    Observable<List<HistoryDto>> getAllHistories();
 
     Observable<Boolean> clearHistory();
 

@@ -36,7 +36,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Boolean> saveHistories(List<ReplyTarget> entries) {
+    public Observable<Boolean> saveHistories(List<HistoryDto> entries) {
         return repository.saveHistories(entries);
     }
 
@@ -51,7 +51,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Long> saveHistory(ReplyTarget target) {
+    public Observable<Long> saveHistory(HistoryDto target) {
         return repository.saveHistory(target);
     }
 
@@ -102,7 +102,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<List<ReplyTarget>> getAllHistories() {
+    public Observable<List<HistoryDto>> getAllHistories() {
         return repository.listHistories();
     }
 

@@ -12,7 +12,7 @@ public class HistoryDao {
      * Inserts only. An id already stored is left untouched and, like null input, yields -1. A new
      * row gets its own id, not history.getId(). The field pairing must match toHistoryDto.
      */
-    public static long saveHistory(ReplyTarget history) {
+    public static long saveHistory(HistoryDto history) {
         if (history != null) {
 
             AaHistory aaHistory = findHistory(history.getId());
@@ -41,11 +41,11 @@ public class HistoryDao {
                 .executeSingle();
     }
 
-    public static ReplyTarget toHistoryDto(AaHistory history) {
+    public static HistoryDto toHistoryDto(AaHistory history) {
         if (history == null) {
             return null;
         } else {
-            ReplyTarget replyTarget =  new ReplyTarget();
+            HistoryDto replyTarget =  new HistoryDto();
             replyTarget.setId(history.getId());
             replyTarget.setLabel(history.contactId);
             replyTarget.setName(history.message);

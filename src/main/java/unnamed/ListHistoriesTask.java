@@ -32,7 +32,7 @@ final class ListHistoriesTask implements Observable.OnSubscribe {
         try {
             ActiveAndroid.beginTransaction();
             List<AaHistory> histories = HistoryDao.listHistories();
-            List<ReplyTarget> targetLists = new ArrayList<>();
+            List<HistoryDto> targetLists = new ArrayList<>();
 
             if (histories != null && !histories.isEmpty()) {
 

@@ -138,22 +138,22 @@ public class ModelMapper {
      * A null list gives null, and an empty list gives an empty list. Null elements are kept as
      * null.
      */
-    public List<GroupRecord> toTargetEntities(List<ReplyTarget> targets) {
+    public List<GroupRecord> toTargetEntities(List<HistoryDto> targets) {
         if (targets == null) {
             return null;
         }
         List<GroupRecord> entities = new ArrayList<GroupRecord>();
-        for (ReplyTarget target : targets) {
+        for (HistoryDto target : targets) {
             entities.add(toTargetEntity(target));
         }
         return entities;
     }
 
-    public List<ReplyTarget> toTargets(List<GroupRecord> entities) {
+    public List<HistoryDto> toTargets(List<GroupRecord> entities) {
         if (entities == null) {
             return null;
         }
-        List<ReplyTarget> targets = new ArrayList<ReplyTarget>();
+        List<HistoryDto> targets = new ArrayList<HistoryDto>();
         for (GroupRecord entity : entities) {
             targets.add(toReplyTarget(entity));
         }
@@ -164,11 +164,11 @@ public class ModelMapper {
      * Mirrors toTargetEntity. id is stored as timestamp, number as description, lastSent as count,
      * and label as color.
      */
-    public ReplyTarget toReplyTarget(GroupRecord entity) {
+    public HistoryDto toReplyTarget(GroupRecord entity) {
         if (entity == null) {
             return null;
         }
-        ReplyTarget target = new ReplyTarget();
+        HistoryDto target = new HistoryDto();
         target.setId(entity.getTimestamp());
         target.setNumber(entity.getDescription());
         target.setName(entity.getName());
@@ -177,7 +177,7 @@ public class ModelMapper {
         return target;
     }
 
-    public GroupRecord toTargetEntity(ReplyTarget target) {
+    public GroupRecord toTargetEntity(HistoryDto target) {
         if (target == null) {
             return null;
         }

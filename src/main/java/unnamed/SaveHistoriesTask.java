@@ -8,13 +8,13 @@ import java.util.List;
 
 final class SaveHistoriesTask implements Observable.OnSubscribe {
 
-    private final List<ReplyTarget> histories;
+    private final List<HistoryDto> histories;
 
-    private SaveHistoriesTask(List<ReplyTarget> histories) {
+    private SaveHistoriesTask(List<HistoryDto> histories) {
         this.histories = histories;
     }
 
-    public static Observable.OnSubscribe of(List<ReplyTarget> histories) {
+    public static Observable.OnSubscribe of(List<HistoryDto> histories) {
         return new SaveHistoriesTask(histories);
     }
 
@@ -28,7 +28,7 @@ final class SaveHistoriesTask implements Observable.OnSubscribe {
         try {
             ActiveAndroid.beginTransaction();
             if (histories != null && !histories.isEmpty()) {
-                for (ReplyTarget history : histories) {
+                for (HistoryDto history : histories) {
                     HistoryDao.saveHistory(history);
                 }
             }

@@ -5,13 +5,13 @@ import rx.Observable;
 import com.activeandroid.ActiveAndroid;
 
 final class SaveHistoryTask implements Observable.OnSubscribe {
-    private final ReplyTarget history;
+    private final HistoryDto history;
 
-    private SaveHistoryTask(ReplyTarget history) {
+    private SaveHistoryTask(HistoryDto history) {
         this.history = history;
     }
 
-    public static Observable.OnSubscribe of(ReplyTarget history) {
+    public static Observable.OnSubscribe of(HistoryDto history) {
         return new SaveHistoryTask(history);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * In GroupRecord, id maps to timestamp, number to description, name to name, label to color, and
  * lastSent to count.
  */
-public class ReplyTarget extends BaseModel {
+public class HistoryDto extends BaseModel {
 
 
     private long id;
