@@ -67,7 +67,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<ContactSelectPresenter> contactSelectPresenterProvider;
   private MembersInjector<SelectContactFragment> selectContactFragmentInjector;
   private Provider<SubscriptionUseCase> searchTagsUseCaseProvider;
-  private Provider<TagEditPresenter> tagEditPresenterProvider;
+  private Provider<SearchTagPresenter> tagEditPresenterProvider;
   private MembersInjector<SearchResultFragment> searchResultFragmentInjector;
   private Provider<SubscriptionUseCase> deleteGroupUseCaseProvider;
   private Provider<GroupListPresenter> groupListPresenterProvider;

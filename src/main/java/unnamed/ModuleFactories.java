@@ -83,8 +83,8 @@ public class ModuleFactories {
      return new GroupSelectPresenterImpl2();
    }
 
-   TagEditPresenter createTagEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {
-     return new TagEditPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
+   SearchTagPresenter createSearchTagPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {
+     return new SearchTagPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
    }
 
    RecurrencePresenter createRecurrencePresenter() {

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * check runs only with assertions enabled.
  */
 public final class SearchResultFragmentInjector implements MembersInjector<SearchResultFragment> {
-  private final Provider<TagEditPresenter> provider;
+  private final Provider<SearchTagPresenter> provider;
 
-  public SearchResultFragmentInjector(Provider<TagEditPresenter> provider) {
+  public SearchResultFragmentInjector(Provider<SearchTagPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<SearchResultFragment> create(Provider<TagEditPresenter> provider) {
+  public static MembersInjector<SearchResultFragment> create(Provider<SearchTagPresenter> provider) {
     return new SearchResultFragmentInjector(provider);
   }
 

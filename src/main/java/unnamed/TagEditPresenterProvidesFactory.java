@@ -4,10 +4,10 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Provides a TagEditPresenter through the module. Every get() builds a new presenter from freshly
+ * Provides a SearchTagPresenter through the module. Every get() builds a new presenter from freshly
  * fetched dependencies.
  */
-public final class TagEditPresenterProvidesFactory implements Provider<TagEditPresenter> {
+public final class TagEditPresenterProvidesFactory implements Provider<SearchTagPresenter> {
 
   private final ModuleFactories module;
   private final Provider<SubscriptionUseCase> useCase1Provider;
@@ -32,7 +32,7 @@ public final class TagEditPresenterProvidesFactory implements Provider<TagEditPr
     this.mapperProvider = mapperProvider;
   }
 
-  public static Provider<TagEditPresenter> create(ModuleFactories module,
+  public static Provider<SearchTagPresenter> create(ModuleFactories module,
       Provider<SubscriptionUseCase> useCase1Provider,
       Provider<SubscriptionUseCase> useCase2Provider,
       Provider<SubscriptionUseCase> useCase3Provider,
@@ -41,11 +41,11 @@ public final class TagEditPresenterProvidesFactory implements Provider<TagEditPr
   }
 
   @Override
-  public TagEditPresenter get() {    
+  public SearchTagPresenter get() {    
     // The use-case providers are passed in declaration order, so reordering them changes which
     // argument each one fills. A null result throws NullPointerException instead of being
     // returned.
     return Preconditions.checkNotNull(
-        module.createTagEditPresenter(useCase1Provider.get(), useCase2Provider.get(), useCase3Provider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createSearchTagPresenter(useCase1Provider.get(), useCase2Provider.get(), useCase3Provider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

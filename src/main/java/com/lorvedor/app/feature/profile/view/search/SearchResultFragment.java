@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.OptionsDialog;
 import unnamed.ScreenInjector;
-import unnamed.TagEditPresenter;
+import unnamed.SearchTagPresenter;
 import unnamed.TagListView;
 import unnamed.DividerItemDecoration;
 
@@ -47,7 +47,7 @@ public class SearchResultFragment extends BaseFragment implements TagAdapter.Tag
     /**
      * Set by injection in initFragment and null before then.
      */
-    public TagEditPresenter presenter;
+    public SearchTagPresenter presenter;
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Searches tags by keyword and saves or deletes single tags. A successful save calls onTagChanged.
  */
-public class TagEditPresenterImpl implements TagEditPresenter {
+public class SearchTagPresenterImpl implements SearchTagPresenter {
     private TagListView view;
     private final SubscriptionUseCase searchUseCase;
     private final SubscriptionUseCase saveUseCase;
@@ -17,7 +17,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     private final EntityModelMapper mapper;
     private String keyword;
 
-    public TagEditPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase saveUseCase,
+    public SearchTagPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase saveUseCase,
                                 SubscriptionUseCase deleteUseCase, EntityModelMapper mapper) {
         this.searchUseCase = searchUseCase;
         this.saveUseCase = saveUseCase;

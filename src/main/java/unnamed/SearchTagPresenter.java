@@ -5,7 +5,7 @@ import com.lorvedor.app.model.tag.TagModel;
 /**
  * Only searchTags changes the shown list. Save and delete report only errors.
  */
-public interface TagEditPresenter extends BasePresenter<TagListView> {
+public interface SearchTagPresenter extends BasePresenter<TagListView> {
     void saveTag(TagModel tag);
 
     void searchTags(String keyword);
