@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * check runs only with assertions enabled.
  */
 public final class CreateTagFragmentInjector implements MembersInjector<CreateTagFragment> {
-  private final Provider<ReminderEditPresenter> provider;
+  private final Provider<CreateTagPresenter> provider;
 
-  public CreateTagFragmentInjector(Provider<ReminderEditPresenter> provider) {
+  public CreateTagFragmentInjector(Provider<CreateTagPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<CreateTagFragment> create(Provider<ReminderEditPresenter> provider) {
+  public static MembersInjector<CreateTagFragment> create(Provider<CreateTagPresenter> provider) {
     return new CreateTagFragmentInjector(provider);
   }
 

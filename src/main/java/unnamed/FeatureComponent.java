@@ -58,7 +58,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<DatabaseService> databaseServiceProvider;
   private Provider<SubscriptionUseCase> updateTagUseCaseProvider;
   private Provider<SubscriptionUseCase> getGroupsUseCaseProvider;
-  private Provider<ReminderEditPresenter> reminderEditPresenterProvider;
+  private Provider<CreateTagPresenter> reminderEditPresenterProvider;
   private MembersInjector<CreateTagFragment> createTagFragmentInjector;
   private Provider<SubscriptionUseCase> getTagsUseCaseProvider;
   private Provider<SubscriptionUseCase> deleteTagUseCaseProvider;

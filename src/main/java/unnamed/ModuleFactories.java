@@ -42,7 +42,7 @@ public class ModuleFactories {
      return new GroupEditPresenterImpl(useCase, modelMapper);
    }
 
-   ReminderEditPresenter createReminderEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
+   CreateTagPresenter createTagPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
      return new TagPresenter(firstUseCase, secondUseCase, modelMapper);
    }
 

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Provides a ReminderEditPresenter from two use cases and a mapper. Each get() creates a new
+ * Provides a CreateTagPresenter from two use cases and a mapper. Each get() creates a new
  * instance.
  */
-public final class ReminderEditPresenterProvidesFactory implements Provider<ReminderEditPresenter> {
+public final class ReminderEditPresenterProvidesFactory implements Provider<CreateTagPresenter> {
 
   private final ModuleFactories module;
   private final Provider<SubscriptionUseCase> useCase1Provider;
@@ -28,7 +28,7 @@ public final class ReminderEditPresenterProvidesFactory implements Provider<Remi
     this.mapperProvider = mapperProvider;
   }
 
-  public static Provider<ReminderEditPresenter> create(ModuleFactories module,
+  public static Provider<CreateTagPresenter> create(ModuleFactories module,
       Provider<SubscriptionUseCase> useCase1Provider,
       Provider<SubscriptionUseCase> useCase2Provider,
       Provider<EntityModelMapper> mapperProvider) {
@@ -36,10 +36,10 @@ public final class ReminderEditPresenterProvidesFactory implements Provider<Remi
   }
 
   @Override
-  public ReminderEditPresenter get() {    
+  public CreateTagPresenter get() {    
     // Argument order matters because both use cases share one type. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.createReminderEditPresenter(useCase1Provider.get(), useCase2Provider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createTagPresenter(useCase1Provider.get(), useCase2Provider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

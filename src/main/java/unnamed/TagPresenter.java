@@ -22,7 +22,7 @@ import java.util.Set;
  * Presenter for creating or editing a tag. It holds the chosen groups, weekdays and the time and
  * date range until they are saved.
  */
-public class TagPresenter implements ReminderEditPresenter {
+public class TagPresenter implements CreateTagPresenter {
     private final SubscriptionUseCase saveUseCase;
     private final SubscriptionUseCase loadUseCase;
     private final EntityModelMapper mapper;

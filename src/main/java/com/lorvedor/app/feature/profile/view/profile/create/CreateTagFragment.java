@@ -41,7 +41,7 @@ import unnamed.GroupEditItem;
 import unnamed.GroupItem;
 import unnamed.LabelItem;
 import unnamed.MessageUtils;
-import unnamed.ReminderEditPresenter;
+import unnamed.CreateTagPresenter;
 import unnamed.ScreenInjector;
 import unnamed.TagEditView;
 import unnamed.TemplateMessageItem;
@@ -126,7 +126,7 @@ public class CreateTagFragment extends BaseFragment implements TagEditView {
     TextView tvNoReplyList;
 
 
-    public ReminderEditPresenter presenter;
+    public CreateTagPresenter presenter;
     /**
      * Picker and dialog results come back as bus events, so these fields record which field the
      * next result fills. Times use 102 for from and 103 for to, dates use 105 for from and 104 for

@@ -13,7 +13,7 @@ import java.util.List;
  * Date, start, end and remind times are each held as a separate Calendar with a matching getter.
  * setWeekDayChecked toggles one day.
  */
-public interface ReminderEditPresenter extends BasePresenter<TagEditView> {
+public interface CreateTagPresenter extends BasePresenter<TagEditView> {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
