@@ -97,7 +97,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseActivityInjector = RouterInjector.create(routerProvider);
     this.clockProvider = DoubleCheck.provider(ClockProvider.create(builder.appModule, ResponseModelProvider.of()));
     this.networkMoreModelSourceProvider = NetworkMoreModelSourceProvider.create(MembersInjectors.noOp(), contextProvider, preferenceStoreProvider);
-    this.moreModelSourceProvider = DoubleCheck.provider(NotifierFactory.create(builder.appModule, networkMoreModelSourceProvider));
+    this.moreModelSourceProvider = DoubleCheck.provider(MoreModelSourceFactory.create(builder.appModule, networkMoreModelSourceProvider));
     this.modelMapperProvider = DoubleCheck.provider(ModelMapperFactory.getInstance());
     // Same pattern: dataStoreProvider feeds only dataRepository2Provider, which feeds only the
     // wrapped databaseServiceProvider.
@@ -118,7 +118,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrapped moreRepositoryProvider returned by getPreferences().
     this.moreModelRepositoryFactoryProvider = ContextDependentFactory.newInstance(contextProvider, dataRepositoryProvider, moreModelSourceProvider, preferenceStoreProvider);
     this.moreModelRepositoryProvider = MoreModelRepositoryProvider.create(moreModelRepositoryFactoryProvider);
-    this.moreRepositoryProvider = DoubleCheck.provider(SchedulerFactory.create(builder.appModule, moreModelRepositoryProvider));
+    this.moreRepositoryProvider = DoubleCheck.provider(MoreRepositoryFactory.create(builder.appModule, moreModelRepositoryProvider));
   }
 
   @Override

@@ -281,7 +281,7 @@ public final class FeatureComponent implements ScreenInjector {
     // same database service bridge.
     this.scheduleTagsUseCaseProvider = EventUpdateUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // The pipeline combines the save schedule, schedule tags and get groups use cases.
-    this.pipelineProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
+    this.pipelineProvider = CreateSchedulePresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, scheduleTagsUseCaseProvider, getGroupsUseCaseProvider);
     this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(pipelineProvider);
     this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
     this.getSchedulesUseCaseProvider = ActiveEventsUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);

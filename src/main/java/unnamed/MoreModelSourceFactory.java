@@ -12,14 +12,14 @@ import dagger.internal.Preconditions;
     "rawtypes"
 })
 
-public final class NotifierFactory implements Factory
+public final class MoreModelSourceFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
     private final Provider<NetworkMoreModelSource> networkMoreModelSource;
 
-    public NotifierFactory(
+    public MoreModelSourceFactory(
 			ApplicationModule applicationModule, 
 			Provider<NetworkMoreModelSource> networkMoreModelSource)
     {  
@@ -48,7 +48,7 @@ public final class NotifierFactory implements Factory
 			ApplicationModule applicationModule, 
 			Provider<NetworkMoreModelSource> networkMoreModelSource)
     {  
-        return new NotifierFactory(applicationModule, networkMoreModelSource);
+        return new MoreModelSourceFactory(applicationModule, networkMoreModelSource);
     }
 
 

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new CreateSchedulePresenter per call from the model mapper and three use cases of one shared type.
  */
-public final class PipelineFactory implements Factory {
+public final class CreateSchedulePresenterFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<EntityModelMapper> modelMapperProvider;
   private final Provider<SubscriptionUseCase> firstUseCaseProvider;
   private final Provider<SubscriptionUseCase> secondUseCaseProvider;
   private final Provider<SubscriptionUseCase> thirdUseCaseProvider;
 
-  public PipelineFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
+  public CreateSchedulePresenterFactory(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails when provide() first
     // calls it.
     assert module != null;
@@ -30,7 +30,7 @@ public final class PipelineFactory implements Factory {
   }
 
   public static Factory<CreateSchedulePresenter> create(ModuleFactories module, Provider<EntityModelMapper> modelMapperProvider, Provider<SubscriptionUseCase> firstUseCaseProvider, Provider<SubscriptionUseCase> secondUseCaseProvider, Provider<SubscriptionUseCase> thirdUseCaseProvider) {
-    return new PipelineFactory(module, modelMapperProvider, firstUseCaseProvider, secondUseCaseProvider, thirdUseCaseProvider);
+    return new CreateSchedulePresenterFactory(module, modelMapperProvider, firstUseCaseProvider, secondUseCaseProvider, thirdUseCaseProvider);
   }
 
   public CreateSchedulePresenter provide() {

@@ -12,14 +12,14 @@ import dagger.internal.Preconditions;
     "rawtypes"
 })
 
-public final class SchedulerFactory implements Factory
+public final class MoreRepositoryFactory implements Factory
 {
 
     private final ApplicationModule applicationModule;
 
     private final Provider<MoreModelRepository> moreModelRepository;
 
-    public SchedulerFactory(
+    public MoreRepositoryFactory(
 			ApplicationModule applicationModule, 
 			Provider<MoreModelRepository> moreModelRepository)
     {  
@@ -48,7 +48,7 @@ public final class SchedulerFactory implements Factory
 			ApplicationModule applicationModule, 
 			Provider<MoreModelRepository> moreModelRepository)
     {  
-        return new SchedulerFactory(applicationModule, moreModelRepository);
+        return new MoreRepositoryFactory(applicationModule, moreModelRepository);
     }
 
 
