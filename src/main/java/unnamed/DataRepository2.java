@@ -44,12 +44,12 @@ public class DataRepository2 implements DatabaseService {
 
     @Override
     public Observable<Boolean> saveGroups(List<GroupRecord> targetEntities) {
-        return dataStore.create().saveHistories(modelMapper.toTargets(targetEntities));
+        return dataStore.create().saveHistories(modelMapper.toHistoryDtos(targetEntities));
     }
 
     @Override
     public Observable<Boolean> saveThread(ThreadModel thread) {
-        return dataStore.create().saveSchedule(modelMapper.toScheduleModel(thread));
+        return dataStore.create().saveSchedule(modelMapper.toScheduleDto(thread));
     }
 
     @Override
@@ -59,12 +59,12 @@ public class DataRepository2 implements DatabaseService {
 
     @Override
     public Observable<Long> insertGroup(GroupRecord group) {
-        return dataStore.create().saveHistory(modelMapper.toReplyTarget(group));
+        return dataStore.create().saveHistory(modelMapper.toHistoryDto(group));
     }
 
     @Override
     public Observable<Boolean> saveSchedule(TagRecord schedule) {
-        return dataStore.create().saveTag(modelMapper.toTagModel(schedule));
+        return dataStore.create().saveTag(modelMapper.toTagDto(schedule));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DataRepository2 implements DatabaseService {
 
     @Override
     public Observable<Boolean> deleteSchedule(TagRecord schedule) {
-        return dataStore.create().deleteTag(modelMapper.toTagModel(schedule));
+        return dataStore.create().deleteTag(modelMapper.toTagDto(schedule));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DataRepository2 implements DatabaseService {
      * this repository.
      */
     List mapTargetEntities(List modelList) {
-        return modelMapper.toTargetEntities(modelList);
+        return modelMapper.toHistoryEntities(modelList);
     }
 
     List mapReplyListEntities(List models) {

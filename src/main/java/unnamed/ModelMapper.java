@@ -14,7 +14,7 @@ public class ModelMapper {
      * A null record gives null. Both reply lists go through toReplyList, so a null list stays
      * null.
      */
-    public TagModel2 toTagModel(TagRecord entity) {
+    public TagModel2 toTagDto(TagRecord entity) {
         if (entity != null) {
             TagModel2 tag = new TagModel2();
             tag.setId(entity.getCreateTime());
@@ -68,7 +68,7 @@ public class ModelMapper {
      * replyLists comes back from the attachments; an empty list, stored as null by
      * toScheduleEntity, comes back null.
      */
-    public ScheduleDto toScheduleModel(ThreadModel thread) {
+    public ScheduleDto toScheduleDto(ThreadModel thread) {
         if (thread == null) {
             return null;
         }
@@ -138,33 +138,33 @@ public class ModelMapper {
      * A null list gives null, and an empty list gives an empty list. Null elements are kept as
      * null.
      */
-    public List<GroupRecord> toTargetEntities(List<HistoryDto> targets) {
+    public List<GroupRecord> toHistoryEntities(List<HistoryDto> targets) {
         if (targets == null) {
             return null;
         }
         List<GroupRecord> entities = new ArrayList<GroupRecord>();
         for (HistoryDto target : targets) {
-            entities.add(toTargetEntity(target));
+            entities.add(toHistoryEntity(target));
         }
         return entities;
     }
 
-    public List<HistoryDto> toTargets(List<GroupRecord> entities) {
+    public List<HistoryDto> toHistoryDtos(List<GroupRecord> entities) {
         if (entities == null) {
             return null;
         }
         List<HistoryDto> targets = new ArrayList<HistoryDto>();
         for (GroupRecord entity : entities) {
-            targets.add(toReplyTarget(entity));
+            targets.add(toHistoryDto(entity));
         }
         return targets;
     }
 
     /**
-     * Mirrors toTargetEntity. id is stored as timestamp, number as description, lastSent as count,
+     * Mirrors toHistoryEntity. id is stored as timestamp, number as description, lastSent as count,
      * and label as color.
      */
-    public HistoryDto toReplyTarget(GroupRecord entity) {
+    public HistoryDto toHistoryDto(GroupRecord entity) {
         if (entity == null) {
             return null;
         }
@@ -177,7 +177,7 @@ public class ModelMapper {
         return target;
     }
 
-    public GroupRecord toTargetEntity(HistoryDto target) {
+    public GroupRecord toHistoryEntity(HistoryDto target) {
         if (target == null) {
             return null;
         }
