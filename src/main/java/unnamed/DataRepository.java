@@ -10,11 +10,11 @@ import rx.Observable;
  */
 public interface DataRepository {
 
-    Observable<List<TagModel2>> listTags();
+    Observable<List<TagDto>> listTags();
 
     Observable<Boolean> deleteSchedule(long scheduleId);
 
-    Observable<List<TagModel2>> findTagsByName(String name);
+    Observable<List<TagDto>> findTagsByName(String name);
 
     Observable<Boolean> saveHistories(List<HistoryDto> histories);
 
@@ -24,7 +24,7 @@ public interface DataRepository {
 
     Observable<Long> saveHistory(HistoryDto history);
 
-    Observable<Boolean> saveTag(TagModel2 tag);
+    Observable<Boolean> saveTag(TagDto tag);
 
     Observable<List<ReplyList>> listGroups();
 
@@ -32,7 +32,7 @@ public interface DataRepository {
 
     Observable<Boolean> deleteGroup(ReplyList group);
 
-    Observable<Boolean> deleteTag(TagModel2 tag);
+    Observable<Boolean> deleteTag(TagDto tag);
 
     Observable<List<HistoryDto>> listHistories();
 

@@ -120,8 +120,8 @@ public class DataRepository2 implements DatabaseService {
         // Null or empty input gives a new empty list rather than null, so callers need no null
         // check.
         if (tagModels != null && !tagModels.isEmpty()) {
-            // Every element must be a TagModel2, or the loop throws ClassCastException.
-            for (TagModel2 model : (List<TagModel2>) tagModels) {
+            // Every element must be a TagDto, or the loop throws ClassCastException.
+            for (TagDto model : (List<TagDto>) tagModels) {
                 tagEntities.add(
                         modelMapper.toTagEntity(model));
             }
@@ -132,7 +132,7 @@ public class DataRepository2 implements DatabaseService {
     List mapTagEntityList(List tagModels) {
         List tagEntities = new ArrayList<>();
         if (tagModels != null && !tagModels.isEmpty()) {
-            for (TagModel2 model : (List<TagModel2>) tagModels) {
+            for (TagDto model : (List<TagDto>) tagModels) {
                 tagEntities.add(
                         modelMapper.toTagEntity(model));
             }

@@ -12,7 +12,7 @@ import java.util.List;
 public class DataRepositoryImpl implements DataRepository{
 
     @Override
-    public Observable<List<TagModel2>> listTags() {
+    public Observable<List<TagDto>> listTags() {
         return Observable.create(Callback.adapt(ListTagsTask.get()));
     }
 
@@ -22,7 +22,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<List<TagModel2>> findTagsByName(String name) {
+    public Observable<List<TagDto>> findTagsByName(String name) {
         return Observable.create(Callback.adapt(FindTagsByNameTask.of(name)));
     }
 
@@ -47,7 +47,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> saveTag(TagModel2 tag) {
+    public Observable<Boolean> saveTag(TagDto tag) {
         return Observable.create(Callback.adapt(SaveTagTask.of(tag)));
     }
 
@@ -67,7 +67,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> deleteTag(TagModel2 tag) {
+    public Observable<Boolean> deleteTag(TagDto tag) {
         return Observable.create(Callback.adapt(DeleteTagTask.of(tag)));
     }
 

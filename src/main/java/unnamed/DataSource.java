@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface DataSource {
 
-    Observable<List<TagModel2>> getAllTags();
+    Observable<List<TagDto>> getAllTags();
 
     Observable<Boolean> deleteSchedule(long id);
 
-    Observable<List<TagModel2>> searchTags(String name);
+    Observable<List<TagDto>> searchTags(String name);
 
     Observable<Boolean> saveHistories(List<HistoryDto> histories);
 
@@ -24,7 +24,7 @@ public interface DataSource {
 
     Observable<Long> saveHistory(HistoryDto history);
 
-    Observable<Boolean> saveTag(TagModel2 itemEntity);
+    Observable<Boolean> saveTag(TagDto tag);
 
     Observable<List<ReplyList>> getAllGroups();
 
@@ -32,7 +32,7 @@ public interface DataSource {
 
     Observable<Boolean> deleteGroup(ReplyList replyList);
 
-    Observable<Boolean> deleteTag(TagModel2 tagModel2);
+    Observable<Boolean> deleteTag(TagDto tag);
 
     Observable<List<HistoryDto>> getAllHistories();
 

@@ -21,7 +21,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<List<TagModel2>> getAllTags() {
+    public Observable<List<TagDto>> getAllTags() {
         return repository.listTags();
     }
 
@@ -31,7 +31,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<List<TagModel2>> searchTags(String name) {
+    public Observable<List<TagDto>> searchTags(String name) {
         return repository.findTagsByName(name);
     }
 
@@ -56,7 +56,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Boolean> saveTag(TagModel2 item) {
+    public Observable<Boolean> saveTag(TagDto item) {
         return repository.saveTag(item);
     }
 
@@ -97,7 +97,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Boolean> deleteTag(TagModel2 item) {
+    public Observable<Boolean> deleteTag(TagDto item) {
         return repository.deleteTag(item);
     }
 

@@ -6,13 +6,13 @@ import com.activeandroid.ActiveAndroid;
 
 final class DeleteTagTask implements Observable.OnSubscribe {
 
-    private final TagModel2 tag;
+    private final TagDto tag;
 
-    private DeleteTagTask(TagModel2 tag) {
+    private DeleteTagTask(TagDto tag) {
         this.tag = tag;
     }
 
-    public static Observable.OnSubscribe of(TagModel2 tag) {
+    public static Observable.OnSubscribe of(TagDto tag) {
         return new DeleteTagTask(tag);
     }
 

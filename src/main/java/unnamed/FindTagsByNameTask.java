@@ -31,12 +31,12 @@ final class FindTagsByNameTask implements Observable.OnSubscribe {
         try {
 
             List<AaTag> tagList = TagRepository.loadTagsByTitle(name);
-            List<TagModel2> tagLists = new ArrayList<>();
+            List<TagDto> tagLists = new ArrayList<>();
 
             if (tagList != null && !tagList.isEmpty()) {
 
                 for (AaTag tag : tagList) {
-                    TagModel2 scheduleList = TagRepository.toTagModel(tag);
+                    TagDto scheduleList = TagRepository.toTagModel(tag);
 
                     AaGroup replyList = GroupDao.findGroup(tag.tagReplyListGroup);
                     if (replyList != null) {

@@ -29,12 +29,12 @@ final class ListTagsTask implements Observable.OnSubscribe {
         Callback callback = (Callback) o;
         try {
             List<AaTag> tags = TagRepository.loadAllTags();
-            List<TagModel2> tagLists = new ArrayList<>();
+            List<TagDto> tagLists = new ArrayList<>();
 
             if (tags != null && !tags.isEmpty()) {
 
                 for (AaTag tag : tags) {
-                    TagModel2 scheduleList = TagRepository.toTagModel(tag);
+                    TagDto scheduleList = TagRepository.toTagModel(tag);
 
                     AaGroup replyList = GroupDao.findGroup(tag.tagReplyListGroup);
                     if (replyList != null) {

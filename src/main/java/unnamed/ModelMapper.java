@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The field pairs follow the code, not the names: for example, TagModel2 id is stored as TagRecord
+ * The field pairs follow the code, not the names: for example, TagDto id is stored as TagRecord
  * createTime. Each to/from pair must keep the same pairings in opposite directions so that a round
  * trip returns the original values.
  */
@@ -14,9 +14,9 @@ public class ModelMapper {
      * A null record gives null. Both reply lists go through toReplyList, so a null list stays
      * null.
      */
-    public TagModel2 toTagDto(TagRecord entity) {
+    public TagDto toTagDto(TagRecord entity) {
         if (entity != null) {
-            TagModel2 tag = new TagModel2();
+            TagDto tag = new TagDto();
             tag.setId(entity.getCreateTime());
             tag.setTagId(entity.getTagId());
             tag.setTitle(entity.getContent());
@@ -39,7 +39,7 @@ public class ModelMapper {
         return null;
     }
 
-    public TagRecord toTagEntity(TagModel2 group) {
+    public TagRecord toTagEntity(TagDto group) {
         if (group != null) {
             TagRecord entity = new TagRecord();
             entity.setCreateTime(group.getId());

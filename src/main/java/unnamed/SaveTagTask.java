@@ -6,13 +6,13 @@ import com.activeandroid.ActiveAndroid;
 
 final class SaveTagTask implements Observable.OnSubscribe {
 
-    private final TagModel2 tag;
+    private final TagDto tag;
 
-    private SaveTagTask(TagModel2 tag) {
+    private SaveTagTask(TagDto tag) {
         this.tag = tag;
     }
 
-    public static Observable.OnSubscribe of(TagModel2 tag) {
+    public static Observable.OnSubscribe of(TagDto tag) {
         return new SaveTagTask(tag);
     }
 

@@ -19,7 +19,7 @@ public class TagRepository {
      * inserted, and a null tagId always inserts. Returns the saved row, or null if save gives no
      * positive id.
      */
-    public static AaTag saveTag(TagModel2 tag) {
+    public static AaTag saveTag(TagDto tag) {
         String tagIdAux = tag.getTagId();
         AaTag aaTag = tagIdAux != null ? loadTagById(tagIdAux) : null;
         if(aaTag == null){
@@ -89,9 +89,9 @@ public class TagRepository {
     /**
      * A null row gives null. Each call does two GroupDao lookups, one for each reply group.
      */
-    public static TagModel2 toTagModel(AaTag t) {
+    public static TagDto toTagModel(AaTag t) {
         if (t != null) {
-            TagModel2 tag = new TagModel2();
+            TagDto tag = new TagDto();
             tag.setId(t.getId());
             tag.setTagId(t.tagId);
             tag.setMessage(t.tagMessage);

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import unnamed.HistoryDao;
 import unnamed.ReplyList;
-import unnamed.TagModel2;
+import unnamed.TagDto;
 
 /**
  * R1 and R2: an incoming SMS and a missed call, broadcast to the app's receivers, make every
@@ -49,15 +49,15 @@ public class AutoReplyTest {
     public void incomingSmsIsAnsweredByEachMatchingProfile() throws Exception {
         ReplyTestKit kit = new ReplyTestKit();
         ReplyList family = ReplyTestKit.saveGroup("Family");
-        TagModel2 everyone = profile("A everyone", "Busy, I will text you back");
-        TagModel2 familyOnly = profile("B family", "Hi family, driving");
+        TagDto everyone = profile("A everyone", "Busy, I will text you back");
+        TagDto familyOnly = profile("B family", "Hi family, driving");
         familyOnly.setReplyListMode(REPLY_GROUP);
         familyOnly.setReplyList(family);
-        TagModel2 callsOnly = profile("C calls", "Missed your call");
+        TagDto callsOnly = profile("C calls", "Missed your call");
         callsOnly.setResponseSms(false);
-        TagModel2 switchedOff = profile("D off", "Switched off");
+        TagDto switchedOff = profile("D off", "Switched off");
         switchedOff.setEnabled(false);
-        TagModel2 strangersOnly = profile("E strangers", "Who is this?");
+        TagDto strangersOnly = profile("E strangers", "Who is this?");
         strangersOnly.setNoReplyListMode(NO_REPLY_CONTACT);
         save(everyone, familyOnly, callsOnly, switchedOff, strangersOnly);
 
@@ -88,13 +88,13 @@ public class AutoReplyTest {
     public void missedCallIsAnsweredByEachMatchingProfile() throws Exception {
         ReplyTestKit kit = new ReplyTestKit();
         ReplyList family = ReplyTestKit.saveGroup("Family");
-        TagModel2 everyone = profile("A everyone", "Sorry I missed you");
-        TagModel2 smsOnly = profile("B sms", "Got your text");
+        TagDto everyone = profile("A everyone", "Sorry I missed you");
+        TagDto smsOnly = profile("B sms", "Got your text");
         smsOnly.setResponseMissingCall(false);
-        TagModel2 familyOnly = profile("C family", "Hi family");
+        TagDto familyOnly = profile("C family", "Hi family");
         familyOnly.setReplyListMode(REPLY_GROUP);
         familyOnly.setReplyList(family);
-        TagModel2 nextWeek = profile("D next week", "On holiday");
+        TagDto nextWeek = profile("D next week", "On holiday");
         nextWeek.setRunByMode(RUN_BY_DATE);
         nextWeek.setDateFrom(at(7, 0, 0));
         nextWeek.setTimeFrom(at(7, 0, 0));

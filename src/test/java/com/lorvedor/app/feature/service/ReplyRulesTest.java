@@ -33,7 +33,7 @@ import java.util.Collections;
 
 import unnamed.DebugSettings;
 import unnamed.ReplyList;
-import unnamed.TagModel2;
+import unnamed.TagDto;
 
 /**
  * The rules TagService applies to each enabled profile: the reply flags, the run-by modes (daily
@@ -46,7 +46,7 @@ public class ReplyRulesTest {
     @Test
     public void dailyTimeWindowWrapsOvernight() {
         ReplyTestKit kit = new ReplyTestKit();
-        TagModel2 day = profile("day", "at work");
+        TagDto day = profile("day", "at work");
         day.setRunByMode(RUN_BY_TIME);
         day.setTimeFrom(at(-30, 9, 0));
         day.setTimeTo(at(-30, 17, 0));
@@ -55,7 +55,7 @@ public class ReplyRulesTest {
         assertNull(kit.smsAt(STRANGER, at(0, 8, 0)));
         assertNull(kit.smsAt(STRANGER, at(0, 18, 0)));
 
-        TagModel2 night = profile("night", "asleep");
+        TagDto night = profile("night", "asleep");
         night.setRunByMode(RUN_BY_TIME);
         night.setTimeFrom(at(-30, 22, 0));
         night.setTimeTo(at(-30, 6, 0));
@@ -69,7 +69,7 @@ public class ReplyRulesTest {
     @Test
     public void dateRangeIsOneSpanFromFirstDayAndTimeToLastDayAndTime() {
         ReplyTestKit kit = new ReplyTestKit();
-        TagModel2 holiday = profile("holiday", "on holiday");
+        TagDto holiday = profile("holiday", "on holiday");
         holiday.setRunByMode(RUN_BY_DATE);
         holiday.setDateFrom(at(-1, 0, 0));
         holiday.setTimeFrom(at(-1, 9, 0));
@@ -88,7 +88,7 @@ public class ReplyRulesTest {
     public void weekDaysMatchTheDayAndIgnoreTheTimes() {
         ReplyTestKit kit = new ReplyTestKit();
         Calendar today = Calendar.getInstance();
-        TagModel2 todayOnly = profile("today only", "today");
+        TagDto todayOnly = profile("today only", "today");
         todayOnly.setRunByMode(RUN_BY_WEEK);
         todayOnly.setWeekDays(today.get(Calendar.DAY_OF_WEEK) + "|");
         todayOnly.setTimeFrom(at(0, 9, 0));
@@ -97,7 +97,7 @@ public class ReplyRulesTest {
         assertEquals(sms(ALICE, "today"), kit.smsAt(ALICE, at(0, 23, 30)));
         assertNull(kit.smsAt(ALICE, at(1, 9, 30)));
 
-        TagModel2 everyDay = profile("whole week", "every day");
+        TagDto everyDay = profile("whole week", "every day");
         everyDay.setRunByMode(RUN_BY_WEEK);
         everyDay.setWeekDays("");
         only(everyDay);
@@ -112,13 +112,13 @@ public class ReplyRulesTest {
         only(profile("all", "to all"));
         assertEquals(sms(STRANGER, "to all"), kit.smsAt(STRANGER, now));
 
-        TagModel2 contacts = profile("contacts", "to contacts");
+        TagDto contacts = profile("contacts", "to contacts");
         contacts.setReplyListMode(REPLY_CONTACT);
         only(contacts);
         assertEquals(sms(BOB, "to contacts"), kit.smsAt(BOB, now));
         assertNull(kit.smsAt(STRANGER, now));
 
-        TagModel2 group = profile("group", "to family");
+        TagDto group = profile("group", "to family");
         group.setReplyListMode(REPLY_GROUP);
         group.setReplyList(family);
         only(group);
@@ -135,13 +135,13 @@ public class ReplyRulesTest {
         only(profile("none", "nobody excluded"));
         assertEquals(sms(ALICE, "nobody excluded"), kit.callAt(ALICE, now));
 
-        TagModel2 contacts = profile("contacts", "contacts excluded");
+        TagDto contacts = profile("contacts", "contacts excluded");
         contacts.setNoReplyListMode(NO_REPLY_CONTACT);
         only(contacts);
         assertNull(kit.callAt(BOB, now));
         assertEquals(sms(STRANGER, "contacts excluded"), kit.callAt(STRANGER, now));
 
-        TagModel2 group = profile("group", "family excluded");
+        TagDto group = profile("group", "family excluded");
         group.setNoReplyListMode(NO_REPLY_GROUP);
         group.setNoReplyList(family);
         only(group);

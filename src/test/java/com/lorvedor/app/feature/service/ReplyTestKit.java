@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.GroupDao;
 import unnamed.HistoryDao;
 import unnamed.ReplyList;
-import unnamed.TagModel2;
+import unnamed.TagDto;
 import unnamed.TagRepository;
 
 /**
@@ -60,8 +60,8 @@ final class ReplyTestKit {
      * An enabled profile answering SMS and missed calls, every day (week mode with no days), to
      * everyone, excluding nobody.
      */
-    static TagModel2 profile(String title, String message) {
-        TagModel2 tag = new TagModel2();
+    static TagDto profile(String title, String message) {
+        TagDto tag = new TagDto();
         tag.setTagId(title);
         tag.setTitle(title);
         tag.setMessage(message);
@@ -75,8 +75,8 @@ final class ReplyTestKit {
         return tag;
     }
 
-    static void save(TagModel2... tags) {
-        for (TagModel2 tag : tags) {
+    static void save(TagDto... tags) {
+        for (TagDto tag : tags) {
             assertNotNull(TagRepository.saveTag(tag));
         }
     }
@@ -120,7 +120,7 @@ final class ReplyTestKit {
     }
 
     /** Leaves this profile as the only one saved. */
-    static void only(TagModel2 tag) {
+    static void only(TagDto tag) {
         for (AaTag saved : TagRepository.loadAllTags()) {
             TagRepository.deleteTagById(saved.tagId);
         }

@@ -11,7 +11,7 @@ import com.roxwin.airmessenger.R;
 
 import java.util.List;
 
-import unnamed.TagModel2;
+import unnamed.TagDto;
 import unnamed.TagRepository;
 
 import static com.lorvedor.app.TestKit.at;
@@ -30,7 +30,7 @@ public final class TagTestSupport {
 
     /** Stores a profile run by time (08:00 to 18:00 today) replying to everyone; returns its tag id. */
     public static String saveProfile(String title, String message, boolean enabled) {
-        TagModel2 tag = new TagModel2();
+        TagDto tag = new TagDto();
         tag.setTagId(title + "-" + System.nanoTime());
         tag.setTitle(title);
         tag.setMessage(message);

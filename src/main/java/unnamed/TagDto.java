@@ -4,7 +4,7 @@ package unnamed;
  * Tag holder. TagRepository finds rows by tagId, not id. id comes from the database row on load
  * and from TagRecord createTime in ModelMapper.
  */
-public class TagModel2 {
+public class TagDto {
 
     private long id;
     /**
