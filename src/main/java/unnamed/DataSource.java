@@ -20,17 +20,17 @@ public interface DataSource {
 
     Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
-    Observable<Boolean> updateGroup(ReplyList replyList);
+    Observable<Boolean> updateGroup(GroupDto group);
 
     Observable<Long> saveHistory(HistoryDto history);
 
     Observable<Boolean> saveTag(TagDto tag);
 
-    Observable<List<ReplyList>> getAllGroups();
+    Observable<List<GroupDto>> getAllGroups();
 
     Observable<ScheduleDto> getScheduleById(long id);
 
-    Observable<Boolean> deleteGroup(ReplyList replyList);
+    Observable<Boolean> deleteGroup(GroupDto group);
 
     Observable<Boolean> deleteTag(TagDto tag);
 

@@ -10,13 +10,13 @@ import java.util.List;
 
 final class DeleteGroupTask implements Observable.OnSubscribe {
 
-    private final ReplyList group;
+    private final GroupDto group;
 
-    private DeleteGroupTask(ReplyList group) {
+    private DeleteGroupTask(GroupDto group) {
         this.group = group;
     }
 
-    public static Observable.OnSubscribe of(ReplyList group) {
+    public static Observable.OnSubscribe of(GroupDto group) {
         return new DeleteGroupTask(group);
     }
 

@@ -18,7 +18,7 @@ public class ScheduleDto {
     /**
      * Read only by ModelMapper.toScheduleEntity, where an empty list becomes null.
      */
-    private List<ReplyList> replyLists;
+    private List<GroupDto> replyLists;
     private long time;
     /**
      * Kept as an int and copied through as is by both repository and mapper.
@@ -64,11 +64,11 @@ public class ScheduleDto {
         this.groupIds = groupIds;
     }
 
-    public List<ReplyList> getReplyLists() {
+    public List<GroupDto> getReplyLists() {
         return replyLists;
     }
 
-    public void setReplyLists(List<ReplyList> replyLists) {
+    public void setReplyLists(List<GroupDto> replyLists) {
         this.replyLists = replyLists;
     }
 

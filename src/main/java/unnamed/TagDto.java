@@ -31,12 +31,12 @@ public class TagDto {
      * A null list is saved as group id -1. On load, the list is rebuilt through GroupDao from the
      * stored group id.
      */
-    private ReplyList replyList;
+    private GroupDto replyList;
     private int noReplyListMode;
     /**
      * Saved and loaded the same way as replyList, with -1 meaning none.
      */
-    private ReplyList noReplyList;
+    private GroupDto noReplyList;
 
 
     public long getId() {
@@ -151,11 +151,11 @@ public class TagDto {
         this.replyListMode = replyListMode;
     }
 
-    public ReplyList getReplyList() {
+    public GroupDto getReplyList() {
         return replyList;
     }
 
-    public void setReplyList(ReplyList replyList) {
+    public void setReplyList(GroupDto replyList) {
         this.replyList = replyList;
     }
 
@@ -167,11 +167,11 @@ public class TagDto {
         this.noReplyListMode = noReplyListMode;
     }
 
-    public ReplyList getNoReplyList() {
+    public GroupDto getNoReplyList() {
         return noReplyList;
     }
 
-    public void setNoReplyList(ReplyList noReplyList) {
+    public void setNoReplyList(GroupDto noReplyList) {
         this.noReplyList = noReplyList;
     }
 }

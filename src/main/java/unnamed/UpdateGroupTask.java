@@ -10,13 +10,13 @@ import java.util.List;
 
 final class UpdateGroupTask implements Observable.OnSubscribe {
 
-    private final ReplyList group;
+    private final GroupDto group;
 
-    private UpdateGroupTask(ReplyList group) {
+    private UpdateGroupTask(GroupDto group) {
         this.group = group;
     }
 
-    public static Observable.OnSubscribe of(ReplyList group) {
+    public static Observable.OnSubscribe of(GroupDto group) {
         return new UpdateGroupTask(group);
     }
 
