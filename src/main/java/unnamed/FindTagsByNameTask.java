@@ -36,7 +36,7 @@ final class FindTagsByNameTask implements Observable.OnSubscribe {
             if (tagList != null && !tagList.isEmpty()) {
 
                 for (AaTag tag : tagList) {
-                    TagDto scheduleList = TagRepository.toTagModel(tag);
+                    TagDto scheduleList = TagRepository.toTagDto(tag);
 
                     AaGroup replyList = GroupDao.findGroup(tag.tagReplyListGroup);
                     if (replyList != null) {

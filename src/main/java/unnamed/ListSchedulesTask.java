@@ -36,7 +36,7 @@ final class ListSchedulesTask implements Observable.OnSubscribe {
 
             if (schedules != null && !schedules.isEmpty()) {
                 for (AaSchedule aaSchedule : schedules) {
-                    scheduleList.add(ScheduleRepository.toScheduleModel(aaSchedule));
+                    scheduleList.add(ScheduleRepository.toScheduleDto(aaSchedule));
                 }
             }
 

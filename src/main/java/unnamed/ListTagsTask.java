@@ -34,7 +34,7 @@ final class ListTagsTask implements Observable.OnSubscribe {
             if (tags != null && !tags.isEmpty()) {
 
                 for (AaTag tag : tags) {
-                    TagDto scheduleList = TagRepository.toTagModel(tag);
+                    TagDto scheduleList = TagRepository.toTagDto(tag);
 
                     AaGroup replyList = GroupDao.findGroup(tag.tagReplyListGroup);
                     if (replyList != null) {

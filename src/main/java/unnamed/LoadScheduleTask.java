@@ -17,7 +17,7 @@ final class LoadScheduleTask implements Observable.OnSubscribe {
     }
 
     /**
-     * The lookup result goes straight into toScheduleModel. How an unknown id turns out depends
+     * The lookup result goes straight into toScheduleDto. How an unknown id turns out depends
      * only on what those two calls do. Any exception reaches onError.
      */
     @Override
@@ -26,7 +26,7 @@ final class LoadScheduleTask implements Observable.OnSubscribe {
         try {
             ActiveAndroid.beginTransaction();
             ScheduleDto schedule = ScheduleRepository
-                    .toScheduleModel(ScheduleRepository
+                    .toScheduleDto(ScheduleRepository
                             .loadScheduleById(scheduleId));
             ActiveAndroid.setTransactionSuccessful();
             callback.onSuccess(schedule);

@@ -34,7 +34,7 @@ public class ScheduleRepository {
                 aaSchedule = new AaSchedule();
             }
             aaSchedule.message = schedule.getMessage();
-            // Contact and group id lists are stored as JSON text. toScheduleModel reads them back
+            // Contact and group id lists are stored as JSON text. toScheduleDto reads them back
             // as List<String>.
             Gson gson = new Gson();
             aaSchedule.contactIds = gson.toJson(schedule.getContactIds());
@@ -42,7 +42,7 @@ public class ScheduleRepository {
             aaSchedule.time = schedule.getTime();
             aaSchedule.hour = schedule.getHour();
             aaSchedule.minutes = schedule.getMinutes();
-            // Booleans are stored as 1/0. toScheduleModel treats only 1 as true, so any other
+            // Booleans are stored as 1/0. toScheduleDto treats only 1 as true, so any other
             // stored value reads as false.
             aaSchedule.enabled = schedule.isEnabled() ? 1 : 0;
             aaSchedule.isSend = schedule.getIsSend();
@@ -77,7 +77,7 @@ public class ScheduleRepository {
     /**
      * A null row gives null.
      */
-    public static ScheduleDto toScheduleModel(AaSchedule s) {
+    public static ScheduleDto toScheduleDto(AaSchedule s) {
         if (s == null) {
             return null;
         }

@@ -39,7 +39,7 @@ public class TagRepository {
         aaTag.tagWeekDays = tag.getWeekDays();
 
         aaTag.tagReplyListMode = tag.getReplyListMode();
-        // -1 marks "no group". toTagModel passes it to GroupDao.findGroup unchanged.
+        // -1 marks "no group". toTagDto passes it to GroupDao.findGroup unchanged.
         aaTag.tagReplyListGroup = tag.getReplyList() != null ? tag.getReplyList().getId() : -1L;
         aaTag.tagNoReplyListMode = tag.getNoReplyListMode();
         aaTag.tagNoReplyListGroup = tag.getNoReplyList() != null ? tag.getNoReplyList().getId() : -1L;
@@ -89,7 +89,7 @@ public class TagRepository {
     /**
      * A null row gives null. Each call does two GroupDao lookups, one for each reply group.
      */
-    public static TagDto toTagModel(AaTag t) {
+    public static TagDto toTagDto(AaTag t) {
         if (t != null) {
             TagDto tag = new TagDto();
             tag.setId(t.getId());
