@@ -7,21 +7,21 @@ import com.lorvedor.app.model.tag.TagModel;
 import java.util.List;
 
 /**
- * Lists, saves and deletes tags. Only a successful save reloads the list.
+ * Lists, saves and deletes tags. Only a successful delete reloads the list.
  */
 public class TagListPresenterImpl implements TagListPresenter {
     private final SubscriptionUseCase loadTagsUseCase;
-    private final SubscriptionUseCase saveTagUseCase;
-    private final EntityModelMapper mapper;
     private final SubscriptionUseCase deleteTagUseCase;
+    private final EntityModelMapper mapper;
+    private final SubscriptionUseCase saveTagUseCase;
     private TagListView view;
 
-    public TagListPresenterImpl(SubscriptionUseCase loadTagsUseCase, SubscriptionUseCase saveTagUseCase,
-                                SubscriptionUseCase deleteTagUseCase, EntityModelMapper mapper) {
+    public TagListPresenterImpl(SubscriptionUseCase loadTagsUseCase, SubscriptionUseCase deleteTagUseCase,
+                                SubscriptionUseCase saveTagUseCase, EntityModelMapper mapper) {
         this.loadTagsUseCase = loadTagsUseCase;
-        this.saveTagUseCase = saveTagUseCase;
-        this.mapper = mapper;
         this.deleteTagUseCase = deleteTagUseCase;
+        this.mapper = mapper;
+        this.saveTagUseCase = saveTagUseCase;
     }
 
     @Override
@@ -45,27 +45,27 @@ public class TagListPresenterImpl implements TagListPresenter {
     }
 
     @Override
-    public void saveTag(TagModel tag) {
+    public void deleteTag(TagModel tag) {
         TagRecord request = mapper.toTagEntity(tag);
-        saveTagUseCase.setParams(request);
+        deleteTagUseCase.setParams(request);
         // ReloadTagsCallback calls loadTags after a true result to refresh the list.
-        saveTagUseCase.execute(new ReloadTagsCallback());
+        deleteTagUseCase.execute(new ReloadTagsCallback());
     }
 
     @Override
     public void destroy() {
         // Releases all three use-case subscriptions on destroy.
         loadTagsUseCase.unsubscribe();
-        saveTagUseCase.unsubscribe();
         deleteTagUseCase.unsubscribe();
+        saveTagUseCase.unsubscribe();
     }
 
     @Override
-    public void deleteTag(TagModel calendar) {
+    public void saveTag(TagModel calendar) {
         TagRecord request = mapper.toTagEntity(calendar);
-        deleteTagUseCase.setParams(request);
-        // Delete does not reload. TagActionCallback only logs the result and shows errors.
-        deleteTagUseCase.execute(new TagActionCallback());
+        saveTagUseCase.setParams(request);
+        // Save does not reload. TagActionCallback only logs the result and shows errors.
+        saveTagUseCase.execute(new TagActionCallback());
     }
 
     @Override

@@ -167,7 +167,7 @@ public class ListTagFragment extends BaseFragment implements
   @Override
   public void onTagToggled(TagModel tag) {
     getBaseActivity().scheduleInterstitialDelayed();
-    presenter.deleteTag(tag);
+    presenter.saveTag(tag);
   }
 
   public void onScheduleOptionClick(TagModel model, OptionsDialog dialog, View view) {
@@ -198,7 +198,7 @@ public class ListTagFragment extends BaseFragment implements
         new ConfirmDialog.ConfirmCallback() {
           @Override
           public void onConfirm() {
-            presenter.saveTag(tag);
+            presenter.deleteTag(tag);
           }
 
           @Override
