@@ -6,9 +6,9 @@ import com.lorvedor.app.model.tag.TagModel;
  * Only searchTags changes the shown list. Save and delete report only errors.
  */
 public interface SearchTagPresenter extends BasePresenter<TagListView> {
-    void saveTag(TagModel tag);
+    void deleteTag(TagModel tag);
 
     void searchTags(String keyword);
 
-    void deleteTag(TagModel tag);
+    void saveTag(TagModel tag);
 }

@@ -7,22 +7,23 @@ import com.lorvedor.app.model.tag.TagModel;
 import java.util.List;
 
 /**
- * Searches tags by keyword and saves or deletes single tags. A successful save calls onTagChanged.
+ * Searches tags by keyword and saves or deletes single tags. A successful delete calls
+ * onTagChanged.
  */
 public class SearchTagPresenterImpl implements SearchTagPresenter {
     private TagListView view;
     private final SubscriptionUseCase searchUseCase;
-    private final SubscriptionUseCase saveUseCase;
     private final SubscriptionUseCase deleteUseCase;
+    private final SubscriptionUseCase saveUseCase;
     private final EntityModelMapper mapper;
     private String keyword;
 
-    public SearchTagPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase saveUseCase,
-                                SubscriptionUseCase deleteUseCase, EntityModelMapper mapper) {
+    public SearchTagPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase deleteUseCase,
+                                SubscriptionUseCase saveUseCase, EntityModelMapper mapper) {
         this.searchUseCase = searchUseCase;
-        this.saveUseCase = saveUseCase;
-        this.mapper = mapper;
         this.deleteUseCase = deleteUseCase;
+        this.mapper = mapper;
+        this.saveUseCase = saveUseCase;
     }
 
     @Override
@@ -31,10 +32,10 @@ public class SearchTagPresenterImpl implements SearchTagPresenter {
     }
 
     @Override
-    public void saveTag(TagModel tag) {
+    public void deleteTag(TagModel tag) {
         TagRecord request = mapper.toTagEntity(tag);
-        saveUseCase.setParams(request);
-        saveUseCase.execute(new TagSaveCallback());
+        deleteUseCase.setParams(request);
+        deleteUseCase.execute(new TagDeleteCallback());
     }
 
     @Override
@@ -57,7 +58,7 @@ public class SearchTagPresenterImpl implements SearchTagPresenter {
     }
 
     /**
-     * Hook run after a save whose result is true. It runs the last search again, so a removed tag
+     * Hook run after a delete whose result is true. It runs the last search again, so a removed tag
      * leaves the results.
      */
     public void onTagChanged() {
@@ -65,20 +66,20 @@ public class SearchTagPresenterImpl implements SearchTagPresenter {
     }
 
     @Override
-    public void deleteTag(TagModel tag) {
+    public void saveTag(TagModel tag) {
         TagRecord request = mapper.toTagEntity(tag);
-        deleteUseCase.setParams(request);
-        deleteUseCase.execute(new TagDeleteCallback());
+        saveUseCase.setParams(request);
+        saveUseCase.execute(new TagSaveCallback());
     }
 
     @Override
     public void onDestroy() {
         searchUseCase.unsubscribe();
-        saveUseCase.unsubscribe();
+        deleteUseCase.unsubscribe();
     }
 
-    class TagDeleteCallback extends EmptySubscriber<Boolean> {
-        private TagDeleteCallback() {}
+    class TagSaveCallback extends EmptySubscriber<Boolean> {
+        private TagSaveCallback() {}
 
         @Override
         public void onNext(Boolean result) {
@@ -93,8 +94,8 @@ public class SearchTagPresenterImpl implements SearchTagPresenter {
         }
     }
 
-    class TagSaveCallback extends EmptySubscriber<Boolean> {
-        private TagSaveCallback() {}
+    class TagDeleteCallback extends EmptySubscriber<Boolean> {
+        private TagDeleteCallback() {}
 
         @Override
         public void onNext(Boolean result) {

@@ -194,7 +194,7 @@ public class SearchResultFragment extends BaseFragment implements TagAdapter.Tag
 
     @Override
     public void onTagToggled(final TagModel tag) {
-        presenter.deleteTag(tag);
+        presenter.saveTag(tag);
     }
 
     public void onDeleteClicked(final TagModel tag, OptionsDialog dialog, View itemView) {
@@ -207,7 +207,7 @@ public class SearchResultFragment extends BaseFragment implements TagAdapter.Tag
             @Override
             public void onConfirm() {
                 // Runs only on confirm. Cancel does nothing.
-                presenter.saveTag(tag);
+                presenter.deleteTag(tag);
             }
 
             @Override
