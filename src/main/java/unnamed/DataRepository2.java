@@ -54,7 +54,7 @@ public class DataRepository2 implements DatabaseService {
 
     @Override
     public Observable<Boolean> saveMessage(MessageRecord message) {
-        return dataStore.create().updateGroup(modelMapper.toGroupDto(message));
+        return dataStore.create().updateGroup(modelMapper.toReplyList(message));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DataRepository2 implements DatabaseService {
 
     @Override
     public Observable<Boolean> deleteMessage(MessageRecord message) {
-        return dataStore.create().deleteGroup(modelMapper.toGroupDto(message));
+        return dataStore.create().deleteGroup(modelMapper.toReplyList(message));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class DataRepository2 implements DatabaseService {
     }
 
     List mapReplyListEntities(List models) {
-        return modelMapper.toGroupEntities(models);
+        return modelMapper.toReplyListEntities(models);
     }
 
 

@@ -11,7 +11,7 @@ import java.util.List;
 public class ModelMapper {
 
     /**
-     * A null record gives null. Both reply lists go through toGroupDto, so a null list stays
+     * A null record gives null. Both reply lists go through toReplyList, so a null list stays
      * null.
      */
     public TagDto toTagDto(TagRecord entity) {
@@ -31,9 +31,9 @@ public class ModelMapper {
             tag.setDateTo(entity.getDateTo());
             tag.setWeekDays(entity.getWeekDays());
             tag.setReplyListMode(entity.getReplyListMode());
-            tag.setReplyList(toGroupDto(entity.getReplyList()));
+            tag.setReplyList(toReplyList(entity.getReplyList()));
             tag.setNoReplyListMode(entity.getNoReplyListMode());
-            tag.setNoReplyList(toGroupDto(entity.getNoReplyList()));
+            tag.setNoReplyList(toReplyList(entity.getNoReplyList()));
             return tag;
         }
         return null;
@@ -56,9 +56,9 @@ public class ModelMapper {
             entity.setDateTo(group.getDateTo());
             entity.setWeekDays(group.getWeekDays());
             entity.setReplyListMode(group.getReplyListMode());
-            entity.setReplyList(toGroupEntity(group.getReplyList()));
+            entity.setReplyList(toReplyListEntity(group.getReplyList()));
             entity.setNoReplyListMode(group.getNoReplyListMode());
-            entity.setNoReplyList(toGroupEntity(group.getNoReplyList()));
+            entity.setNoReplyList(toReplyListEntity(group.getNoReplyList()));
             return entity;
         }
         return null;
@@ -89,7 +89,7 @@ public class ModelMapper {
         if (thread.getAttachments() != null) {
             List<GroupDto> replyLists = new ArrayList<GroupDto>();
             for (MessageRecord attachment : thread.getAttachments()) {
-                replyLists.add(toGroupDto(attachment));
+                replyLists.add(toReplyList(attachment));
             }
             schedule.setReplyLists(replyLists);
         }
@@ -119,8 +119,8 @@ public class ModelMapper {
         thread.setUpdatedAt(schedule.getTime());
         thread.setMemberIds(schedule.getContactIds());
         thread.setTags(schedule.getGroupIds());
-        // An empty replyLists is stored as null, not as an empty list (see toGroupEntityList).
-        thread.setAttachments(toGroupEntityList(schedule.getReplyLists()));
+        // An empty replyLists is stored as null, not as an empty list (see toReplyListEntityList).
+        thread.setAttachments(toReplyListEntityList(schedule.getReplyLists()));
         thread.setTimestamp(schedule.getId());
         thread.setTitle(schedule.getMessage());
         thread.setUnreadCount(schedule.getIsSend());
@@ -191,15 +191,15 @@ public class ModelMapper {
     }
 
     /**
-     * Unlike toGroupEntityList, an empty input gives an empty list, not null.
+     * Unlike toReplyListEntityList, an empty input gives an empty list, not null.
      */
-    public List<MessageRecord> toGroupEntities(List<GroupDto> replyList) {
+    public List<MessageRecord> toReplyListEntities(List<GroupDto> replyList) {
         if (replyList == null) {
             return null;
         }
         List<MessageRecord> replyListEntity = new ArrayList<MessageRecord>();
         for (GroupDto replyListItem : replyList) {
-            replyListEntity.add(toGroupEntity(replyListItem));
+            replyListEntity.add(toReplyListEntity(replyListItem));
         }
         return replyListEntity;
     }
@@ -226,7 +226,7 @@ public class ModelMapper {
         return items;
     }
 
-    public MessageRecord toGroupEntity(GroupDto replyList) {
+    public MessageRecord toReplyListEntity(GroupDto replyList) {
         if (replyList != null) {
             MessageRecord ml = new MessageRecord();
             ml.setContent(replyList.getName());
@@ -242,18 +242,18 @@ public class ModelMapper {
      * Both null and empty input give null. Callers that read the result back must treat null as
      * "no lists".
      */
-    public List<MessageRecord> toGroupEntityList(List<GroupDto> replyLists) {
+    public List<MessageRecord> toReplyListEntityList(List<GroupDto> replyLists) {
         if (replyLists == null || replyLists.isEmpty()) {
             return null;
         }
         List<MessageRecord> replyListEntities = new ArrayList<MessageRecord>();
         for (GroupDto replyList : replyLists) {
-            replyListEntities.add(toGroupEntity(replyList));
+            replyListEntities.add(toReplyListEntity(replyList));
         }
         return replyListEntities;
     }
 
-    public GroupDto toGroupDto(MessageRecord entity) {
+    public GroupDto toReplyList(MessageRecord entity) {
         if (entity != null) {
             GroupDto mList = new GroupDto();
             mList.setId(entity.getSendTime());

@@ -251,7 +251,7 @@ public final class TestKit extends ExternalResource {
         model.setName(name);
         model.setMessage(message);
         model.setContacts(Arrays.asList(contacts));
-        GroupDto dto = new ModelMapper().toGroupDto(new EntityModelMapper().toGroupEntity(model));
+        GroupDto dto = new ModelMapper().toReplyList(new EntityModelMapper().toGroupEntity(model));
         AaGroup group = GroupDao.saveGroup(dto);
         for (ReplyItem item : dto.getItems()) {
             ContactMapper.saveContact(group, item);
