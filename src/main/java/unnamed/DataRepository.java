@@ -20,17 +20,17 @@ public interface DataRepository {
 
     Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
-    Observable<Boolean> updateGroup(GroupDto group);
+    Observable<Boolean> updateGroup(ReplyList group);
 
     Observable<Long> saveHistory(HistoryDto history);
 
     Observable<Boolean> saveTag(TagDto tag);
 
-    Observable<List<GroupDto>> listGroups();
+    Observable<List<ReplyList>> listGroups();
 
     Observable<ScheduleDto> loadSchedule(long scheduleId);
 
-    Observable<Boolean> deleteGroup(GroupDto group);
+    Observable<Boolean> deleteGroup(ReplyList group);
 
     Observable<Boolean> deleteTag(TagDto tag);
 

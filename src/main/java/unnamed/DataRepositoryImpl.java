@@ -37,7 +37,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> updateGroup(GroupDto group) {
+    public Observable<Boolean> updateGroup(ReplyList group) {
         return Observable.create(Callback.adapt(UpdateGroupTask.of(group)));
     }
 
@@ -52,7 +52,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<List<GroupDto>> listGroups() {
+    public Observable<List<ReplyList>> listGroups() {
         return Observable.create(Callback.adapt(ListGroupsTask.get()));
     }
 
@@ -62,7 +62,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> deleteGroup(GroupDto group) {
+    public Observable<Boolean> deleteGroup(ReplyList group) {
         return Observable.create(Callback.adapt(DeleteGroupTask.of(group)));
     }
 

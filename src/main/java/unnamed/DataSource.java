@@ -20,17 +20,17 @@ public interface DataSource {
 
     Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
-    Observable<Boolean> updateGroup(GroupDto group);
+    Observable<Boolean> updateGroup(ReplyList replyList);
 
     Observable<Long> saveHistory(HistoryDto history);
 
     Observable<Boolean> saveTag(TagDto tag);
 
-    Observable<List<GroupDto>> getAllGroups();
+    Observable<List<ReplyList>> getAllGroups();
 
     Observable<ScheduleDto> getScheduleById(long id);
 
-    Observable<Boolean> deleteGroup(GroupDto group);
+    Observable<Boolean> deleteGroup(ReplyList replyList);
 
     Observable<Boolean> deleteTag(TagDto tag);
 

@@ -46,7 +46,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Boolean> updateGroup(GroupDto replyList) {
+    public Observable<Boolean> updateGroup(ReplyList replyList) {
         return repository.updateGroup(replyList);
     }
 
@@ -61,7 +61,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<List<GroupDto>> getAllGroups() {
+    public Observable<List<ReplyList>> getAllGroups() {
         return repository.listGroups();
     }
 
@@ -77,7 +77,7 @@ public class DatabaseDataSource implements DataSource {
                 // A null or empty id list leaves the model's existing reply lists untouched rather
                 // than setting them to empty.
                 if (groupIds != null && !groupIds.isEmpty()) {
-                    List<GroupDto> replyLists = new ArrayList<>();
+                    List<ReplyList> replyLists = new ArrayList<>();
                     for (String groupId : groupIds) {
                         AaGroup group = GroupDao.findGroup(Long.parseLong(groupId));
                         if (group != null) {
@@ -92,7 +92,7 @@ public class DatabaseDataSource implements DataSource {
     }
 
     @Override
-    public Observable<Boolean> deleteGroup(GroupDto replyList) {
+    public Observable<Boolean> deleteGroup(ReplyList replyList) {
         return repository.deleteGroup(replyList);
     }
 
@@ -123,7 +123,7 @@ public class DatabaseDataSource implements DataSource {
                     for (ScheduleDto model : schedules) {
                         List<String> groupIds = model.getGroupIds();
                         if (groupIds != null && !groupIds.isEmpty()) {
-                            List<GroupDto> replyLists = new ArrayList<>();
+                            List<ReplyList> replyLists = new ArrayList<>();
                             for (String groupId : groupIds) {
                                 AaGroup group = GroupDao.findGroup(Long.parseLong(groupId));
                                 if (group != null) {

@@ -10,13 +10,13 @@ import java.util.List;
 
 final class DeleteGroupTask implements Observable.OnSubscribe {
 
-    private final GroupDto group;
+    private final ReplyList group;
 
-    private DeleteGroupTask(GroupDto group) {
+    private DeleteGroupTask(ReplyList group) {
         this.group = group;
     }
 
-    public static Observable.OnSubscribe of(GroupDto group) {
+    public static Observable.OnSubscribe of(ReplyList group) {
         return new DeleteGroupTask(group);
     }
 

@@ -21,7 +21,7 @@ public class GroupDao {
      * Updates the row when the id is found. Otherwise it inserts a new row, which gets its own id,
      * not replyList's. Returns null when save() does not give a positive id.
      */
-    public static AaGroup saveGroup(GroupDto replyList) {
+    public static AaGroup saveGroup(ReplyList replyList) {
         AaGroup aaGroup = findGroup(replyList.getId());
 
         if (aaGroup == null) {
@@ -46,11 +46,11 @@ public class GroupDao {
                 .execute();
     }
 
-    public static GroupDto toGroupDto(AaGroup group) {
+    public static ReplyList toGroupDto(AaGroup group) {
         if (group == null) {
             return null;
         } else {
-            GroupDto replyList =  new GroupDto();
+            ReplyList replyList =  new ReplyList();
             replyList.setId(group.getId());
             replyList.setName(group.groupName);
             replyList.setDescription(group.groupMessage);

@@ -31,7 +31,7 @@ final class ListGroupsTask implements Observable.OnSubscribe {
         Callback callback = (Callback) o;
         try {
             List<AaGroup> groups = GroupDao.listGroups();
-            List<GroupDto> replyLists = new ArrayList<>();
+            List<ReplyList> replyLists = new ArrayList<>();
 
             if (groups != null && !groups.isEmpty()) {
 
@@ -47,7 +47,7 @@ final class ListGroupsTask implements Observable.OnSubscribe {
                         }
                     }
 
-                    GroupDto replyList = GroupDao.toGroupDto(group);
+                    ReplyList replyList = GroupDao.toGroupDto(group);
                     replyList.setItems(replyItems);
                     replyLists.add(replyList);
                 }

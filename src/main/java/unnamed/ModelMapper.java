@@ -87,7 +87,7 @@ public class ModelMapper {
         schedule.setRepeatMode(thread.getPriority());
         schedule.setInterval(thread.getSortOrder());
         if (thread.getAttachments() != null) {
-            List<GroupDto> replyLists = new ArrayList<GroupDto>();
+            List<ReplyList> replyLists = new ArrayList<ReplyList>();
             for (MessageRecord attachment : thread.getAttachments()) {
                 replyLists.add(toReplyList(attachment));
             }
@@ -193,12 +193,12 @@ public class ModelMapper {
     /**
      * Unlike toReplyListEntityList, an empty input gives an empty list, not null.
      */
-    public List<MessageRecord> toReplyListEntities(List<GroupDto> replyList) {
+    public List<MessageRecord> toReplyListEntities(List<ReplyList> replyList) {
         if (replyList == null) {
             return null;
         }
         List<MessageRecord> replyListEntity = new ArrayList<MessageRecord>();
-        for (GroupDto replyListItem : replyList) {
+        for (ReplyList replyListItem : replyList) {
             replyListEntity.add(toReplyListEntity(replyListItem));
         }
         return replyListEntity;
@@ -226,7 +226,7 @@ public class ModelMapper {
         return items;
     }
 
-    public MessageRecord toReplyListEntity(GroupDto replyList) {
+    public MessageRecord toReplyListEntity(ReplyList replyList) {
         if (replyList != null) {
             MessageRecord ml = new MessageRecord();
             ml.setContent(replyList.getName());
@@ -242,20 +242,20 @@ public class ModelMapper {
      * Both null and empty input give null. Callers that read the result back must treat null as
      * "no lists".
      */
-    public List<MessageRecord> toReplyListEntityList(List<GroupDto> replyLists) {
+    public List<MessageRecord> toReplyListEntityList(List<ReplyList> replyLists) {
         if (replyLists == null || replyLists.isEmpty()) {
             return null;
         }
         List<MessageRecord> replyListEntities = new ArrayList<MessageRecord>();
-        for (GroupDto replyList : replyLists) {
+        for (ReplyList replyList : replyLists) {
             replyListEntities.add(toReplyListEntity(replyList));
         }
         return replyListEntities;
     }
 
-    public GroupDto toReplyList(MessageRecord entity) {
+    public ReplyList toReplyList(MessageRecord entity) {
         if (entity != null) {
-            GroupDto mList = new GroupDto();
+            ReplyList mList = new ReplyList();
             mList.setId(entity.getSendTime());
             mList.setDescription(entity.getSenderName());
             mList.setName(entity.getContent());

@@ -18,7 +18,7 @@ public class ScheduleDto {
     /**
      * Read only by ModelMapper.toScheduleEntity, where an empty list becomes null.
      */
-    private List<GroupDto> replyLists;
+    private List<ReplyList> replyLists;
     private long time;
     /**
      * Kept as an int and copied through as is by both repository and mapper.
@@ -64,11 +64,11 @@ public class ScheduleDto {
         this.groupIds = groupIds;
     }
 
-    public List<GroupDto> getReplyLists() {
+    public List<ReplyList> getReplyLists() {
         return replyLists;
     }
 
-    public void setReplyLists(List<GroupDto> replyLists) {
+    public void setReplyLists(List<ReplyList> replyLists) {
         this.replyLists = replyLists;
     }
 

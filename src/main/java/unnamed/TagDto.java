@@ -31,12 +31,12 @@ public class TagDto {
      * A null list is saved as group id -1. On load, the list is rebuilt through GroupDao from the
      * stored group id.
      */
-    private GroupDto replyList;
+    private ReplyList replyList;
     private int noReplyListMode;
     /**
      * Saved and loaded the same way as replyList, with -1 meaning none.
      */
-    private GroupDto noReplyList;
+    private ReplyList noReplyList;
 
 
     public long getId() {
@@ -151,11 +151,11 @@ public class TagDto {
         this.replyListMode = replyListMode;
     }
 
-    public GroupDto getReplyList() {
+    public ReplyList getReplyList() {
         return replyList;
     }
 
-    public void setReplyList(GroupDto replyList) {
+    public void setReplyList(ReplyList replyList) {
         this.replyList = replyList;
     }
 
@@ -167,11 +167,11 @@ public class TagDto {
         this.noReplyListMode = noReplyListMode;
     }
 
-    public GroupDto getNoReplyList() {
+    public ReplyList getNoReplyList() {
         return noReplyList;
     }
 
-    public void setNoReplyList(GroupDto noReplyList) {
+    public void setNoReplyList(ReplyList noReplyList) {
         this.noReplyList = noReplyList;
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
 
 final class UpdateGroupTask implements Observable.OnSubscribe {
 
-    private final GroupDto group;
+    private final ReplyList group;
 
-    private UpdateGroupTask(GroupDto group) {
+    private UpdateGroupTask(ReplyList group) {
         this.group = group;
     }
 
-    public static Observable.OnSubscribe of(GroupDto group) {
+    public static Observable.OnSubscribe of(ReplyList group) {
         return new UpdateGroupTask(group);
     }
 

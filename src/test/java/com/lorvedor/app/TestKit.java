@@ -41,7 +41,7 @@ import unnamed.EntityModelMapper;
 import unnamed.GroupDao;
 import unnamed.ModelMapper;
 import unnamed.ReplyItem;
-import unnamed.GroupDto;
+import unnamed.ReplyList;
 
 /**
  * The support the tests share. As a rule ({@code @Rule public final TestKit kit = new TestKit();})
@@ -251,7 +251,7 @@ public final class TestKit extends ExternalResource {
         model.setName(name);
         model.setMessage(message);
         model.setContacts(Arrays.asList(contacts));
-        GroupDto dto = new ModelMapper().toReplyList(new EntityModelMapper().toGroupEntity(model));
+        ReplyList dto = new ModelMapper().toReplyList(new EntityModelMapper().toGroupEntity(model));
         AaGroup group = GroupDao.saveGroup(dto);
         for (ReplyItem item : dto.getItems()) {
             ContactMapper.saveContact(group, item);

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.HistoryDao;
-import unnamed.GroupDto;
+import unnamed.ReplyList;
 import unnamed.TagDto;
 
 /**
@@ -48,7 +48,7 @@ public class AutoReplyTest {
     @Test
     public void incomingSmsIsAnsweredByEachMatchingProfile() throws Exception {
         ReplyTestKit kit = new ReplyTestKit();
-        GroupDto family = ReplyTestKit.saveGroup("Family");
+        ReplyList family = ReplyTestKit.saveGroup("Family");
         TagDto everyone = profile("A everyone", "Busy, I will text you back");
         TagDto familyOnly = profile("B family", "Hi family, driving");
         familyOnly.setReplyListMode(REPLY_GROUP);
@@ -87,7 +87,7 @@ public class AutoReplyTest {
     @Test
     public void missedCallIsAnsweredByEachMatchingProfile() throws Exception {
         ReplyTestKit kit = new ReplyTestKit();
-        GroupDto family = ReplyTestKit.saveGroup("Family");
+        ReplyList family = ReplyTestKit.saveGroup("Family");
         TagDto everyone = profile("A everyone", "Sorry I missed you");
         TagDto smsOnly = profile("B sms", "Got your text");
         smsOnly.setResponseMissingCall(false);

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import unnamed.DebugSettings;
-import unnamed.GroupDto;
+import unnamed.ReplyList;
 import unnamed.TagDto;
 
 /**
@@ -107,7 +107,7 @@ public class ReplyRulesTest {
     @Test
     public void replyListAllContactsOrGroup() {
         ReplyTestKit kit = new ReplyTestKit();
-        GroupDto family = ReplyTestKit.saveGroup("Family");
+        ReplyList family = ReplyTestKit.saveGroup("Family");
         long now = System.currentTimeMillis();
         only(profile("all", "to all"));
         assertEquals(sms(STRANGER, "to all"), kit.smsAt(STRANGER, now));
@@ -130,7 +130,7 @@ public class ReplyRulesTest {
     @Test
     public void noReplyListNoneContactsOrGroup() {
         ReplyTestKit kit = new ReplyTestKit();
-        GroupDto family = ReplyTestKit.saveGroup("Family");
+        ReplyList family = ReplyTestKit.saveGroup("Family");
         long now = System.currentTimeMillis();
         only(profile("none", "nobody excluded"));
         assertEquals(sms(ALICE, "nobody excluded"), kit.callAt(ALICE, now));

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.GroupDao;
 import unnamed.HistoryDao;
-import unnamed.GroupDto;
+import unnamed.ReplyList;
 import unnamed.TagDto;
 import unnamed.TagRepository;
 
@@ -82,7 +82,7 @@ final class ReplyTestKit {
     }
 
     /** Saves a group holding device contact 1 (Alice) the way the group editor stores it. */
-    static GroupDto saveGroup(String name) {
+    static ReplyList saveGroup(String name) {
         return GroupDao.toGroupDto(GroupDao.findGroup(
                 TestKit.saveGroup(name, "group message", contact("1", "Alice", ALICE))));
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * In MessageRecord, id travels as sendTime, name as content, and description as senderName. Items
  * are converted one by one, with nulls kept.
  */
-public class GroupDto extends BaseModel {
+public class ReplyList extends BaseModel {
 
 
     private long id;
