@@ -28,7 +28,7 @@ public class ListGroupActivity extends BaseActivity
 
     ScreenInjector component;
 
-    private void updateAdVisibility() {
+    private void addListGroupFragment() {
         // Adds a new ListGroupFragment on every call. onCreate calls it on first creation only.
         ListGroupFragment listGroupFragment = new ListGroupFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -40,13 +40,13 @@ public class ListGroupActivity extends BaseActivity
         return new Intent(context, ListGroupActivity.class);
     }
 
-    public ScreenInjector initToolbarViewStub() {
+    public ScreenInjector getInjector() {
         return component;
     }
 
     @Override
     public Object getComponent() {
-        return initToolbarViewStub();
+        return getInjector();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ListGroupActivity extends BaseActivity
                 .initModule(createActivityModule())
                 .build();
 
-        initToolbarViewStub().inject(this);
+        getInjector().inject(this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ListGroupActivity extends BaseActivity
         setToolbarTitle(getString(R.string.group_title));
         // After a restore the fragment manager brings back the ListGroupFragment itself.
         if (savedInstanceState == null) {
-            updateAdVisibility();
+            addListGroupFragment();
         }
     }
 
