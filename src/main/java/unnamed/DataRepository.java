@@ -10,33 +10,33 @@ import rx.Observable;
  */
 public interface DataRepository {
 
-    Observable<List<TagModel2>> listTags();
+    Observable<List<TagDto>> listTags();
 
     Observable<Boolean> deleteSchedule(long scheduleId);
 
-    Observable<List<TagModel2>> findTagsByName(String name);
+    Observable<List<TagDto>> findTagsByName(String name);
 
-    Observable<Boolean> saveHistories(List<ReplyTarget> histories);
+    Observable<Boolean> saveHistories(List<HistoryDto> histories);
 
-    Observable<Boolean> saveSchedule(ScheduleModel2 schedule);
+    Observable<Boolean> saveSchedule(ScheduleDto schedule);
 
     Observable<Boolean> updateGroup(ReplyList group);
 
-    Observable<Long> saveHistory(ReplyTarget history);
+    Observable<Long> saveHistory(HistoryDto history);
 
-    Observable<Boolean> saveTag(TagModel2 tag);
+    Observable<Boolean> saveTag(TagDto tag);
 
     Observable<List<ReplyList>> listGroups();
 
-    Observable<ScheduleModel2> loadSchedule(long scheduleId);
+    Observable<ScheduleDto> loadSchedule(long scheduleId);
 
     Observable<Boolean> deleteGroup(ReplyList group);
 
-    Observable<Boolean> deleteTag(TagModel2 tag);
+    Observable<Boolean> deleteTag(TagDto tag);
 
-    Observable<List<ReplyTarget>> listHistories();
+    Observable<List<HistoryDto>> listHistories();
 
     Observable<Boolean> clearHistory();
 
-    Observable<List<ScheduleModel2>> listSchedules();
+    Observable<List<ScheduleDto>> listSchedules();
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class DataRepositoryImpl implements DataRepository{
 
     @Override
-    public Observable<List<TagModel2>> listTags() {
+    public Observable<List<TagDto>> listTags() {
         return Observable.create(Callback.adapt(ListTagsTask.get()));
     }
 
@@ -22,17 +22,17 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<List<TagModel2>> findTagsByName(String name) {
+    public Observable<List<TagDto>> findTagsByName(String name) {
         return Observable.create(Callback.adapt(FindTagsByNameTask.of(name)));
     }
 
     @Override
-    public Observable<Boolean> saveHistories(List<ReplyTarget> histories) {
+    public Observable<Boolean> saveHistories(List<HistoryDto> histories) {
         return Observable.create(Callback.adapt(SaveHistoriesTask.of(histories)));
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(ScheduleModel2 schedule) {
+    public Observable<Boolean> saveSchedule(ScheduleDto schedule) {
         return Observable.create(Callback.adapt(SaveScheduleTask.of(schedule)));
     }
 
@@ -42,12 +42,12 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Long> saveHistory(ReplyTarget history) {
+    public Observable<Long> saveHistory(HistoryDto history) {
         return Observable.create(Callback.adapt(SaveHistoryTask.of(history)));
     }
 
     @Override
-    public Observable<Boolean> saveTag(TagModel2 tag) {
+    public Observable<Boolean> saveTag(TagDto tag) {
         return Observable.create(Callback.adapt(SaveTagTask.of(tag)));
     }
 
@@ -57,7 +57,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<ScheduleModel2> loadSchedule(long scheduleId) {
+    public Observable<ScheduleDto> loadSchedule(long scheduleId) {
         return Observable.create(Callback.adapt(LoadScheduleTask.of(scheduleId)));
     }
 
@@ -67,12 +67,12 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<Boolean> deleteTag(TagModel2 tag) {
+    public Observable<Boolean> deleteTag(TagDto tag) {
         return Observable.create(Callback.adapt(DeleteTagTask.of(tag)));
     }
 
     @Override
-    public Observable<List<ReplyTarget>> listHistories() {
+    public Observable<List<HistoryDto>> listHistories() {
         return Observable.create(Callback.adapt(ListHistoriesTask.get()));
     }
 
@@ -82,7 +82,7 @@ public class DataRepositoryImpl implements DataRepository{
     }
 
     @Override
-    public Observable<List<ScheduleModel2>> listSchedules() {
+    public Observable<List<ScheduleDto>> listSchedules() {
         return Observable.create(Callback.adapt(ListSchedulesTask.get()));
     }
 }

@@ -13,9 +13,9 @@ public interface DatabaseService {
     /** --- Schedule CRUD --- **/
     Observable<Boolean> saveSchedule(ThreadModel thread);
 
-    Observable<ThreadModel> loadSchedule(long id);
+    Observable<ThreadModel> getScheduleById(long id);
 
-    Observable<List<ThreadModel>> listSchedules();
+    Observable<List<ThreadModel>> getAllSchedules();
 
     Observable<Boolean> deleteSchedule(long id);
 
@@ -23,15 +23,15 @@ public interface DatabaseService {
     /** --- Group operations --- **/
     Observable<Boolean> updateGroup(MessageRecord message);
 
-    Observable<List<MessageRecord>> listGroups();
+    Observable<List<MessageRecord>> getAllGroups();
 
     Observable<Boolean> deleteGroup(MessageRecord message);
 
 
 
-    Observable<List<ScheduleRecord>> listTags();
+    Observable<List<TagRecord>> getAllTags();
 
-    Observable<List<ScheduleRecord>> findTagsByName(String query);
+    Observable<List<TagRecord>> searchTags(String query);
 
     // Saves a batch of history entries.
     Observable<Boolean> saveHistories(List<GroupRecord> groups);
@@ -41,11 +41,11 @@ public interface DatabaseService {
      */
     Observable<Long> saveHistory(GroupRecord group);
 
-    Observable<Boolean> saveTag(ScheduleRecord schedule);
+    Observable<Boolean> saveTag(TagRecord schedule);
 
-    Observable<Boolean> deleteTag(ScheduleRecord schedule);
+    Observable<Boolean> deleteTag(TagRecord schedule);
 
-    Observable<List<GroupRecord>> listHistories();
+    Observable<List<GroupRecord>> getAllHistories();
 
     Observable<Boolean> clearHistory();
 

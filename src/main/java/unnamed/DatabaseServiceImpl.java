@@ -23,13 +23,13 @@ public class DatabaseServiceImpl implements DatabaseService {
      * result.
      */
     @Override
-    public Observable<List<ScheduleRecord>> listTags() {
-        return dataStore.create().getAllSchedules().map(DataRepositoryMapper.create(this));
+    public Observable<List<TagRecord>> getAllTags() {
+        return dataStore.create().getAllTags().map(DataRepositoryMapper.create(this));
     }
 
     @Override
-    public Observable<ThreadModel> loadSchedule(long threadId) {
-        return dataStore.create().getThreadById(threadId).map(
+    public Observable<ThreadModel> getScheduleById(long threadId) {
+        return dataStore.create().getScheduleById(threadId).map(
                 DataItemMapper.create(modelMapper));
     }
 
@@ -38,68 +38,68 @@ public class DatabaseServiceImpl implements DatabaseService {
      * way.
      */
     @Override
-    public Observable<List<ScheduleRecord>> findTagsByName(String condition) {
-        return dataStore.create().searchSchedules(condition).map(DataListMapper.create(this));
+    public Observable<List<TagRecord>> searchTags(String condition) {
+        return dataStore.create().searchTags(condition).map(DataListMapper.create(this));
     }
 
     @Override
     public Observable<Boolean> saveHistories(List<GroupRecord> targetEntities) {
-        return dataStore.create().saveGroups(modelMapper.toTargets(targetEntities));
+        return dataStore.create().saveHistories(modelMapper.toHistoryDtos(targetEntities));
     }
 
     @Override
     public Observable<Boolean> saveSchedule(ThreadModel thread) {
-        return dataStore.create().saveThread(modelMapper.toScheduleModel(thread));
+        return dataStore.create().saveSchedule(modelMapper.toScheduleDto(thread));
     }
 
     @Override
     public Observable<Boolean> updateGroup(MessageRecord message) {
-        return dataStore.create().saveMessage(modelMapper.toReplyList(message));
+        return dataStore.create().updateGroup(modelMapper.toReplyList(message));
     }
 
     @Override
     public Observable<Long> saveHistory(GroupRecord group) {
-        return dataStore.create().insertGroup(modelMapper.toReplyTarget(group));
+        return dataStore.create().saveHistory(modelMapper.toHistoryDto(group));
     }
 
     @Override
-    public Observable<Boolean> saveTag(ScheduleRecord schedule) {
-        return dataStore.create().saveSchedule(modelMapper.toTagModel(schedule));
+    public Observable<Boolean> saveTag(TagRecord schedule) {
+        return dataStore.create().saveTag(modelMapper.toTagDto(schedule));
     }
 
     @Override
-    public Observable<List<MessageRecord>> listGroups() {
-        return dataStore.create().getAllMessages().map(DataIdMapper.create(this));
+    public Observable<List<MessageRecord>> getAllGroups() {
+        return dataStore.create().getAllGroups().map(DataIdMapper.create(this));
     }
 
     @Override
     public Observable<Boolean> deleteSchedule(long threadId) {
-        return dataStore.create().deleteThread(threadId);
+        return dataStore.create().deleteSchedule(threadId);
     }
 
     @Override
     public Observable<Boolean> deleteGroup(MessageRecord message) {
-        return dataStore.create().deleteMessage(modelMapper.toReplyList(message));
+        return dataStore.create().deleteGroup(modelMapper.toReplyList(message));
     }
 
     @Override
-    public Observable<Boolean> deleteTag(ScheduleRecord schedule) {
-        return dataStore.create().deleteSchedule(modelMapper.toTagModel(schedule));
+    public Observable<Boolean> deleteTag(TagRecord schedule) {
+        return dataStore.create().deleteTag(modelMapper.toTagDto(schedule));
     }
 
     @Override
-    public Observable<List<GroupRecord>> listHistories() {
-        return dataStore.create().getAllGroups().map(DataTypeMapper.create(this));
+    public Observable<List<GroupRecord>> getAllHistories() {
+        return dataStore.create().getAllHistories().map(DataTypeMapper.create(this));
     }
 
     @Override
     public Observable<Boolean> clearHistory() {
-        return dataStore.create().clearAll();
+        return dataStore.create().clearHistory();
     }
 
     @Override
-    public Observable<List<ThreadModel>> listSchedules() {
-        return dataStore.create().getAllThreads().map(DataRecordMapper.create(modelMapper));
+    public Observable<List<ThreadModel>> getAllSchedules() {
+        return dataStore.create().getAllSchedules().map(DataRecordMapper.create(modelMapper));
     }
 
     /**
@@ -107,7 +107,7 @@ public class DatabaseServiceImpl implements DatabaseService {
      * this repository.
      */
     List mapTargetEntities(List modelList) {
-        return modelMapper.toTargetEntities(modelList);
+        return modelMapper.toHistoryEntities(modelList);
     }
 
     List mapReplyListEntities(List models) {
@@ -120,8 +120,8 @@ public class DatabaseServiceImpl implements DatabaseService {
         // Null or empty input gives a new empty list rather than null, so callers need no null
         // check.
         if (tagModels != null && !tagModels.isEmpty()) {
-            // Every element must be a TagModel2, or the loop throws ClassCastException.
-            for (TagModel2 model : (List<TagModel2>) tagModels) {
+            // Every element must be a TagDto, or the loop throws ClassCastException.
+            for (TagDto model : (List<TagDto>) tagModels) {
                 tagEntities.add(
                         modelMapper.toTagEntity(model));
             }
@@ -132,7 +132,7 @@ public class DatabaseServiceImpl implements DatabaseService {
     List mapTagEntityList(List tagModels) {
         List tagEntities = new ArrayList<>();
         if (tagModels != null && !tagModels.isEmpty()) {
-            for (TagModel2 model : (List<TagModel2>) tagModels) {
+            for (TagDto model : (List<TagDto>) tagModels) {
                 tagEntities.add(
                         modelMapper.toTagEntity(model));
             }

@@ -58,7 +58,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<DatabaseService> databaseServiceProvider;
   private Provider<SubscriptionUseCase> updateTagUseCaseProvider;
   private Provider<SubscriptionUseCase> getGroupsUseCaseProvider;
-  private Provider<ReminderEditPresenter> reminderEditPresenterProvider;
+  private Provider<CreateTagPresenter> reminderEditPresenterProvider;
   private MembersInjector<CreateTagFragment> createTagFragmentInjector;
   private Provider<SubscriptionUseCase> getTagsUseCaseProvider;
   private Provider<SubscriptionUseCase> deleteTagUseCaseProvider;
@@ -67,7 +67,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<ContactSelectPresenter> contactSelectPresenterProvider;
   private MembersInjector<SelectContactFragment> selectContactFragmentInjector;
   private Provider<SubscriptionUseCase> searchTagsUseCaseProvider;
-  private Provider<TagEditPresenter> tagEditPresenterProvider;
+  private Provider<SearchTagPresenter> tagEditPresenterProvider;
   private MembersInjector<SearchResultFragment> searchResultFragmentInjector;
   private Provider<SubscriptionUseCase> deleteGroupUseCaseProvider;
   private Provider<GroupListPresenter> groupListPresenterProvider;
@@ -281,7 +281,7 @@ public final class FeatureComponent implements ScreenInjector {
     // same database service bridge.
     this.updateScheduleUseCaseProvider = UpdateScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // The presenter combines the save schedule, update schedule and get groups use cases.
-    this.createSchedulePresenterProvider = PipelineFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, updateScheduleUseCaseProvider, getGroupsUseCaseProvider);
+    this.createSchedulePresenterProvider = CreateSchedulePresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), saveScheduleUseCaseProvider, updateScheduleUseCaseProvider, getGroupsUseCaseProvider);
     this.createScheduleFragmentInjector = CreateScheduleFragment_MembersInjector.create(createSchedulePresenterProvider);
     this.scheduleActivityInjector = ScheduleActivityMembersInjector.create(routerProvider);
     this.getSchedulesUseCaseProvider = ActiveEventsUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);

@@ -16,6 +16,6 @@ public class GetGroupsUseCase extends SubscriptionUseCase {
 
     @Override
     protected Observable buildObservable() {
-        return repository.listGroups();
+        return repository.getAllGroups();
     }
 }

@@ -17,7 +17,7 @@ final class LoadScheduleTask implements Observable.OnSubscribe {
     }
 
     /**
-     * The lookup result goes straight into toScheduleModel. How an unknown id turns out depends
+     * The lookup result goes straight into toScheduleDto. How an unknown id turns out depends
      * only on what those two calls do. Any exception reaches onError.
      */
     @Override
@@ -25,8 +25,8 @@ final class LoadScheduleTask implements Observable.OnSubscribe {
         Callback callback = (Callback) o;
         try {
             ActiveAndroid.beginTransaction();
-            ScheduleModel2 schedule = ScheduleRepository
-                    .toScheduleModel(ScheduleRepository
+            ScheduleDto schedule = ScheduleRepository
+                    .toScheduleDto(ScheduleRepository
                             .loadScheduleById(scheduleId));
             ActiveAndroid.setTransactionSuccessful();
             callback.onSuccess(schedule);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The field pairs follow the code, not the names: for example, TagModel2 id is stored as TagRecord
+ * The field pairs follow the code, not the names: for example, TagDto id is stored as TagRecord
  * createTime. Each to/from pair must keep the same pairings in opposite directions so that a round
  * trip returns the original values.
  */
@@ -14,9 +14,9 @@ public class ModelMapper {
      * A null record gives null. Both reply lists go through toReplyList, so a null list stays
      * null.
      */
-    public TagModel2 toTagModel(ScheduleRecord entity) {
+    public TagDto toTagDto(TagRecord entity) {
         if (entity != null) {
-            TagModel2 tag = new TagModel2();
+            TagDto tag = new TagDto();
             tag.setId(entity.getCreateTime());
             tag.setTagId(entity.getTagId());
             tag.setTitle(entity.getContent());
@@ -39,9 +39,9 @@ public class ModelMapper {
         return null;
     }
 
-    public ScheduleRecord toTagEntity(TagModel2 group) {
+    public TagRecord toTagEntity(TagDto group) {
         if (group != null) {
-            ScheduleRecord entity = new ScheduleRecord();
+            TagRecord entity = new TagRecord();
             entity.setCreateTime(group.getId());
             entity.setTagId(group.getTagId());
             entity.setContent(group.getTitle());
@@ -68,11 +68,11 @@ public class ModelMapper {
      * replyLists comes back from the attachments; an empty list, stored as null by
      * toScheduleEntity, comes back null.
      */
-    public ScheduleModel2 toScheduleModel(ThreadModel thread) {
+    public ScheduleDto toScheduleDto(ThreadModel thread) {
         if (thread == null) {
             return null;
         }
-        ScheduleModel2 schedule = new ScheduleModel2();
+        ScheduleDto schedule = new ScheduleDto();
         schedule.setTime(thread.getUpdatedAt());
         schedule.setContactIds(thread.getMemberIds());
         schedule.setGroupIds(thread.getTags());
@@ -100,18 +100,18 @@ public class ModelMapper {
      * A null list gives null. Null elements become null entries, so the result has the same size
      * and order as the input.
      */
-    public List<ThreadModel> toScheduleEntities(List<ScheduleModel2> schedules) {
+    public List<ThreadModel> toScheduleEntities(List<ScheduleDto> schedules) {
         if (schedules == null) {
             return null;
         }
         List<ThreadModel> entities = new ArrayList<ThreadModel>();
-        for (ScheduleModel2 s : schedules) {
+        for (ScheduleDto s : schedules) {
             entities.add(toScheduleEntity(s));
         }
         return entities;
     }
 
-    public ThreadModel toScheduleEntity(ScheduleModel2 schedule) {
+    public ThreadModel toScheduleEntity(ScheduleDto schedule) {
         if (schedule == null) {
             return null;
         }
@@ -138,37 +138,37 @@ public class ModelMapper {
      * A null list gives null, and an empty list gives an empty list. Null elements are kept as
      * null.
      */
-    public List<GroupRecord> toTargetEntities(List<ReplyTarget> targets) {
+    public List<GroupRecord> toHistoryEntities(List<HistoryDto> targets) {
         if (targets == null) {
             return null;
         }
         List<GroupRecord> entities = new ArrayList<GroupRecord>();
-        for (ReplyTarget target : targets) {
-            entities.add(toTargetEntity(target));
+        for (HistoryDto target : targets) {
+            entities.add(toHistoryEntity(target));
         }
         return entities;
     }
 
-    public List<ReplyTarget> toTargets(List<GroupRecord> entities) {
+    public List<HistoryDto> toHistoryDtos(List<GroupRecord> entities) {
         if (entities == null) {
             return null;
         }
-        List<ReplyTarget> targets = new ArrayList<ReplyTarget>();
+        List<HistoryDto> targets = new ArrayList<HistoryDto>();
         for (GroupRecord entity : entities) {
-            targets.add(toReplyTarget(entity));
+            targets.add(toHistoryDto(entity));
         }
         return targets;
     }
 
     /**
-     * Mirrors toTargetEntity. id is stored as timestamp, number as description, lastSent as count,
+     * Mirrors toHistoryEntity. id is stored as timestamp, number as description, lastSent as count,
      * and label as color.
      */
-    public ReplyTarget toReplyTarget(GroupRecord entity) {
+    public HistoryDto toHistoryDto(GroupRecord entity) {
         if (entity == null) {
             return null;
         }
-        ReplyTarget target = new ReplyTarget();
+        HistoryDto target = new HistoryDto();
         target.setId(entity.getTimestamp());
         target.setNumber(entity.getDescription());
         target.setName(entity.getName());
@@ -177,7 +177,7 @@ public class ModelMapper {
         return target;
     }
 
-    public GroupRecord toTargetEntity(ReplyTarget target) {
+    public GroupRecord toHistoryEntity(HistoryDto target) {
         if (target == null) {
             return null;
         }

@@ -23,8 +23,8 @@ public class ModuleFactories {
      return new ContactNameResolveUseCase(context, databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createSummaryUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new SummaryUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createGetTagsUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new GetTagsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    HistoryListPresenter createHistoryPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
@@ -42,7 +42,7 @@ public class ModuleFactories {
      return new GroupEditPresenterImpl(useCase, modelMapper);
    }
 
-   ReminderEditPresenter createReminderEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
+   CreateTagPresenter createTagPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
      return new TagPresenter(firstUseCase, secondUseCase, modelMapper);
    }
 
@@ -68,8 +68,8 @@ public class ModuleFactories {
      return new ActiveEventsUseCase(context, databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createReminderLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ReminderLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createUpdateTagUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new UpdateTagUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    GroupListPresenter createGroupListPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, EntityModelMapper modelMapper) {
@@ -83,24 +83,24 @@ public class ModuleFactories {
      return new ReplyListGroupPresenterImpl();
    }
 
-   TagEditPresenter createTagEditPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {
-     return new TagEditPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
+   SearchTagPresenter createSearchTagPresenter(SubscriptionUseCase firstUseCase, SubscriptionUseCase secondUseCase, SubscriptionUseCase thirdUseCase, EntityModelMapper modelMapper) {
+     return new SearchTagPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, modelMapper);
    }
 
    RecurrencePresenter createRecurrencePresenter() {
      return new RecurrencePresenterImpl();
    }
 
-   SubscriptionUseCase createReminderSaveUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new ReminderSaveUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createDeleteTagUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new DeleteTagUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    /**
     * Plain use cases all take database service, background executor and scheduler provider in this
     * order. Their factories depend on that order.
     */
-   SubscriptionUseCase createNameLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
-     return new NameLoadUseCase(databaseService, backgroundExecutor, schedulerProvider);
+   SubscriptionUseCase createSearchTagsUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+     return new SearchTagsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
    ScheduleGroupPresenter createCodec() {

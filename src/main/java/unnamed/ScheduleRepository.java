@@ -25,7 +25,7 @@ public class ScheduleRepository {
      * Inserts or updates by the model's id. Returns false for null input, or when save does not
      * give a positive row id.
      */
-    public static boolean saveSchedule(ScheduleModel2 schedule) {
+    public static boolean saveSchedule(ScheduleDto schedule) {
         if (schedule != null) {
             // Reusing the row that has this id keeps that id, so saving the same model twice
             // updates the row rather than adding a second one.
@@ -34,7 +34,7 @@ public class ScheduleRepository {
                 aaSchedule = new AaSchedule();
             }
             aaSchedule.message = schedule.getMessage();
-            // Contact and group id lists are stored as JSON text. toScheduleModel reads them back
+            // Contact and group id lists are stored as JSON text. toScheduleDto reads them back
             // as List<String>.
             Gson gson = new Gson();
             aaSchedule.contactIds = gson.toJson(schedule.getContactIds());
@@ -42,7 +42,7 @@ public class ScheduleRepository {
             aaSchedule.time = schedule.getTime();
             aaSchedule.hour = schedule.getHour();
             aaSchedule.minutes = schedule.getMinutes();
-            // Booleans are stored as 1/0. toScheduleModel treats only 1 as true, so any other
+            // Booleans are stored as 1/0. toScheduleDto treats only 1 as true, so any other
             // stored value reads as false.
             aaSchedule.enabled = schedule.isEnabled() ? 1 : 0;
             aaSchedule.isSend = schedule.getIsSend();
@@ -77,11 +77,11 @@ public class ScheduleRepository {
     /**
      * A null row gives null.
      */
-    public static ScheduleModel2 toScheduleModel(AaSchedule s) {
+    public static ScheduleDto toScheduleDto(AaSchedule s) {
         if (s == null) {
             return null;
         }
-        ScheduleModel2 schedule = new ScheduleModel2();
+        ScheduleDto schedule = new ScheduleDto();
         schedule.setId(s.getId());
 
         final Gson gson = new Gson();

@@ -22,7 +22,7 @@ import java.util.Set;
  * Presenter for creating or editing a tag. It holds the chosen groups, weekdays and the time and
  * date range until they are saved.
  */
-public class TagPresenter implements ReminderEditPresenter {
+public class TagPresenter implements CreateTagPresenter {
     private final SubscriptionUseCase saveUseCase;
     private final SubscriptionUseCase loadUseCase;
     private final EntityModelMapper mapper;
@@ -275,7 +275,7 @@ public class TagPresenter implements ReminderEditPresenter {
 
     public void createTag(TagModel tag) {
         if (validate(tag)) {
-            ScheduleRecord request = mapper.toTagEntity(tag);
+            TagRecord request = mapper.toTagEntity(tag);
 
             saveUseCase.setParam(request);
             saveUseCase.execute(new CreateTagObserver());
@@ -290,7 +290,7 @@ public class TagPresenter implements ReminderEditPresenter {
             tag.setTagId(this.tag.getTagId());
             tag.setEnabled(this.tag.isEnabled());
 
-            ScheduleRecord request = mapper.toTagEntity(tag);
+            TagRecord request = mapper.toTagEntity(tag);
 
             saveUseCase.setParam(request);
             saveUseCase.execute(new UpdateTagObserver());

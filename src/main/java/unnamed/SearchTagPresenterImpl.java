@@ -7,22 +7,23 @@ import com.lorvedor.app.model.tag.TagModel;
 import java.util.List;
 
 /**
- * Searches tags by keyword and saves or deletes single tags. A successful save calls onTagChanged.
+ * Searches tags by keyword and saves or deletes single tags. A successful delete calls
+ * onTagChanged.
  */
-public class TagEditPresenterImpl implements TagEditPresenter {
+public class SearchTagPresenterImpl implements SearchTagPresenter {
     private TagListView view;
     private final SubscriptionUseCase searchUseCase;
-    private final SubscriptionUseCase saveUseCase;
     private final SubscriptionUseCase deleteUseCase;
+    private final SubscriptionUseCase saveUseCase;
     private final EntityModelMapper mapper;
     private String keyword;
 
-    public TagEditPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase saveUseCase,
-                                SubscriptionUseCase deleteUseCase, EntityModelMapper mapper) {
+    public SearchTagPresenterImpl(SubscriptionUseCase searchUseCase, SubscriptionUseCase deleteUseCase,
+                                SubscriptionUseCase saveUseCase, EntityModelMapper mapper) {
         this.searchUseCase = searchUseCase;
-        this.saveUseCase = saveUseCase;
-        this.mapper = mapper;
         this.deleteUseCase = deleteUseCase;
+        this.mapper = mapper;
+        this.saveUseCase = saveUseCase;
     }
 
     @Override
@@ -31,10 +32,10 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     @Override
-    public void saveTag(TagModel tag) {
-        ScheduleRecord request = mapper.toTagEntity(tag);
-        saveUseCase.setParams(request);
-        saveUseCase.execute(new TagSaveCallback());
+    public void deleteTag(TagModel tag) {
+        TagRecord request = mapper.toTagEntity(tag);
+        deleteUseCase.setParams(request);
+        deleteUseCase.execute(new TagDeleteCallback());
     }
 
     @Override
@@ -57,7 +58,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     /**
-     * Hook run after a save whose result is true. It runs the last search again, so a removed tag
+     * Hook run after a delete whose result is true. It runs the last search again, so a removed tag
      * leaves the results.
      */
     public void onTagChanged() {
@@ -65,20 +66,20 @@ public class TagEditPresenterImpl implements TagEditPresenter {
     }
 
     @Override
-    public void deleteTag(TagModel tag) {
-        ScheduleRecord request = mapper.toTagEntity(tag);
-        deleteUseCase.setParams(request);
-        deleteUseCase.execute(new TagDeleteCallback());
+    public void saveTag(TagModel tag) {
+        TagRecord request = mapper.toTagEntity(tag);
+        saveUseCase.setParams(request);
+        saveUseCase.execute(new TagSaveCallback());
     }
 
     @Override
     public void onDestroy() {
         searchUseCase.unsubscribe();
-        saveUseCase.unsubscribe();
+        deleteUseCase.unsubscribe();
     }
 
-    class TagDeleteCallback extends EmptySubscriber<Boolean> {
-        private TagDeleteCallback() {}
+    class TagSaveCallback extends EmptySubscriber<Boolean> {
+        private TagSaveCallback() {}
 
         @Override
         public void onNext(Boolean result) {
@@ -93,8 +94,8 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         }
     }
 
-    class TagSaveCallback extends EmptySubscriber<Boolean> {
-        private TagSaveCallback() {}
+    class TagDeleteCallback extends EmptySubscriber<Boolean> {
+        private TagDeleteCallback() {}
 
         @Override
         public void onNext(Boolean result) {
@@ -112,7 +113,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         }
     }
 
-    class SearchTagsCallback extends EmptySubscriber<List<ScheduleRecord>> {
+    class SearchTagsCallback extends EmptySubscriber<List<TagRecord>> {
         private SearchTagsCallback() {}
 
         @Override
@@ -126,7 +127,7 @@ public class TagEditPresenterImpl implements TagEditPresenter {
         }
 
         @Override
-        public void onNext(List<ScheduleRecord> response) {
+        public void onNext(List<TagRecord> response) {
             super.onNext(response);
             view.hideLoading();
             // A null or empty response passes null, not an empty list.

@@ -12,67 +12,67 @@ import java.util.List;
  * Most methods pass straight through to DataRepository. The two schedule reads also fill in each
  * record's reply lists from its group ids.
  */
-public class ScheduleRepositoryImpl implements ScheduleRepository2 {
+public class DatabaseDataSource implements DataSource {
 
     private DataRepository repository;
 
-    public ScheduleRepositoryImpl(DataRepository repository) {
+    public DatabaseDataSource(DataRepository repository) {
         this.repository = repository;
     }
 
     @Override
-    public Observable<List<TagModel2>> getAllSchedules() {
+    public Observable<List<TagDto>> getAllTags() {
         return repository.listTags();
     }
 
     @Override
-    public Observable<Boolean> deleteThread(long id) {
+    public Observable<Boolean> deleteSchedule(long id) {
         return repository.deleteSchedule(id);
     }
 
     @Override
-    public Observable<List<TagModel2>> searchSchedules(String name) {
+    public Observable<List<TagDto>> searchTags(String name) {
         return repository.findTagsByName(name);
     }
 
     @Override
-    public Observable<Boolean> saveGroups(List<ReplyTarget> entries) {
+    public Observable<Boolean> saveHistories(List<HistoryDto> entries) {
         return repository.saveHistories(entries);
     }
 
     @Override
-    public Observable<Boolean> saveThread(ScheduleModel2 scheduleModel) {
+    public Observable<Boolean> saveSchedule(ScheduleDto scheduleModel) {
         return repository.saveSchedule(scheduleModel);
     }
 
     @Override
-    public Observable<Boolean> saveMessage(ReplyList replyList) {
+    public Observable<Boolean> updateGroup(ReplyList replyList) {
         return repository.updateGroup(replyList);
     }
 
     @Override
-    public Observable<Long> insertGroup(ReplyTarget target) {
+    public Observable<Long> saveHistory(HistoryDto target) {
         return repository.saveHistory(target);
     }
 
     @Override
-    public Observable<Boolean> saveSchedule(TagModel2 item) {
+    public Observable<Boolean> saveTag(TagDto item) {
         return repository.saveTag(item);
     }
 
     @Override
-    public Observable<List<ReplyList>> getAllMessages() {
+    public Observable<List<ReplyList>> getAllGroups() {
         return repository.listGroups();
     }
 
     @Override
-    public Observable<ScheduleModel2> getThreadById(long id) {
+    public Observable<ScheduleDto> getScheduleById(long id) {
         // Changes the emitted model in place. Each group id must be a decimal long, or
         // Long.parseLong throws NumberFormatException. Ids with no matching group are skipped, so
         // ids "3","9" with only 3 found give one reply list.
-        return repository.loadSchedule(id).map(new Func1<ScheduleModel2, ScheduleModel2>() {
+        return repository.loadSchedule(id).map(new Func1<ScheduleDto, ScheduleDto>() {
             @Override
-            public ScheduleModel2 call(ScheduleModel2 model) {
+            public ScheduleDto call(ScheduleDto model) {
                 List<String> groupIds = model.getGroupIds();
                 // A null or empty id list leaves the model's existing reply lists untouched rather
                 // than setting them to empty.
@@ -92,35 +92,35 @@ public class ScheduleRepositoryImpl implements ScheduleRepository2 {
     }
 
     @Override
-    public Observable<Boolean> deleteMessage(ReplyList replyList) {
+    public Observable<Boolean> deleteGroup(ReplyList replyList) {
         return repository.deleteGroup(replyList);
     }
 
     @Override
-    public Observable<Boolean> deleteSchedule(TagModel2 item) {
+    public Observable<Boolean> deleteTag(TagDto item) {
         return repository.deleteTag(item);
     }
 
     @Override
-    public Observable<List<ReplyTarget>> getAllGroups() {
+    public Observable<List<HistoryDto>> getAllHistories() {
         return repository.listHistories();
     }
 
 
     @Override
-    public Observable<Boolean> clearAll() {
+    public Observable<Boolean> clearHistory() {
         return repository.clearHistory();
     }
 
     @Override
-    public Observable<List<ScheduleModel2>> getAllThreads() {
-        // Uses the same id-to-group resolution as getThreadById, applied to every record. A null
+    public Observable<List<ScheduleDto>> getAllSchedules() {
+        // Uses the same id-to-group resolution as getScheduleById, applied to every record. A null
         // or empty list is returned as given.
-        return repository.listSchedules().map(new Func1<List<ScheduleModel2>, List<ScheduleModel2>>() {
+        return repository.listSchedules().map(new Func1<List<ScheduleDto>, List<ScheduleDto>>() {
             @Override
-            public List<ScheduleModel2> call(List<ScheduleModel2> schedules) {
+            public List<ScheduleDto> call(List<ScheduleDto> schedules) {
                 if (schedules != null && !schedules.isEmpty()) {
-                    for (ScheduleModel2 model : schedules) {
+                    for (ScheduleDto model : schedules) {
                         List<String> groupIds = model.getGroupIds();
                         if (groupIds != null && !groupIds.isEmpty()) {
                             List<ReplyList> replyLists = new ArrayList<>();

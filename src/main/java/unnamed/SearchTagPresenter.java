@@ -5,10 +5,10 @@ import com.lorvedor.app.model.tag.TagModel;
 /**
  * Only searchTags changes the shown list. Save and delete report only errors.
  */
-public interface TagEditPresenter extends BasePresenter<TagListView> {
-    void saveTag(TagModel tag);
+public interface SearchTagPresenter extends BasePresenter<TagListView> {
+    void deleteTag(TagModel tag);
 
     void searchTags(String keyword);
 
-    void deleteTag(TagModel tag);
+    void saveTag(TagModel tag);
 }
