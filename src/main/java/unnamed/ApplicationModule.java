@@ -55,7 +55,7 @@ public class ApplicationModule {
         return moreModelRepository;
     }
 
-    DatabaseService bindTracker(DatabaseServiceImpl dataRepository2) {
+    DatabaseService bindTracker(DataRepository2 dataRepository2) {
         return dataRepository2;
     }
 

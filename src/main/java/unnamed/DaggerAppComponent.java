@@ -31,9 +31,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AndroidExecutor> androidExecutorProvider;
   private Provider<ModelMapper> modelMapperProvider;
   private Provider<DataStore> dataStoreProvider;
-  private Provider<DatabaseServiceImpl> dataRepository2Provider;
+  private Provider<DataRepository2> dataRepository2Provider;
   private Provider<DataRepositoryImpl> dataRepositoryImplProvider;
-  private Provider<SubscriptionUseCase> saveAlarmScheduleUseCaseProvider;
+  private Provider<SubscriptionUseCase> scheduleAlarmUseCaseProvider;
   private Provider<SubscriptionUseCase> syncUseCaseProvider;
   private Provider<Router> routerProvider;
   private Provider<SubscriptionUseCase> loaderUseCaseProvider;
@@ -107,9 +107,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.routerUseCaseProvider = RouterFactory.create(builder.componentModule, contextProvider, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
     // adapterUseCaseProvider is shared by the schedule-detail and history presenters below.
     this.adapterUseCaseProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.saveAlarmScheduleUseCaseProvider = SaveAlarmScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.scheduleAlarmUseCaseProvider = SaveAlarmScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.syncUseCaseProvider = SyncFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
-    this.scheduleDetailPresenterProvider = ControllerFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), routerUseCaseProvider, adapterUseCaseProvider, saveAlarmScheduleUseCaseProvider, syncUseCaseProvider);
+    this.scheduleDetailPresenterProvider = ControllerFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), routerUseCaseProvider, adapterUseCaseProvider, scheduleAlarmUseCaseProvider, syncUseCaseProvider);
     this.alarmServiceInjector = AlarmServiceMembersInjector.create(scheduleDetailPresenterProvider);
     this.loaderUseCaseProvider = LoaderFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, databaseServiceProvider);
     this.historyPresenterProvider = SessionFactory.create(builder.componentModule, SettingModelMapperFactory.create(), EntityModelMapperFactory.create(), loaderUseCaseProvider, adapterUseCaseProvider);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new DatabaseServiceImpl. The constructor takes dataStore first, then modelMapper.
+ * Each get() builds a new DataRepository2. The constructor takes dataStore first, then modelMapper.
  */
 public final class DataRepositoryProvider implements Factory {
     private final Provider<DataStore> dataStoreProvider;
@@ -19,13 +19,13 @@ public final class DataRepositoryProvider implements Factory {
         this.modelMapperProvider = modelMapperProvider;
     }
 
-    public static Factory<DatabaseServiceImpl> create(Provider<DataStore> dataStoreProvider,
+    public static Factory<DataRepository2> create(Provider<DataStore> dataStoreProvider,
                                               Provider<ModelMapper> modelMapperProvider) {
         return new DataRepositoryProvider(dataStoreProvider, modelMapperProvider);
     }
 
-    public DatabaseServiceImpl create() {
-        return new DatabaseServiceImpl(dataStoreProvider.get(), modelMapperProvider.get());
+    public DataRepository2 create() {
+        return new DataRepository2(dataStoreProvider.get(), modelMapperProvider.get());
     }
 
     @Override

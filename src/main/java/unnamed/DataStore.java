@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Hands DatabaseServiceImpl the store its calls go to: a DatabaseDataSource over the database
+ * Hands DataRepository2 the store its calls go to: a DatabaseDataSource over the database
  * DataRepository.
  */
 public class DataStore {

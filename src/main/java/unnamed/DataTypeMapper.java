@@ -5,13 +5,13 @@ import rx.functions.Func1;
 import java.util.List;
 
 final class DataTypeMapper implements Func1 {
-    private final DatabaseServiceImpl repository;
+    private final DataRepository2 repository;
 
-    private DataTypeMapper(DatabaseServiceImpl repository) {
+    private DataTypeMapper(DataRepository2 repository) {
         this.repository = repository;
     }
 
-    public static Func1 create(DatabaseServiceImpl repository) {
+    public static Func1 create(DataRepository2 repository) {
         return new DataTypeMapper(repository);
     }
 

@@ -17,11 +17,11 @@ public final class TrackerFactory implements Factory
 
     private final ApplicationModule applicationModule;
 
-    private final Provider<DatabaseServiceImpl> dataRepository2;
+    private final Provider<DataRepository2> dataRepository2;
 
     public TrackerFactory(
 			ApplicationModule applicationModule, 
-			Provider<DatabaseServiceImpl> dataRepository2)
+			Provider<DataRepository2> dataRepository2)
     {  
         // Asserts run only when enabled; otherwise null is stored.
         assert applicationModule != null;
@@ -32,7 +32,7 @@ public final class TrackerFactory implements Factory
 
     public DatabaseService provide()
     {  
-        // Returns the DatabaseServiceImpl from the provider, typed as DatabaseService.
+        // Returns the DataRepository2 from the provider, typed as DatabaseService.
         return Preconditions.checkNotNull(
                 applicationModule.bindTracker(dataRepository2.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +46,7 @@ public final class TrackerFactory implements Factory
 
     public static Factory<DatabaseService> create(
 			ApplicationModule applicationModule, 
-			Provider<DatabaseServiceImpl> dataRepository2)
+			Provider<DataRepository2> dataRepository2)
     {  
         return new TrackerFactory(applicationModule, dataRepository2);
     }

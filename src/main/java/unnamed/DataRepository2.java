@@ -9,11 +9,11 @@ import java.util.List;
  * Every method gets a fresh store from dataStore.create() and converts between record and model
  * types through modelMapper, either directly or via the Func1 mapper classes.
  */
-public class DatabaseServiceImpl implements DatabaseService {
+public class DataRepository2 implements DatabaseService {
     ModelMapper modelMapper;
     DataStore dataStore;
 
-    public DatabaseServiceImpl(DataStore dataStore, ModelMapper modelMapper) {
+    public DataRepository2(DataStore dataStore, ModelMapper modelMapper) {
         this.modelMapper = modelMapper;
         this.dataStore = dataStore;
     }
