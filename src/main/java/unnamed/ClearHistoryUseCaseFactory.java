@@ -33,7 +33,7 @@ public final class ClearHistoryUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // Database, executor and scheduler are fetched in that order before construction. A null use
     // case throws NullPointerException.
-    return Preconditions.checkNotNull(module.createItemCountUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createClearHistoryUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

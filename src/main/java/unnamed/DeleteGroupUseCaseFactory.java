@@ -33,7 +33,7 @@ public final class DeleteGroupUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // Database, executor and scheduler are fetched in that order on each call. A null use case
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.createItemLoadUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createDeleteGroupUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

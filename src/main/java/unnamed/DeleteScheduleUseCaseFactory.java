@@ -33,7 +33,7 @@ public final class DeleteScheduleUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // The three providers are queried left to right before construction. A null use case throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.createEventIdUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createDeleteScheduleUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

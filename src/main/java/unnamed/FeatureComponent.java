@@ -210,25 +210,25 @@ public final class FeatureComponent implements ScreenInjector {
     };
     // updateTagUseCaseProvider is shared by the reminder edit, tag list and tag edit presenters,
     // so a change to its inputs affects all three screens.
-    this.updateTagUseCaseProvider = ReminderLoadUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.updateTagUseCaseProvider = UpdateTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // getGroupsUseCaseProvider is shared by the reminder edit presenter, the group list presenter
     // and the create schedule presenter.
     this.getGroupsUseCaseProvider = GetGroupsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // EntityModelMapperFactory.create() is called inline at every use in this method rather than stored
     // in a field.
-    this.reminderEditPresenterProvider = ReminderEditPresenterProvidesFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, EntityModelMapperFactory.create());
+    this.reminderEditPresenterProvider = CreateTagPresenterFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, EntityModelMapperFactory.create());
     this.createTagFragmentInjector = CreateTagFragmentInjector.create(reminderEditPresenterProvider);
-    this.getTagsUseCaseProvider = SummaryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.getTagsUseCaseProvider = GetTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // deleteTagUseCaseProvider feeds both the tag list and the tag edit presenters.
-    this.deleteTagUseCaseProvider = ReminderSaveUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.deleteTagUseCaseProvider = DeleteTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.tagListPresenterProvider = TagListPresenterProvidesFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.listTagFragmentInjector = ListTagFragmentInjector.create(tagListPresenterProvider);
     // This presenter takes only moduleFactories. The same holds for replyListGroupPresenterProvider,
     // recurrencePresenterProvider and scheduleGroupPresenterProvider.
     this.contactSelectPresenterProvider = ContactSelectPresenterFactory.create(builder.moduleFactories);
     this.selectContactFragmentInjector = SelectContactFragmentInjector.create(contactSelectPresenterProvider);
-    this.searchTagsUseCaseProvider = SubscriptionUseCaseProvidesFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.tagEditPresenterProvider = TagEditPresenterProvidesFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
+    this.searchTagsUseCaseProvider = SearchTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    this.tagEditPresenterProvider = SearchTagPresenterFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.searchResultFragmentInjector = SearchResultFragmentInjector.create(tagEditPresenterProvider);
     // deleteGroupUseCaseProvider goes only to the group list presenter.
     this.deleteGroupUseCaseProvider = DeleteGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
@@ -262,13 +262,13 @@ public final class FeatureComponent implements ScreenInjector {
     // getHistoryUseCaseProvider needs contextProvider, which is why the Context bridge sits just
     // above it.
     this.getHistoryUseCaseProvider = ContactNameResolveUseCaseFactory.create(builder.moduleFactories, contextProvider, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.historyListPresenterProvider = HistoryPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
+    this.historyListPresenterProvider = HistoryListPresenterFactory.create(builder.moduleFactories, EntityModelMapperFactory.create(), getHistoryUseCaseProvider);
     this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyListPresenterProvider);
     this.searchTagActivityInjector = SearchTagActivityInjector.create(routerProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
     // monitorProvider and adapterProvider are built here from the settings repository bridge and
     // are used only by the setting notification presenter.
-    this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.monitorProvider = SaveSettingsUseCaseFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // clearHistoryUseCaseProvider is built with moduleFactories, while the monitor and adapter
     // providers use componentModule.

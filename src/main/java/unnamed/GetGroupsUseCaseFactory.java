@@ -33,7 +33,7 @@ public final class GetGroupsUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // The three providers are queried left to right before construction. A null use case throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.createItemListUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createGetGroupsUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -125,11 +125,11 @@ public final class InitComponent implements AppViewComponent {
         }
     };
     this.moreItemsUseCaseProvider = GetMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
-    this.monitorProvider = MonitorFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.monitorProvider = SaveSettingsUseCaseFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // SettingModelMapperFactory.create() is called inline at each use instead of being kept in a
     // field.
-    this.splashPresenterProvider = ReaderFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
+    this.splashPresenterProvider = SplashPresenterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
     this.splashFragmentInjector = SplashFragmentMembersInjector.create(splashPresenterProvider);
     this.moreStatusUseCaseProvider = GetCachedMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);

@@ -27,7 +27,7 @@ public class ModuleFactories {
      return new GetTagsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   HistoryListPresenter createHistoryPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
+   HistoryListPresenter createHistoryListPresenter(EntityModelMapper modelMapper, SubscriptionUseCase useCase) {
      return new HistoryListPresenterImpl(modelMapper, useCase);
    }
 
@@ -103,39 +103,39 @@ public class ModuleFactories {
      return new SearchTagsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   ScheduleGroupPresenter createCodec() {
+   ScheduleGroupPresenter createScheduleGroupPresenter() {
      return new ScheduleGroupPresenterImpl();
    }
 
-   SubscriptionUseCase createItemFetchUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createSaveGroupUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new SaveGroupUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createItemListUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createGetGroupsUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new GetGroupsUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createItemLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createDeleteGroupUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new DeleteGroupUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createItemCountUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createClearHistoryUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new ClearHistoryUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createEventLoadUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createSaveAlarmScheduleUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new SaveAlarmScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createEventUpdateUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createUpdateScheduleUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new UpdateScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createEventSaveUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createSaveScheduleUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new SaveScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 
-   SubscriptionUseCase createEventIdUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
+   SubscriptionUseCase createDeleteScheduleUseCase(DatabaseService databaseService, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider) {
      return new DeleteScheduleUseCase(databaseService, backgroundExecutor, schedulerProvider);
    }
 }

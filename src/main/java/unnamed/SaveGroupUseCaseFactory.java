@@ -33,7 +33,7 @@ public final class SaveGroupUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // The three providers are queried left to right on each call. A null use case throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.createItemFetchUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createSaveGroupUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ScheduleGroupPresenterFactory implements Factory {
 
   public ScheduleGroupPresenter provide() {
     // A null ScheduleGroupPresenter throws NullPointerException here.
-    return Preconditions.checkNotNull(module.createCodec(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createScheduleGroupPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

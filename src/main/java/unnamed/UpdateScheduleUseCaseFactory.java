@@ -33,7 +33,7 @@ public final class UpdateScheduleUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // Database, executor and scheduler are fetched in that order on each call. A null use case
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.createEventUpdateUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createUpdateScheduleUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

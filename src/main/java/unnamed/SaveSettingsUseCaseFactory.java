@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
     "rawtypes"
 })
 
-public final class MonitorFactory implements Factory
+public final class SaveSettingsUseCaseFactory implements Factory
 {
 
     private final ComponentModule componentModule;
@@ -23,7 +23,7 @@ public final class MonitorFactory implements Factory
 
     private final Provider<SettingsRepository> settingsRepository;
 
-    public MonitorFactory(
+    public SaveSettingsUseCaseFactory(
 			ComponentModule componentModule, 
 			Provider<BackgroundExecutor> backgroundExecutor, 
 			Provider<SchedulerProvider> schedulerProvider, 
@@ -61,7 +61,7 @@ public final class MonitorFactory implements Factory
 			Provider<SchedulerProvider> schedulerProvider, 
 			Provider<SettingsRepository> settingsRepository)
     {  
-        return new MonitorFactory(componentModule, backgroundExecutor, schedulerProvider, settingsRepository);
+        return new SaveSettingsUseCaseFactory(componentModule, backgroundExecutor, schedulerProvider, settingsRepository);
     }
 
 

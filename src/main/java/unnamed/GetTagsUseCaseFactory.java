@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new GetTagsUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class SummaryUseCaseFactory implements Factory {
+public final class GetTagsUseCaseFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public SummaryUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public GetTagsUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     // Checked only with assertions enabled; otherwise a null argument fails on the first
     // provide().
     assert module != null;
@@ -27,7 +27,7 @@ public final class SummaryUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new SummaryUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
+    return new GetTagsUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
   }
 
   public SubscriptionUseCase provide() {

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
  * Builds a SubscriptionUseCase through the module. Each get() asks every dependency provider
  * again, so sharing depends on how those providers are scoped.
  */
-public final class SubscriptionUseCaseProvidesFactory implements Provider<SubscriptionUseCase> {
+public final class SearchTagsUseCaseFactory implements Provider<SubscriptionUseCase> {
 
   private final ModuleFactories module;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public SubscriptionUseCaseProvidesFactory(ModuleFactories module,
+  public SearchTagsUseCaseFactory(ModuleFactories module,
                                                   Provider<DatabaseService> databaseServiceProvider,
                                                   Provider<BackgroundExecutor> backgroundExecutorProvider,
                                                   Provider<SchedulerProvider> schedulerProvider) {  
@@ -33,7 +33,7 @@ public final class SubscriptionUseCaseProvidesFactory implements Provider<Subscr
                                                Provider<DatabaseService> databaseServiceProvider,
                                                Provider<BackgroundExecutor> backgroundExecutorProvider,
                                                Provider<SchedulerProvider> schedulerProvider) {
-    return new SubscriptionUseCaseProvidesFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
+    return new SearchTagsUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
   }
 
   @Override

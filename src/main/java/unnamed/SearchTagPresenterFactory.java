@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Provides a SearchTagPresenter through the module. Every get() builds a new presenter from freshly
  * fetched dependencies.
  */
-public final class TagEditPresenterProvidesFactory implements Provider<SearchTagPresenter> {
+public final class SearchTagPresenterFactory implements Provider<SearchTagPresenter> {
 
   private final ModuleFactories module;
   private final Provider<SubscriptionUseCase> useCase1Provider;
@@ -15,7 +15,7 @@ public final class TagEditPresenterProvidesFactory implements Provider<SearchTag
   private final Provider<SubscriptionUseCase> useCase3Provider;
   private final Provider<EntityModelMapper> mapperProvider;
 
-  public TagEditPresenterProvidesFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCase1Provider,
+  public SearchTagPresenterFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCase1Provider,
     Provider<SubscriptionUseCase> useCase2Provider,
     Provider<SubscriptionUseCase> useCase3Provider,
     Provider<EntityModelMapper> mapperProvider) {  
@@ -37,7 +37,7 @@ public final class TagEditPresenterProvidesFactory implements Provider<SearchTag
       Provider<SubscriptionUseCase> useCase2Provider,
       Provider<SubscriptionUseCase> useCase3Provider,
       Provider<EntityModelMapper> mapperProvider) {
-    return new TagEditPresenterProvidesFactory(module, useCase1Provider, useCase2Provider, useCase3Provider, mapperProvider);
+    return new SearchTagPresenterFactory(module, useCase1Provider, useCase2Provider, useCase3Provider, mapperProvider);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
  * Provides a CreateTagPresenter from two use cases and a mapper. Each get() creates a new
  * instance.
  */
-public final class ReminderEditPresenterProvidesFactory implements Provider<CreateTagPresenter> {
+public final class CreateTagPresenterFactory implements Provider<CreateTagPresenter> {
 
   private final ModuleFactories module;
   private final Provider<SubscriptionUseCase> useCase1Provider;
   private final Provider<SubscriptionUseCase> useCase2Provider;
   private final Provider<EntityModelMapper> mapperProvider;
 
-  public ReminderEditPresenterProvidesFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCase1Provider,
+  public CreateTagPresenterFactory(ModuleFactories module, Provider<SubscriptionUseCase> useCase1Provider,
     Provider<SubscriptionUseCase> useCase2Provider,
     Provider<EntityModelMapper> mapperProvider) {  
     // These checks are assertions and run only when assertions are enabled.
@@ -32,7 +32,7 @@ public final class ReminderEditPresenterProvidesFactory implements Provider<Crea
       Provider<SubscriptionUseCase> useCase1Provider,
       Provider<SubscriptionUseCase> useCase2Provider,
       Provider<EntityModelMapper> mapperProvider) {
-    return new ReminderEditPresenterProvidesFactory(module, useCase1Provider, useCase2Provider, mapperProvider);
+    return new CreateTagPresenterFactory(module, useCase1Provider, useCase2Provider, mapperProvider);
   }
 
   @Override

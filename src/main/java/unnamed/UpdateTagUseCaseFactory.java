@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new DeleteTagUseCase on every provide() or get(); this factory caches nothing.
+ * Builds a new UpdateTagUseCase on every provide() or get(); this factory caches nothing.
  */
-public final class ReminderSaveUseCaseFactory implements Factory {
+public final class UpdateTagUseCaseFactory implements Factory {
   private final ModuleFactories module;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<BackgroundExecutor> backgroundExecutorProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ReminderSaveUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public UpdateTagUseCaseFactory(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     // Checked only with assertions enabled; otherwise a null argument fails on the first
     // provide().
     assert module != null;
@@ -27,13 +27,13 @@ public final class ReminderSaveUseCaseFactory implements Factory {
   }
 
   public static Factory<SubscriptionUseCase> create(ModuleFactories module, Provider<DatabaseService> databaseServiceProvider, Provider<BackgroundExecutor> backgroundExecutorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new ReminderSaveUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
+    return new UpdateTagUseCaseFactory(module, databaseServiceProvider, backgroundExecutorProvider, schedulerProviderProvider);
   }
 
   public SubscriptionUseCase provide() {
     // The three providers are queried left to right before construction. A null use case throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.createDeleteTagUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createUpdateTagUseCase(databaseServiceProvider.get(), backgroundExecutorProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

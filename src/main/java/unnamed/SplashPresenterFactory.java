@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
     "rawtypes"
 })
 
-public final class ReaderFactory implements Factory
+public final class SplashPresenterFactory implements Factory
 {
 
     private final ComponentModule componentModule;
@@ -25,7 +25,7 @@ public final class ReaderFactory implements Factory
 
     private final Provider<SubscriptionUseCase> scanner;
 
-    public ReaderFactory(
+    public SplashPresenterFactory(
 			ComponentModule componentModule, 
 			Provider<SettingModelMapper> permission, 
 			Provider<SubscriptionUseCase> fileScanner, 
@@ -67,7 +67,7 @@ public final class ReaderFactory implements Factory
 			Provider<SubscriptionUseCase> loader, 
 			Provider<SubscriptionUseCase> scanner)
     {  
-        return new ReaderFactory(componentModule, permission, fileScanner, loader, scanner);
+        return new SplashPresenterFactory(componentModule, permission, fileScanner, loader, scanner);
     }
 
 
