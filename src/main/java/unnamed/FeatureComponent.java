@@ -46,7 +46,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
   private Provider<SchedulerProvider> schedulerProvider;
   private Provider<SettingsRepository> settingsRepositoryProvider;
-  private Provider<SubscriptionUseCase> storeProvider;
+  private Provider<SubscriptionUseCase> tagListUseCaseProvider;
   private Provider<Router> routerProvider;
   private MembersInjector<ListTagActivity> listTagActivityInjector;
   private MembersInjector<CreateTagActivity> createTagActivityInjector;
@@ -58,7 +58,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<DatabaseService> databaseServiceProvider;
   private Provider<SubscriptionUseCase> updateTagUseCaseProvider;
   private Provider<SubscriptionUseCase> getGroupsUseCaseProvider;
-  private Provider<CreateTagPresenter> reminderEditPresenterProvider;
+  private Provider<CreateTagPresenter> createTagPresenterProvider;
   private MembersInjector<CreateTagFragment> createTagFragmentInjector;
   private Provider<SubscriptionUseCase> getTagsUseCaseProvider;
   private Provider<SubscriptionUseCase> deleteTagUseCaseProvider;
@@ -67,7 +67,7 @@ public final class FeatureComponent implements ScreenInjector {
   private Provider<ContactSelectPresenter> contactSelectPresenterProvider;
   private MembersInjector<SelectContactFragment> selectContactFragmentInjector;
   private Provider<SubscriptionUseCase> searchTagsUseCaseProvider;
-  private Provider<SearchTagPresenter> tagEditPresenterProvider;
+  private Provider<SearchTagPresenter> searchTagPresenterProvider;
   private MembersInjector<SearchResultFragment> searchResultFragmentInjector;
   private Provider<SubscriptionUseCase> deleteGroupUseCaseProvider;
   private Provider<GroupListPresenter> groupListPresenterProvider;
@@ -85,8 +85,8 @@ public final class FeatureComponent implements ScreenInjector {
   private MembersInjector<HistoryFragment> historyFragmentInjector;
   private MembersInjector<SearchTagActivity> searchTagActivityInjector;
   private MembersInjector<SettingActivity> settingActivityInjector;
-  private Provider<SubscriptionUseCase> monitorProvider;
-  private Provider<SubscriptionUseCase> adapterProvider;
+  private Provider<SubscriptionUseCase> saveSettingsUseCaseProvider;
+  private Provider<SubscriptionUseCase> loadSettingsUseCaseProvider;
   private Provider<SubscriptionUseCase> clearHistoryUseCaseProvider;
   private Provider<SettingNotificationPresenter> settingNotificationPresenterProvider;
   private MembersInjector<SettingTagFragment> settingTagFragmentInjector;
@@ -162,8 +162,8 @@ public final class FeatureComponent implements ScreenInjector {
             return provide();
         }
     };
-    // Reads getHttpClient(), which returns a SettingsRepository. Only storeProvider,
-    // monitorProvider and adapterProvider consume this bridge.
+    // Reads getHttpClient(), which returns a SettingsRepository. Only tagListUseCaseProvider,
+    // saveSettingsUseCaseProvider and loadSettingsUseCaseProvider consume this bridge.
     this.settingsRepositoryProvider = new Provider() {
       private final AppComponent component = builder.coreDependencies;
 
@@ -180,8 +180,8 @@ public final class FeatureComponent implements ScreenInjector {
     };
     // Store and router are built per component from the bridged inputs, not taken from
     // coreDependencies.
-    this.storeProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.routerProvider = WriterFactory.create(builder.componentModule, storeProvider);
+    this.tagListUseCaseProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.routerProvider = WriterFactory.create(builder.componentModule, tagListUseCaseProvider);
     // Every activity in this component gets the same routerProvider. The fragments and dialogs
     // each get their own provider.
     this.listTagActivityInjector = ListTagActivityInjector.create(routerProvider);
@@ -208,18 +208,18 @@ public final class FeatureComponent implements ScreenInjector {
             return provide();
         }
     };
-    // updateTagUseCaseProvider is shared by the reminder edit, tag list and tag edit presenters,
+    // updateTagUseCaseProvider is shared by the create tag, tag list and search tag presenters,
     // so a change to its inputs affects all three screens.
     this.updateTagUseCaseProvider = UpdateTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    // getGroupsUseCaseProvider is shared by the reminder edit presenter, the group list presenter
+    // getGroupsUseCaseProvider is shared by the create tag presenter, the group list presenter
     // and the create schedule presenter.
     this.getGroupsUseCaseProvider = GetGroupsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     // EntityModelMapperFactory.create() is called inline at every use in this method rather than stored
     // in a field.
-    this.reminderEditPresenterProvider = CreateTagPresenterFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, EntityModelMapperFactory.create());
-    this.createTagFragmentInjector = CreateTagFragmentInjector.create(reminderEditPresenterProvider);
+    this.createTagPresenterProvider = CreateTagPresenterFactory.create(builder.moduleFactories, updateTagUseCaseProvider, getGroupsUseCaseProvider, EntityModelMapperFactory.create());
+    this.createTagFragmentInjector = CreateTagFragmentInjector.create(createTagPresenterProvider);
     this.getTagsUseCaseProvider = GetTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    // deleteTagUseCaseProvider feeds both the tag list and the tag edit presenters.
+    // deleteTagUseCaseProvider feeds both the tag list and the search tag presenters.
     this.deleteTagUseCaseProvider = DeleteTagUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.tagListPresenterProvider = TagListPresenterProvidesFactory.create(builder.moduleFactories, getTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
     this.listTagFragmentInjector = ListTagFragmentInjector.create(tagListPresenterProvider);
@@ -228,8 +228,8 @@ public final class FeatureComponent implements ScreenInjector {
     this.contactSelectPresenterProvider = ContactSelectPresenterFactory.create(builder.moduleFactories);
     this.selectContactFragmentInjector = SelectContactFragmentInjector.create(contactSelectPresenterProvider);
     this.searchTagsUseCaseProvider = SearchTagsUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.tagEditPresenterProvider = SearchTagPresenterFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
-    this.searchResultFragmentInjector = SearchResultFragmentInjector.create(tagEditPresenterProvider);
+    this.searchTagPresenterProvider = SearchTagPresenterFactory.create(builder.moduleFactories, searchTagsUseCaseProvider, deleteTagUseCaseProvider, updateTagUseCaseProvider, EntityModelMapperFactory.create());
+    this.searchResultFragmentInjector = SearchResultFragmentInjector.create(searchTagPresenterProvider);
     // deleteGroupUseCaseProvider goes only to the group list presenter.
     this.deleteGroupUseCaseProvider = DeleteGroupUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
     this.groupListPresenterProvider = GroupListPresenterFactory.create(builder.moduleFactories, getGroupsUseCaseProvider, deleteGroupUseCaseProvider, EntityModelMapperFactory.create());
@@ -266,14 +266,14 @@ public final class FeatureComponent implements ScreenInjector {
     this.historyFragmentInjector = HistoryFragmentMembersInjector.create(historyListPresenterProvider);
     this.searchTagActivityInjector = SearchTagActivityInjector.create(routerProvider);
     this.settingActivityInjector = SettingActivityMembersInjector.create(routerProvider);
-    // monitorProvider and adapterProvider are built here from the settings repository bridge and
-    // are used only by the setting notification presenter.
-    this.monitorProvider = SaveSettingsUseCaseFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    // clearHistoryUseCaseProvider is built with moduleFactories, while the monitor and adapter
+    // saveSettingsUseCaseProvider and loadSettingsUseCaseProvider are built here from the settings
+    // repository bridge and are used only by the setting notification presenter.
+    this.saveSettingsUseCaseProvider = SaveSettingsUseCaseFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.loadSettingsUseCaseProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    // clearHistoryUseCaseProvider is built with moduleFactories, while the save and load settings
     // providers use componentModule.
     this.clearHistoryUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, clearHistoryUseCaseProvider);
+    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), saveSettingsUseCaseProvider, loadSettingsUseCaseProvider, clearHistoryUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
     this.createScheduleActivityInjector = CreateScheduleActivity_MembersInjector.create(routerProvider);
     this.saveScheduleUseCaseProvider = SaveScheduleUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);

@@ -24,13 +24,13 @@ public final class InitComponent implements AppViewComponent {
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
   private Provider<SchedulerProvider> schedulerProvider;
   private Provider<SettingsRepository> settingsRepositoryProvider;
-  private Provider<SubscriptionUseCase> storeProvider;
+  private Provider<SubscriptionUseCase> tagListUseCaseProvider;
   private Provider<Router> routerProvider;
   private MembersInjector<SplashActivity> splashActivityInjector;
   private Provider<MoreRepository> moreRepositoryProvider;
   private Provider<SubscriptionUseCase> moreItemsUseCaseProvider;
-  private Provider<SubscriptionUseCase> monitorProvider;
-  private Provider<SubscriptionUseCase> adapterProvider;
+  private Provider<SubscriptionUseCase> saveSettingsUseCaseProvider;
+  private Provider<SubscriptionUseCase> loadSettingsUseCaseProvider;
   private Provider<SplashPresenter> splashPresenterProvider;
   private MembersInjector<SplashFragment> splashFragmentInjector;
   private Provider<SubscriptionUseCase> moreStatusUseCaseProvider;
@@ -107,8 +107,8 @@ public final class InitComponent implements AppViewComponent {
     };
     // Store and router are built again in this component from the bridged inputs, not read from
     // coreDependencies. DaggerAppComponent builds its own pair the same way.
-    this.storeProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.routerProvider = WriterFactory.create(builder.componentModule, storeProvider);
+    this.tagListUseCaseProvider = StoreFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.routerProvider = WriterFactory.create(builder.componentModule, tagListUseCaseProvider);
     this.splashActivityInjector = SplashActivityMembersInjector.create(routerProvider);
     this.moreRepositoryProvider = new Provider() {
       private final AppComponent component = builder.coreDependencies;
@@ -125,11 +125,11 @@ public final class InitComponent implements AppViewComponent {
         }
     };
     this.moreItemsUseCaseProvider = GetMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
-    this.monitorProvider = SaveSettingsUseCaseFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
-    this.adapterProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.saveSettingsUseCaseProvider = SaveSettingsUseCaseFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
+    this.loadSettingsUseCaseProvider = AdapterFactory.create(builder.componentModule, backgroundExecutorProvider, schedulerProvider, settingsRepositoryProvider);
     // SettingModelMapperFactory.create() is called inline at each use instead of being kept in a
     // field.
-    this.splashPresenterProvider = SplashPresenterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, monitorProvider, adapterProvider);
+    this.splashPresenterProvider = SplashPresenterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), moreItemsUseCaseProvider, saveSettingsUseCaseProvider, loadSettingsUseCaseProvider);
     this.splashFragmentInjector = SplashFragmentMembersInjector.create(splashPresenterProvider);
     this.moreStatusUseCaseProvider = GetCachedMoreItemsUseCaseFactory.create(builder.providerFactories, backgroundExecutorProvider, schedulerProvider, moreRepositoryProvider);
     this.moreDialogPresenterProvider = MoreDialogPresenterFactory.create(builder.providerFactories, moreItemsUseCaseProvider, moreStatusUseCaseProvider);
@@ -150,7 +150,7 @@ public final class InitComponent implements AppViewComponent {
         }
     };
     this.clearHistoryUseCaseProvider = ClearHistoryUseCaseFactory.create(builder.moduleFactories, databaseServiceProvider, backgroundExecutorProvider, schedulerProvider);
-    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), monitorProvider, adapterProvider, clearHistoryUseCaseProvider);
+    this.settingNotificationPresenterProvider = FilterFactory.create(builder.componentModule, SettingModelMapperFactory.create(), saveSettingsUseCaseProvider, loadSettingsUseCaseProvider, clearHistoryUseCaseProvider);
     this.settingTagFragmentInjector = SettingTagFragmentMembersInjector.create(settingNotificationPresenterProvider);
   }
 
