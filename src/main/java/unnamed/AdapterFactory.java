@@ -40,12 +40,12 @@ public final class AdapterFactory implements Factory
         this.tagListUseCase = tagListUseCase;
     }
 
-    // Builds through createMonitor, not createAdapter, so a new LoadSettingsUseCase comes out on
+    // Builds through createLoadSettingsUseCase, not createTagListUseCase, so a new LoadSettingsUseCase comes out on
     // every get.
     public SubscriptionUseCase provide()
     {  
         return Preconditions.checkNotNull(
-                componentModule.createMonitor(backgroundExecutor.get(), schedulerProvider.get(), tagListUseCase.get()), 
+                componentModule.createLoadSettingsUseCase(backgroundExecutor.get(), schedulerProvider.get(), tagListUseCase.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 public class ComponentModule {
 
 
-    HistoryPresenter createSession(SettingModelMapper permission,
+    HistoryPresenter createHistoryPresenter(SettingModelMapper permission,
                                                     EntityModelMapper mailbox, SubscriptionUseCase postbox,
                                                     SubscriptionUseCase letterbox) {
         return new HistoryPresenterImpl(permission, mailbox, postbox, letterbox);
@@ -18,7 +18,7 @@ public class ComponentModule {
      * The constructor takes databaseService second and the executor third, not this method's
      * parameter order.
      */
-    SubscriptionUseCase createRouter(Context context, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
+    SubscriptionUseCase createGetScheduleUseCase(Context context, BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
                                                  DatabaseService databaseService) {
         return new GetScheduleUseCase(context, databaseService,backgroundExecutor,schedulerProvider);
     }
@@ -26,12 +26,12 @@ public class ComponentModule {
     /**
      * The tagListUseCase parameter is a SettingsRepository passed to TagListUseCase.
      */
-    SubscriptionUseCase createAdapter(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
+    SubscriptionUseCase createTagListUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
                                                   SettingsRepository tagListUseCase) {
         return new TagListUseCase(backgroundExecutor,schedulerProvider,tagListUseCase);
     }
 
-    SubscriptionUseCase createLoader(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
+    SubscriptionUseCase createSaveHistoryUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
         return new SaveHistoryUseCase(backgroundExecutor,schedulerProvider,databaseService);
     }
 
@@ -39,12 +39,12 @@ public class ComponentModule {
      * SplashPresenterImpl receives scanner before loader, the reverse of this method's parameters.
      * Factories pass arguments in this method's order, so both orders matter when editing.
      */
-    SplashPresenter createReader(SettingModelMapper permission, SubscriptionUseCase fileScanner,
+    SplashPresenter createSplashPresenter(SettingModelMapper permission, SubscriptionUseCase fileScanner,
                                              SubscriptionUseCase loader, SubscriptionUseCase scanner) {
         return new SplashPresenterImpl(permission, fileScanner, scanner, loader);
     }
 
-    ScheduleDetailPresenter createController(SettingModelMapper permission, EntityModelMapper mailbox,
+    ScheduleDetailPresenter createScheduleDetailPresenter(SettingModelMapper permission, EntityModelMapper mailbox,
                                                        SubscriptionUseCase postbox, SubscriptionUseCase letterbox,
                                                        SubscriptionUseCase watcher, SubscriptionUseCase setting) {
         return new ScheduleDetailPresenterImpl(permission, mailbox, postbox, letterbox, watcher, setting);
@@ -53,24 +53,24 @@ public class ComponentModule {
     /**
      * The one SubscriptionUseCase given here becomes the RouterImpl's only dependency.
      */
-    Router createWriter(SubscriptionUseCase fileScanner) {
+    Router createRouter(SubscriptionUseCase fileScanner) {
         return new RouterImpl(fileScanner);
     }
 
-    SettingNotificationPresenter createFilter(SettingModelMapper permission, SubscriptionUseCase fileScanner,
+    SettingNotificationPresenter createSettingNotificationPresenter(SettingModelMapper permission, SubscriptionUseCase fileScanner,
                                                         SubscriptionUseCase bus, SubscriptionUseCase watcher) {
         return new SettingNotificationPresenterImpl(permission, fileScanner, bus, watcher);
     }
 
-    SubscriptionUseCase createStore(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, SettingsRepository settingsRepository) {
+    SubscriptionUseCase createSaveSettingsUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, SettingsRepository settingsRepository) {
         return new SaveSettingsUseCase(backgroundExecutor,schedulerProvider,settingsRepository);
     }
 
-    SubscriptionUseCase createSync(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
+    SubscriptionUseCase createSaveHistoriesUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, DatabaseService databaseService) {
         return new SaveHistoriesUseCase(backgroundExecutor,schedulerProvider,databaseService);
     }
 
-    SubscriptionUseCase createMonitor(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
+    SubscriptionUseCase createLoadSettingsUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider,
                                            SettingsRepository tagListUseCase) {
         return new LoadSettingsUseCase(backgroundExecutor,schedulerProvider,tagListUseCase);
     }

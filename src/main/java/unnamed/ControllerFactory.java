@@ -57,12 +57,12 @@ public final class ControllerFactory implements Factory
         this.setting = setting;
     }
 
-    // Reads all six providers and calls createController on every get; the argument order must
+    // Reads all six providers and calls createScheduleDetailPresenter on every get; the argument order must
     // match that method's parameters.
     public ScheduleDetailPresenter provide()
     {  
         return Preconditions.checkNotNull(
-                componentModule.createController(permission.get(), mailbox.get(), postbox.get(), letterbox.get(), watcher.get(), setting.get()), 
+                componentModule.createScheduleDetailPresenter(permission.get(), mailbox.get(), postbox.get(), letterbox.get(), watcher.get(), setting.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

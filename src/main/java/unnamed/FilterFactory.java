@@ -47,10 +47,10 @@ public final class FilterFactory implements Factory
 
     public SettingNotificationPresenter provide()
     {  
-        // Each get calls createFilter again, producing a new SettingNotificationPresenterImpl; the
+        // Each get calls createSettingNotificationPresenter again, producing a new SettingNotificationPresenterImpl; the
         // argument order must match that method.
         return Preconditions.checkNotNull(
-                componentModule.createFilter(permission.get(), fileScanner.get(), bus.get(), watcher.get()), 
+                componentModule.createSettingNotificationPresenter(permission.get(), fileScanner.get(), bus.get(), watcher.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

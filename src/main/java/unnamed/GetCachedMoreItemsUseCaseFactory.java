@@ -33,7 +33,7 @@ public final class GetCachedMoreItemsUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // The providers are queried left to right before the module is called. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(factory.createGroupCountUseCase(backgroundExecutorProvider.get(), schedulerProviderProvider.get(), moreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(factory.createGetCachedMoreItemsUseCase(backgroundExecutorProvider.get(), schedulerProviderProvider.get(), moreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class GetMoreItemsUseCaseFactory implements Factory {
   public SubscriptionUseCase provide() {
     // Executor, scheduler and repository are fetched in that order on every call. A null from the
     // module is rejected here.
-    return Preconditions.checkNotNull(factory.createGroupFilterUseCase(backgroundExecutorProvider.get(), schedulerProviderProvider.get(), moreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(factory.createGetMoreItemsUseCase(backgroundExecutorProvider.get(), schedulerProviderProvider.get(), moreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

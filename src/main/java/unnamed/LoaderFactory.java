@@ -42,10 +42,10 @@ public final class LoaderFactory implements Factory
 
     public SubscriptionUseCase provide()
     {  
-        // Calls createLoader on every get, giving a new SaveHistoryUseCase each time; nothing is
+        // Calls createSaveHistoryUseCase on every get, giving a new SaveHistoryUseCase each time; nothing is
         // cached.
         return Preconditions.checkNotNull(
-                componentModule.createLoader(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
+                componentModule.createSaveHistoryUseCase(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

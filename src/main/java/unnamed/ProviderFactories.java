@@ -4,7 +4,7 @@ package unnamed;
  * Holds no state, so one instance can serve every factory that calls it.
  */
 public class ProviderFactories {
-   SubscriptionUseCase createGroupFilterUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
+   SubscriptionUseCase createGetMoreItemsUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
      return new GetMoreItemsUseCase(backgroundExecutor, schedulerProvider, moreRepository);
    }
 
@@ -16,7 +16,7 @@ public class ProviderFactories {
      return new MoreFragmentPresenterImpl(firstUseCase, secondUseCase);
    }
 
-   SubscriptionUseCase createGroupCountUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
+   SubscriptionUseCase createGetCachedMoreItemsUseCase(BackgroundExecutor backgroundExecutor, SchedulerProvider schedulerProvider, MoreRepository moreRepository) {
      return new GetCachedMoreItemsUseCase(backgroundExecutor, schedulerProvider, moreRepository);
    }
 

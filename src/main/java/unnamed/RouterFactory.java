@@ -46,12 +46,12 @@ public final class RouterFactory implements Factory
         this.databaseService = databaseService;
     }
 
-    // Each get calls createRouter again, which yields a new GetScheduleUseCase; nothing is cached
+    // Each get calls createGetScheduleUseCase again, which yields a new GetScheduleUseCase; nothing is cached
     // here.
     public SubscriptionUseCase provide()
     {  
         return Preconditions.checkNotNull(
-                componentModule.createRouter(context.get(), backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
+                componentModule.createGetScheduleUseCase(context.get(), backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

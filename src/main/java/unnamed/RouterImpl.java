@@ -3,7 +3,7 @@ package unnamed;
 import com.lorvedor.app.base.activity.BaseActivity;
 
 /**
- * Keeps the activity it is attached to. The use case given by ComponentModule.createWriter is
+ * Keeps the activity it is attached to. The use case given by ComponentModule.createRouter is
  * held but not run.
  */
 public class RouterImpl implements Router {

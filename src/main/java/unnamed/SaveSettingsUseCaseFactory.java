@@ -42,10 +42,10 @@ public final class SaveSettingsUseCaseFactory implements Factory
 
     public SubscriptionUseCase provide()
     {  
-        // Builds through createStore, not createMonitor, so each get yields a new
+        // Builds through createSaveSettingsUseCase, not createLoadSettingsUseCase, so each get yields a new
         // SaveSettingsUseCase.
         return Preconditions.checkNotNull(
-                componentModule.createStore(backgroundExecutor.get(), schedulerProvider.get(), settingsRepository.get()), 
+                componentModule.createSaveSettingsUseCase(backgroundExecutor.get(), schedulerProvider.get(), settingsRepository.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -47,10 +47,10 @@ public final class SessionFactory implements Factory
 
     public HistoryPresenter provide()
     {  
-        // Each get calls createSession again, producing a new HistoryPresenterImpl; nothing is
+        // Each get calls createHistoryPresenter again, producing a new HistoryPresenterImpl; nothing is
         // cached.
         return Preconditions.checkNotNull(
-                componentModule.createSession(permission.get(), mailbox.get(), postbox.get(), letterbox.get()), 
+                componentModule.createHistoryPresenter(permission.get(), mailbox.get(), postbox.get(), letterbox.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -47,10 +47,10 @@ public final class SplashPresenterFactory implements Factory
 
     public SplashPresenter provide()
     {  
-        // Passes loader then scanner, in createReader's order; that method swaps them for the
+        // Passes loader then scanner, in createSplashPresenter's order; that method swaps them for the
         // constructor.
         return Preconditions.checkNotNull(
-                componentModule.createReader(permission.get(), fileScanner.get(), loader.get(), scanner.get()), 
+                componentModule.createSplashPresenter(permission.get(), fileScanner.get(), loader.get(), scanner.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

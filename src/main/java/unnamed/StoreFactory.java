@@ -42,9 +42,9 @@ public final class StoreFactory implements Factory
 
     public SubscriptionUseCase provide()
     {  
-        // Builds through createAdapter, not createStore, so each get yields a new TagListUseCase.
+        // Builds through createTagListUseCase, not createSaveSettingsUseCase, so each get yields a new TagListUseCase.
         return Preconditions.checkNotNull(
-                componentModule.createAdapter(backgroundExecutor.get(), schedulerProvider.get(), settingsRepository.get()), 
+                componentModule.createTagListUseCase(backgroundExecutor.get(), schedulerProvider.get(), settingsRepository.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

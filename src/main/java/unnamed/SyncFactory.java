@@ -42,10 +42,10 @@ public final class SyncFactory implements Factory
 
     public SubscriptionUseCase provide()
     {  
-        // Calls createSync on every get, giving a new SaveHistoriesUseCase each time; nothing is
+        // Calls createSaveHistoriesUseCase on every get, giving a new SaveHistoriesUseCase each time; nothing is
         // cached.
         return Preconditions.checkNotNull(
-                componentModule.createSync(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
+                componentModule.createSaveHistoriesUseCase(backgroundExecutor.get(), schedulerProvider.get(), databaseService.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

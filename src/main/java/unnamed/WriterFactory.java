@@ -34,7 +34,7 @@ public final class WriterFactory implements Factory
     {  
         // A new RouterImpl is made on every get; nothing is cached.
         return Preconditions.checkNotNull(
-                componentModule.createWriter(fileScanner.get()), 
+                componentModule.createRouter(fileScanner.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
