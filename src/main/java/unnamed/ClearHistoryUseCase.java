@@ -3,7 +3,7 @@ package unnamed;
 import rx.Observable;
 
 /**
- * Clears all data held by DatabaseService. Takes no parameters.
+ * Clears the history held by DatabaseService. Takes no parameters.
  */
 public class ClearHistoryUseCase extends SubscriptionUseCase {
 

@@ -17,7 +17,7 @@ final class DataItemMapper implements Func1 {
      * Casts to ScheduleDto, so any other input type throws ClassCastException.
      */
     @Override
-    public Object call(Object scheduleModel2) {
-        return modelMapper.toScheduleEntity((ScheduleDto) scheduleModel2);
+    public Object call(Object schedule) {
+        return modelMapper.toScheduleEntity((ScheduleDto) schedule);
     }
 }

@@ -19,7 +19,7 @@ final class DataRecordMapper implements Func1 {
      * Maps the whole list in one modelMapper call rather than element by element.
      */
     @Override
-    public Object call(Object scheduleModel2s) {
-        return modelMapper.toScheduleEntities((List) scheduleModel2s);
+    public Object call(Object schedules) {
+        return modelMapper.toScheduleEntities((List) schedules);
     }
 }

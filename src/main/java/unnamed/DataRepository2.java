@@ -28,8 +28,8 @@ public class DataRepository2 implements DatabaseService {
     }
 
     @Override
-    public Observable<ThreadModel> getScheduleById(long threadId) {
-        return dataStore.create().getScheduleById(threadId).map(
+    public Observable<ThreadModel> getScheduleById(long scheduleId) {
+        return dataStore.create().getScheduleById(scheduleId).map(
                 DataItemMapper.create(modelMapper));
     }
 
@@ -63,8 +63,8 @@ public class DataRepository2 implements DatabaseService {
     }
 
     @Override
-    public Observable<Boolean> saveTag(TagRecord schedule) {
-        return dataStore.create().saveTag(modelMapper.toTagDto(schedule));
+    public Observable<Boolean> saveTag(TagRecord tag) {
+        return dataStore.create().saveTag(modelMapper.toTagDto(tag));
     }
 
     @Override
@@ -73,8 +73,8 @@ public class DataRepository2 implements DatabaseService {
     }
 
     @Override
-    public Observable<Boolean> deleteSchedule(long threadId) {
-        return dataStore.create().deleteSchedule(threadId);
+    public Observable<Boolean> deleteSchedule(long scheduleId) {
+        return dataStore.create().deleteSchedule(scheduleId);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class DataRepository2 implements DatabaseService {
     }
 
     @Override
-    public Observable<Boolean> deleteTag(TagRecord schedule) {
-        return dataStore.create().deleteTag(modelMapper.toTagDto(schedule));
+    public Observable<Boolean> deleteTag(TagRecord tag) {
+        return dataStore.create().deleteTag(modelMapper.toTagDto(tag));
     }
 
     @Override

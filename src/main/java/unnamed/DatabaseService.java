@@ -41,9 +41,9 @@ public interface DatabaseService {
      */
     Observable<Long> saveHistory(GroupRecord group);
 
-    Observable<Boolean> saveTag(TagRecord schedule);
+    Observable<Boolean> saveTag(TagRecord tag);
 
-    Observable<Boolean> deleteTag(TagRecord schedule);
+    Observable<Boolean> deleteTag(TagRecord tag);
 
     Observable<List<GroupRecord>> getAllHistories();
 

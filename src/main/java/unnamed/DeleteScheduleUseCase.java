@@ -3,7 +3,7 @@ package unnamed;
 import rx.Observable;
 
 /**
- * Deletes the thread whose id is given to setParam.
+ * Deletes the schedule whose id is given to setParam.
  */
 public class DeleteScheduleUseCase extends SubscriptionUseCase {
 

@@ -3,7 +3,7 @@ package unnamed;
 import rx.Observable;
 
 /**
- * Loads all messages. Takes no parameters, so setParam has no effect.
+ * Loads all groups. Takes no parameters, so setParam has no effect.
  */
 public class GetGroupsUseCase extends SubscriptionUseCase {
 

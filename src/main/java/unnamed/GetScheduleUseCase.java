@@ -6,7 +6,7 @@ import rx.functions.Func1;
 import android.content.Context;
 
 /**
- * Loads one thread by id and formats it before emitting.
+ * Loads one schedule by id and formats it before emitting.
  */
 public class GetScheduleUseCase extends RecurrenceFormatUseCase {
 

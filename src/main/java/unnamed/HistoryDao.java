@@ -45,14 +45,14 @@ public class HistoryDao {
         if (history == null) {
             return null;
         } else {
-            HistoryDto replyTarget =  new HistoryDto();
-            replyTarget.setId(history.getId());
-            replyTarget.setLabel(history.contactId);
-            replyTarget.setName(history.message);
-            replyTarget.setNumber(history.phoneNumber);
-            replyTarget.setLastSent(history.time);
+            HistoryDto dto =  new HistoryDto();
+            dto.setId(history.getId());
+            dto.setLabel(history.contactId);
+            dto.setName(history.message);
+            dto.setNumber(history.phoneNumber);
+            dto.setLastSent(history.time);
 
-            return replyTarget;
+            return dto;
         }
     }
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 public interface PreferenceStore {
 
     /**
-     * Reads and writes return cen values. remove and contains act immediately when called.
+     * Reads and writes return Observable values. remove and contains act immediately when called.
      */
     Observable<String> getString(String key);
 

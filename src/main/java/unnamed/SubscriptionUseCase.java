@@ -8,7 +8,7 @@ import rx.subscriptions.Subscriptions;
 import rx.schedulers.Schedulers;
 
 /**
- * Base for one-shot use cases. Subclasses store parameters via setParam and turn them into a cen
+ * Base for one-shot use cases. Subclasses store parameters via setParam and turn them into an Observable
  * in buildObservable().
  */
 public abstract class SubscriptionUseCase {

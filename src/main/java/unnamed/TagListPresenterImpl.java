@@ -61,8 +61,8 @@ public class TagListPresenterImpl implements TagListPresenter {
     }
 
     @Override
-    public void saveTag(TagModel calendar) {
-        TagRecord request = mapper.toTagEntity(calendar);
+    public void saveTag(TagModel tag) {
+        TagRecord request = mapper.toTagEntity(tag);
         saveTagUseCase.setParams(request);
         // Save does not reload. TagActionCallback only logs the result and shows errors.
         saveTagUseCase.execute(new TagActionCallback());
