@@ -24,7 +24,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     private List<HistoryModel> models;
 
-    public void bindViewHolder(HistoryAdapter.ViewHolder holder, int position) {
+    public void bindHistory(HistoryAdapter.ViewHolder holder, int position) {
         HistoryModel model = models.get(position);
         holder.tvMessage.setText(model.getMessage());
         // A null or empty contact id falls back to the raw phone number. Otherwise the contact
@@ -45,7 +45,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because inflateViewHolder is the only source of holders.
-        bindViewHolder((HistoryAdapter.ViewHolder) viewHolder, position);
+        bindHistory((HistoryAdapter.ViewHolder) viewHolder, position);
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
